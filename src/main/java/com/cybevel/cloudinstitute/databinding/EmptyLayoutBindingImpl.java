@@ -1,0 +1,72 @@
+package com.cybevel.cloudinstitute.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
+
+/**
+ * Concrete empty-layout binding. With no id map, the only slot is the root view.
+ */
+public class EmptyLayoutBindingImpl
+  extends EmptyLayoutBinding
+{
+  @Nullable
+  private static final ViewDataBinding.b sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = null;
+  private long dirtyFlags = -1L;
+  
+  public EmptyLayoutBindingImpl(@Nullable android.databinding.f paramf, @NonNull View paramView)
+  {
+    // The count 1 holds just the root at slot 0, which is also the exposed field.
+    this(paramf, paramView, a(paramf, paramView, 1, sIncludes, sViewsWithIds));
+  }
+  
+  private EmptyLayoutBindingImpl(android.databinding.f paramf, View paramView, Object[] paramArrayOfObject)
+  {
+    super(paramf, paramView, 0, (JeaLightEmptyLayout)paramArrayOfObject[0]);
+    // The root is the exposed field, so the tag is cleared through it.
+    this.emptyLayout.setTag(null);
+    a(paramView);
+    d();
+  }
+  
+  @Override
+  protected void c()
+  {
+    synchronized (this)
+    {
+      long l = this.dirtyFlags;
+      // The clear and the read happen in one locked step. No variables are bound.
+      this.dirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public boolean e()
+  {
+    synchronized (this)
+    {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public void d()
+  {
+    synchronized (this)
+    {
+      // Marks bit 1, then schedules a rebind outside the lock.
+      this.dirtyFlags = 1L;
+    }
+    g();
+  }
+}

@@ -1,0 +1,12 @@
+package com.cybevel.cloudinstitute.event;
+
+/**
+ * 删除笔记成功之后需要发送事件刷新界面
+ */
+
+public class DeleteNoteSuccessEvent {
+    /**
+     * This is an int, so it is 0 when the sender does not set it.
+     */
+    public int testItemId;
+}

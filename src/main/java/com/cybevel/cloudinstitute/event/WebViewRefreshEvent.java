@@ -1,0 +1,7 @@
+package com.cybevel.cloudinstitute.event;
+
+/**
+ * webView刷新事件
+ */
+public class WebViewRefreshEvent {
+}

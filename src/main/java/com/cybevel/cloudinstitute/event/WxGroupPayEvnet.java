@@ -1,0 +1,7 @@
+package com.cybevel.cloudinstitute.event;
+
+/**
+ * 微信拼单支付成功
+ */
+public class WxGroupPayEvnet {
+}

@@ -1,0 +1,615 @@
+package com.cybevel.cloudinstitute.ui.activity;
+
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.RegexUtils;
+import com.cybevel.cloudinstitute.R;
+import com.cybevel.cloudinstitute.databinding.ActivitySiginBinding;
+import com.cybevel.cloudinstitute.base.BaseApplication;
+import com.cybevel.cloudinstitute.base.DataBindingBaseActivity;
+import com.cybevel.cloudinstitute.data.VerifyBean;
+import com.cybevel.cloudinstitute.model.ForgetAndRegisterModel;
+import com.cybevel.cloudinstitute.util.NetworkUtil;
+import com.cybevel.cloudinstitute.util.analysis.SettingsEventReporter;
+import com.cybevel.cloudinstitute.util.KeyboardVisibilityHelper;
+import com.cybevel.cloudinstitute.util.SharedPrefsHelper;
+import com.cybevel.cloudinstitute.util.SimpleTextWatcher;
+import com.cybevel.cloudinstitute.util.StringUtil;
+import com.cybevel.cloudinstitute.util.DisplayUtils;
+import com.cybevel.cloudinstitute.util.ToastUtils;
+import com.cybevel.cloudinstitute.util.ColorUtil;
+import com.cybevel.cloudinstitute.util.http.HttpParamsMap;
+import com.cybevel.cloudinstitute.view.TitleBar;
+import com.cybevel.cloudinstitute.view.dialog.DialogHelper;
+import com.cybevel.cloudinstitute.view.dialog.WaitDialog;
+import com.umeng.analytics.MobclickAgent;
+
+public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBinding>
+        implements ForgetAndRegisterModel.ForgetGetCodeInter, ForgetAndRegisterModel.RegistInter, ForgetAndRegisterModel.VerifyPhoneListener {
+    private int serviceType = 1;
+
+    private String phone;
+    private String verifyCode;
+    private boolean phoneValid;
+
+    private WaitDialog waitDialog3;
+
+    private SendCodeTimer timer;
+    private ForgetAndRegisterModel model;
+    private HttpParamsMap requestParams = new HttpParamsMap();
+    private int verifyType = 1;
+
+    private final TextWatcher phoneWatcher = new SimpleTextWatcher() {
+        @Override
+        public void afterTextChanged(Editable s) {
+            super.afterTextChanged(s);
+            // An empty field resets the error state, then falls through to clear phoneValid below.
+            if (s.length() < 1) {
+                binding.o.setBackgroundResource(R.drawable.ellplise_login_gray);
+                binding.D.setVisibility(View.INVISIBLE);
+            } else if (s.length() >= 1 && s.length() < 11) {
+                // Below 11 characters only the first digit can be judged. A leading digit other
+                // than '1' is flagged at once, but phoneValid stays false either way.
+                char ch = s.charAt(0);
+                if (ch != '1') {
+                    binding.D.setVisibility(View.VISIBLE);
+                    binding.D.setText("手机号错误");
+                    binding.o.setBackgroundResource(R.drawable.ellplise_login_red);
+                } else {
+                    binding.D.setVisibility(View.INVISIBLE);
+                    binding.o.setBackgroundResource(R.drawable.ellplise_login_gray);
+                }
+            } else if (s.length() >= 11) {
+                // At 11 characters the exact pattern decides. Both branches return, so the reset
+                // below applies only to lengths 0 to 10.
+                if (!RegexUtils.isMobileExact(s)) {
+                    binding.D.setVisibility(View.VISIBLE);
+                    binding.D.setText("手机号错误");
+                    phoneValid = false;
+                    binding.A.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
+                    binding.o.setBackgroundResource(R.drawable.ellplise_login_red);
+                    return;
+                } else {
+                    binding.D.setVisibility(View.INVISIBLE);
+                    binding.A.setTextColor(ColorUtil.getColor(R.color.black));
+                    phoneValid = true;
+                    binding.o.setBackgroundResource(R.drawable.ellplise_login_gray);
+                    return;
+                }
+            }
+            // This is reached for lengths 0 to 10, so a number that is too short or still
+            // incomplete never leaves phoneValid true.
+            phoneValid = false;
+            binding.A.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            // onTextChanged runs before afterTextChanged, so updateButtonState reads the new text,
+            // while phoneValid may still hold its previous value.
+            boolean b = TextUtils.isEmpty(s);
+            if (serviceType == 1) {
+                // Outside mode 1 this view always stays GONE, whatever the text is.
+                binding.i.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
+            } else {
+                binding.i.setVisibility(View.GONE);
+            }
+            updateButtonState();
+        }
+    };
+
+    private void slideView(View view, boolean show) {
+        // The start offset is the negative height of the view passed in, plus 6dp. While the
+        // keyboard is shown, binding.u sits that far up; hiding the keyboard animates it back to
+        // 0.
+        int from = -view.getHeight() + DisplayUtils.dpToPx(6.0F);
+        float[] values = show ? new float[]{0, from} : new float[]{from, 0};
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.u, "translationY", values);
+        animator.setDuration(100);
+        animator.start();
+    }
+
+    private void checkCode(HttpParamsMap params) {
+        model.checkValidCode(phone, verifyCode, verifyType, this);
+    }
+
+    private void setMode2(int mode) {
+        setInputFilters(mode);
+        // Mode 1 uses verify type 1 and the 5/11 length limits. Any other mode uses verify type 5
+        // and the 20/30 limits.
+        if (mode == 1) {
+            binding.x.setText("找回密码");
+            verifyType = 1;
+        } else {
+            binding.x.setText("设置登录密码");
+            verifyType = 5;
+        }
+    }
+
+    private void bindListeners() {
+        binding.A.setOnClickListener(this);
+        binding.c.setOnClickListener(this);
+        binding.i.setOnClickListener(this);
+        binding.h.setOnClickListener(this);
+        binding.j.setOnClickListener(this);
+        binding.v.setOnClickListener(this);
+        binding.g.setOnClickListener(this);
+        binding.f.addTextChangedListener(phoneWatcher);
+        binding.e.addTextChangedListener(codeWatcher);
+        binding.e.setOnClickListener(this);
+    }
+
+
+    /**
+     * 初始化{model}
+     */
+    private void initModel() {
+        model = new ForgetAndRegisterModel(this);
+    }
+
+    /**
+     * 读取intent
+     */
+    private void readIntent() {
+        Intent intent = getIntent();
+        if (intent != null) {
+            // The mode defaults to 1 when the extra is absent. With a null intent, setMode2 is
+            // never called, so no input filters are set and verifyType keeps its initial value of
+            // 1.
+            serviceType = intent.getIntExtra("PasswordService", 1);
+            setMode2(serviceType);
+        }
+    }
+
+    /**
+     * 初始化各控件
+     */
+    private void initViews() {
+        TitleBar bar = getTitleBar();
+        bar.getIndexView().setImageDrawable(ColorUtil.getDrawable(R.drawable.icon_login_close));
+        bar.setOnMenuButtonListener(new TitleBar.OnIndexButtonListener() {
+            @Override
+            public void onClick() {
+                finish();
+            }
+        });
+        bar.setVisibility(View.GONE, View.GONE, View.GONE, View.GONE);
+
+
+        binding.f.setFocusable(true);
+        binding.f.setFocusableInTouchMode(true);
+        binding.f.requestFocus();
+        binding.f.findFocus();
+
+        binding.w.setVisibility(View.GONE);
+        binding.r.setVisibility(View.GONE);
+        // Input type 2 is InputType.TYPE_CLASS_NUMBER, which brings up a numeric keyboard for the
+        // code.
+        binding.e.setInputType(2);
+        binding.p.setVisibility(View.GONE);
+        binding.t.setVisibility(View.GONE);
+        binding.c.setText("下一步");
+        binding.v.setVisibility(View.GONE);
+        String phone = SharedPrefsHelper.getString2(this, "user_mobile");
+        // Masking applies only when logged in and a stored number exists. A stored number seen
+        // while logged out is shown in full and can be edited.
+        if (!StringUtil.isEmpty(phone) && BaseApplication.getInstance().isLoggedIn()) {
+            // Numbers of 6 characters or fewer are left untouched here, so phoneValid keeps its
+            // default of false.
+            if (!TextUtils.isEmpty(phone) && phone.length() > 6) {
+                // 已登录时中间四位显示为*
+                StringBuilder builder = new StringBuilder();
+                for (int i = 0; i < phone.length(); i++) {
+                    char ch = phone.charAt(i);
+                    // Positions 3 to 6 inclusive become '*', so four characters are masked:
+                    // "13812345678" shows as "138****5678". The length check above guarantees that
+                    // index 6 exists.
+                    if (i >= 3 && i <= 6) {
+                        ch = '*';
+                    }
+                    builder.append(ch);
+                }
+                binding.f.setText(builder.toString());
+                binding.f.setSelection(builder.toString().length());
+                binding.i.setVisibility(View.GONE);
+                binding.A.setTextColor(ColorUtil.getColor(R.color.black));
+
+                // The masked number is made read-only so the asterisks cannot be edited into the
+                // number that is sent.
+                binding.f.setFocusable(false);
+                binding.f.setFocusableInTouchMode(false);
+                phoneValid = true;
+            }
+        } else if (StringUtil.isEmpty(phone)){
+            binding.i.setVisibility(View.GONE);
+            binding.A.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
+            phoneValid = false;
+        } else {
+            binding.f.setText(phone);
+            binding.f.setSelection(phone.length());
+            binding.i.setVisibility(View.VISIBLE);
+            binding.A.setTextColor(ColorUtil.getColor(R.color.black));
+            phoneValid = true;
+        }
+        binding.r.setBackgroundResource(R.drawable.ellplise_login_gray);
+        binding.e.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // The keyboard's Done action runs the same submit path as the button, so it
+                // bypasses the button's clickable state. isInputValid still checks the input.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    submit();
+                    return true;
+                }
+                return false;
+            }
+        });
+        KeyboardVisibilityHelper.attach(this, new KeyboardVisibilityHelper.OnKeyboardChangeListener() {
+            @Override
+            public void onKeyboardShown() {
+                slideView(binding.m, true);
+            }
+
+            @Override
+            public void onKeyboardHidden() {
+                slideView(binding.m, false);
+            }
+        });
+    }
+
+    private void submit() {
+        String event = serviceType == 1 ? "bkt_retrievethepassword_nextstepbutton_click" : "bkt_settingtheloginpassword_nextstepbutton_click";
+        SettingsEventReporter.logEvent(event);
+
+        // In mode 1 the number is read from binding.f. In the other mode it comes from the
+        // logged-in user, because binding.f may hold the masked text set in initViews.
+        phone = serviceType == 1 ? binding.f.getText().toString().trim() : BaseApplication.getInstance().getUser().getMobile();
+        verifyCode = binding.e.getText().toString().trim();
+        if (!NetworkUtil.isNetworkAvailable()) {
+            ToastUtils.show(activity, R.string.tip_no_internet);
+            return;
+        }
+        if (isInputValid()) {
+            // requestParams lives for the whole activity. A key that is skipped because its value
+            // is empty keeps whatever was put on an earlier submit.
+            if (!StringUtil.isEmpty(phone)) {
+                requestParams.put("account", phone);
+            }
+            if (!StringUtil.isEmpty(verifyCode)) {
+                requestParams.put("password", verifyCode);
+            }
+            // This dialog is assigned to the inherited waitDialog and hidden by hideWaitDialog in
+            // response(). waitDialog3 is used only by the send-code flow.
+            waitDialog = DialogHelper.getWaitDialog(this, "正在提交中...");
+            waitDialog.show();
+            checkCode(requestParams);
+        }
+    }
+
+    @Override
+    protected boolean isNetworkRequired() {
+        return false;
+    }
+
+    @Override
+    protected int getClassSimpleName() {
+        return R.layout.activity_sigin;
+    }
+
+    @Override
+    public void getPhoneCodeSuccess(String key, String operatorKey) {
+        // The countdown lasts 60000 ms with a tick every 1000 ms, so the label counts down from
+        // about 60s to 1s before onFinish restores it.
+        timer = new SendCodeTimer(60000, 1000);
+        timer.start();
+    }
+
+    /**
+     * 输入是否合法
+     *
+     * @return 合法返回true, 反之, false.
+     */
+    public boolean isInputValid() {
+        // 获得手机号
+        String phone = binding.f.getText().toString().trim();
+        // 获得验证码
+        String code = binding.e.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
+            binding.D.setVisibility(View.VISIBLE);
+            binding.D.setText("手机号不能为空");
+            binding.o.setBackgroundResource(R.drawable.ellplise_login_red);
+            return false;
+        } else if (serviceType == 1 && !RegexUtils.isMobileSimple(phone)) {
+            binding.D.setVisibility(View.VISIBLE);
+            binding.D.setText("手机号错误");
+            binding.o.setBackgroundResource(R.drawable.ellplise_login_red);
+            return false;
+        } else if (TextUtils.isEmpty(code)) {
+            ToastUtils.show(activity, "验证码不能为空!");
+            binding.n.setBackgroundResource(R.drawable.ellplise_login_red);
+            binding.e.requestFocus();
+            return false;
+        } else if (!StringUtil.isEmpty(phone) && serviceType == 1) {
+            if (!RegexUtils.isMobileExact(phone)) {
+                ToastUtils.show(activity, "请输入正确的手机号");
+                binding.D.setText("手机号错误");
+                binding.o.setBackgroundResource(R.drawable.ellplise_login_red);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_send_code:
+                sendCode();
+                break;
+            case R.id.iv_clear_username:
+                binding.f.setText("");
+                binding.o.setBackgroundResource(R.drawable.ellplise_login_gray);
+                binding.c.setBackgroundResource(R.drawable.ellplise_login_button_gray);
+                // Clearing either field disables the button directly, because setText("") also
+                // triggers the watchers, which recompute the state.
+                binding.c.setClickable(false);
+                binding.i.setVisibility(View.GONE);
+                break;
+            case R.id.iv_clear_password:
+                binding.e.setText("");
+                binding.n.setBackgroundResource(R.drawable.ellplise_login_gray);
+                binding.c.setBackgroundResource(R.drawable.ellplise_login_button_gray);
+                binding.c.setClickable(false);
+                binding.h.setVisibility(View.GONE);
+                break;
+            case R.id.btn_login:
+                submit();
+                break;
+            case R.id.et_username:
+                // In the other mode no event is logged for a tap on this field.
+                String event1 = serviceType == 1 ? "bkt_retrievethepassword_mobilephonenumberinputbox_click" : null;
+                if (event1 != null) {
+                    SettingsEventReporter.logEvent(event1);
+                }
+                break;
+            case R.id.et_password:
+                String event = serviceType == 1 ? "bkt_retrievethepassword_verifyingcodeinputbox_click" : "bkt_settingtheloginpassword_verifyingcodeinputbox_click";
+                SettingsEventReporter.logEvent(event);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initModel();
+        readIntent();
+        initViews();
+        bindListeners();
+    }
+
+    @Override
+    public void resetTimerCount(boolean b) {
+        // Restarting the same timer after cancel begins the full 60 seconds again, not the time
+        // that was left.
+        if (b && timer != null) {
+            timer.cancel();
+            timer.start();
+        }
+    }
+
+    @Override
+    public void response(int status) {
+        switch (status) {
+            // Status 1 opens SetPassword with the mode and the number that was checked. finish()
+            // then removes this screen, so going back does not return to it.
+            case 1:
+                hideWaitDialog();
+                Intent intent = new Intent(this, SetPassword.class);
+                intent.putExtra("PasswordService", serviceType);
+                intent.putExtra("UserPhone", phone);
+                startActivity(intent);
+                finish();
+                break;
+            // Every status other than 1, 30006 and 30004 falls to the generic toast. The wait
+            // dialog is hidden on every branch.
+            case 30006:
+                hideWaitDialog();
+                binding.C.setVisibility(View.VISIBLE);
+                binding.C.setText("验证码错误");
+                break;
+            case 30004:
+                hideWaitDialog();
+                binding.D.setVisibility(View.VISIBLE);
+                binding.D.setText("没有该用户");
+                break;
+            default:
+                hideWaitDialog();
+                ToastUtils.show(activity, "参数非法");
+                break;
+        }
+    }
+
+    @Override
+    public void dismissProgress(boolean b) {
+        // The dialog is dismissed only when the flag is true. A false flag leaves it showing.
+        if (b && waitDialog3 != null && waitDialog3.isShowing()) {
+            waitDialog3.dismiss();
+        }
+    }
+
+    @Override
+    public void verifyPhoneBean(VerifyBean bean) {
+        if (bean != null) {
+            int code = bean.getCode();
+            String key = bean.getKey();
+            switch (code) {
+                case 10003:
+                    // Each failure code closes the loading dialog and shows its message in
+                    // binding.C. No code is requested for these.
+                    if (waitDialog3 != null && waitDialog3.isShowing()) {
+                        waitDialog3.dismiss();
+                    }
+                    binding.C.setVisibility(View.VISIBLE);
+                    binding.C.setText("手机号格式错误!");
+                    break;
+                case 1:
+                    if (waitDialog3 != null && waitDialog3.isShowing()) {
+                        waitDialog3.dismiss();
+                    }
+                    binding.C.setVisibility(View.VISIBLE);
+                    binding.C.setText("该手机号未注册!");
+                    break;
+                case 0:
+                case -1: {
+                    if (waitDialog3 != null && waitDialog3.isShowing()) {
+                        waitDialog3.dismiss();
+                    }
+                    binding.C.setVisibility(View.VISIBLE);
+                    binding.C.setText("请求错误!");
+                }
+                break;
+                // Only code 10002 goes on to request the SMS code. waitDialog3 stays open on this
+                // path and is closed later through dismissProgress.
+                case 10002: {
+                    String phone = binding.f.getText().toString().trim();
+                    if (!StringUtil.isEmpty(phone)) {
+                        // The key from the verification response is passed on to the code request.
+                        // The request is skipped when binding.f is empty.
+                        model.getPhoneCode(verifyType, phone, "", key, this);
+                    }
+                }
+                break;
+                default:
+                    break;
+            }
+
+        }
+    }
+
+    private final TextWatcher codeWatcher = new SimpleTextWatcher() {
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            boolean b = TextUtils.isEmpty(s);
+            binding.h.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
+            if (b) {
+                binding.n.setBackgroundResource(R.drawable.ellplise_login_gray);
+                binding.C.setVisibility(View.INVISIBLE);
+            }
+            updateButtonState();
+        }
+    };
+
+    /**
+     * 下一步按钮状态更新
+     */
+    private void updateButtonState() {
+        String verifyCode = binding.e.getText().toString().trim();
+        String phone = binding.f.getText().toString().trim();
+        if (serviceType == 1) {
+            // In mode 1 the button is enabled only for an 11-character number and a code of
+            // exactly 5 characters. These match the LengthFilter limits of 11 and 5 set in
+            // setInputFilters, so a full entry is also a maximal one.
+            if (!StringUtil.isEmpty(phone) && phone.length() == 11 && !StringUtil.isEmpty(verifyCode)
+                    && verifyCode.length() == 5) {
+                binding.c.setBackground(ColorUtil.getDrawable(R.drawable.ellplise_login_button_orange));
+                binding.c.setClickable(true);
+                binding.c.setTextColor(ColorUtil.getColor(R.color.white));
+            } else {
+                binding.c.setBackground(ColorUtil.getDrawable(R.drawable.ellplise_login_button_gray));
+                binding.c.setClickable(false);
+                binding.c.setTextColor(ColorUtil.getColor(R.color.black));
+            }
+        } else {
+            // Outside mode 1 the number only has to be non-empty, but the code must still be
+            // exactly 5 characters, although the filter there allows up to 20.
+            if (!StringUtil.isEmpty(phone) && !StringUtil.isEmpty(verifyCode)
+                    && verifyCode.length() == 5) {
+                binding.c.setBackground(ColorUtil.getDrawable(R.drawable.ellplise_login_button_orange));
+                binding.c.setTextColor(ColorUtil.getColor(R.color.white));
+                binding.c.setClickable(true);
+            } else {
+                binding.c.setTextColor(ColorUtil.getColor(R.color.black));
+                binding.c.setBackground(ColorUtil.getDrawable(R.drawable.ellplise_login_button_gray));
+                binding.c.setClickable(false);
+            }
+        }
+    }
+
+    /**
+     * 获取验证码
+     */
+    private void sendCode() {
+        String event = serviceType == 1 ? "bkt_retrievethepassword_sendauthenticationcode_click" : "bkt_settingtheloginpassword_sendauthenticationcode_click";
+        SettingsEventReporter.logEvent(event);
+        // phoneValid is set only by initViews and by the number watcher. A number that was never
+        // edited relies on the value from initViews.
+        if (phoneValid) {
+            binding.D.setVisibility(View.INVISIBLE);
+            // This uses the same rule as submit(), so the number checked here is the one later
+            // sent with the code.
+            phone = serviceType == 1 ? binding.f.getText().toString().trim() : BaseApplication.getInstance().getUser().getMobile();
+            model.verifyCode(String.valueOf(verifyType), phone, "", this);
+            MobclickAgent.onEvent(activity, "action_get_smscode", "获取短信验证码");
+            waitDialog3 = DialogHelper.getWaitDialog(this, "正在加载中...");
+            waitDialog3.show();
+        } else {
+            binding.D.setVisibility(View.VISIBLE);
+            binding.D.setText("手机号错误");
+        }
+    }
+
+    public void setInputFilters(int t) {
+        if (t == 1) {
+            binding.e.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
+            binding.f
+                    .setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+        } else {
+            binding.e.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
+            binding.f
+                    .setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
+        }
+    }
+
+
+    /**
+     * 发送验证码按钮倒计时
+     */
+    class SendCodeTimer extends CountDownTimer {
+
+        public SendCodeTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
+
+        @Override
+        public void onFinish() {
+            binding.A.setTextColor(ColorUtil.getColor(R.color.black));
+            binding.A.setText("发送验证码");
+            binding.A.setClickable(true);
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            // Clickable is reset on every tick, so a click that was enabled elsewhere during the
+            // countdown is turned off again by the next tick.
+            binding.A.setClickable(false);
+            binding.A.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
+            // Integer division truncates: 59400 ms left shows "59s".
+            binding.A.setText((millisUntilFinished / 1000) + "s");
+        }
+    }
+}

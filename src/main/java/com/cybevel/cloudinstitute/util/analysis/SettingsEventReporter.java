@@ -1,0 +1,7 @@
+package com.cybevel.cloudinstitute.util.analysis;
+
+/**
+ * Has no members and reuses the static helpers of AnalyticsHelper.
+ */
+public class SettingsEventReporter extends AnalyticsHelper {
+}

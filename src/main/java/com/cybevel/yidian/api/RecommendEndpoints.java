@@ -1,0 +1,14 @@
+package com.cybevel.yidian.api;
+
+/**
+ * Recommendation URLs are fixed at class load; no setter here rewrites them.
+ */
+public class RecommendEndpoints {
+
+    public static String recommendBaseUrl = "http://recommend.backend.example";
+
+    public static String videoSearchClickUrl = recommendBaseUrl + "/api/yidian/video_search/click";
+    public static String videoCommClickUrl = recommendBaseUrl + "/api/yidian/video_comm/click";
+
+
+}

@@ -1,0 +1,8 @@
+package com.cybevel.yidian.event;
+
+/**
+ * Description: 退出
+ */
+
+public class ExitEvent {
+}
