@@ -53,7 +53,7 @@ public class AnalyticsRecorder {
         AnalyticsDaoManager manager = AnalyticsDaoManager.getInstance();
         // Without a DAO manager the finished record is not stored.
         if(manager!=null){
-            manager.getDaoSession().getAnalyticsBeanDao().a(bean);
+            manager.getDaoSession().getAnalyticsBeanDao().insert(bean);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.cybevel.cloudinstitute;
 import android.databinding.DataBinderMapper;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -1990,5 +1991,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Returned for an unregistered layout, and also for a registered one whose first view has a
     // tag.
     return null;
+  }
+
+  /**
+   * Layout id for a root tag of the form "layout/<name>_0", or 0 when the tag names no layout
+   * registered here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = com.cybevel.cloudinstitute.R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return LAYOUT_IDS.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  // The variable ids the bindings pass to notifyPropertyChanged.
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(2, "subtitle");
+      sKeys.put(3, "clickListener");
+      sKeys.put(4, "title");
+      sKeys.put(5, "titleBarListener");
+    }
   }
 }

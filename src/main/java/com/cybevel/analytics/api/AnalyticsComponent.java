@@ -57,7 +57,7 @@ public class AnalyticsComponent implements AnalyticsServiceApi {
                             // optInt yields 0 when "code" is absent, which counts as not accepted.
                             int code  = jsonObject.optInt("code");
                             if(code==1){
-                                session.a(AnalyticsBean.class, beans);
+                                session.deleteInTx(AnalyticsBean.class, beans);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -74,18 +74,18 @@ public class AnalyticsComponent implements AnalyticsServiceApi {
         // Page records go to the "pagemain" path; trackTimedEvent passes null here instead.
         String url = UrlBuilder.buildUrl(info.isDebug(),header_url,"pagemain");
         AnalyticsBeanDao analyticsBeanDao = AnalyticsDaoManager.getInstance().getDaoSession().getAnalyticsBeanDao();
-        final AsyncSession session = AnalyticsDaoManager.getInstance().getDaoSession().h();
+        final AsyncSession session = AnalyticsDaoManager.getInstance().getDaoSession().startAsyncSession();
         String userId = info.getUser_id();
         // Stored beans are matched on the UserId property against the header's user id. The result
         // arrives in the listener registered next.
-        session.a(analyticsBeanDao.g().a(AnalyticsBeanDao.Properties.UserId.a(userId)).a());
-        session.a(new AsyncOperationListener() {
+        session.queryList(analyticsBeanDao.queryBuilder().where(AnalyticsBeanDao.Properties.UserId.eq(userId)).build());
+        session.setListener(new AsyncOperationListener() {
             @Override
             public void onAsyncOperationCompleted(AsyncOperation operation) {
                 // Only a successful list query is handled; any other completed operation is
                 // ignored.
-                if (operation.h() && operation.a() == AsyncOperation.OperationType.QueryList) {
-                    final List<AnalyticsBean> beans = (List<AnalyticsBean>) operation.b();
+                if (operation.isCompletedSucessfully() && operation.getType() == AsyncOperation.OperationType.QueryList) {
+                    final List<AnalyticsBean> beans = (List<AnalyticsBean>) operation.getResult();
                     if(beans!=null&&beans.size()>0){
                         AnalyticsBean bean = null;
                         if(beans!=null&&beans.size()>0){

@@ -40,7 +40,7 @@ public class CommentRecyclerAdapter extends CommonRecyclerAdapter {
         if (data.getUser_img() == null) {
             imageView.setImageResource(R.drawable.answer_img_user_answer_user);
         } else {
-            GlideUtil.loadAvatarImage(context, ApiUrls.baseUrl + data.getUser_img(),
+            GlideUtil.loadDfaceImage(context, ApiUrls.baseUrl + data.getUser_img(),
                     imageView);
         }
     }
@@ -62,7 +62,7 @@ public class CommentRecyclerAdapter extends CommonRecyclerAdapter {
                 // The listener may not be set yet, and clicks are ignored until
                 // setOnCommentClickListener is called.
                 if (commentClickListener != null) {
-                    commentClickListener.onCommentClick(itemData);
+                    commentClickListener.startReply(itemData);
                 }
             }
         });

@@ -88,12 +88,12 @@ public class GoldCoinAdapter extends CommonRecyclerAdapter {
                 ShareEventReporter.report("bkt_purchaseimmediately_confirmthewindow_confirmpaymentbutton_click");
                 // This guards against a click arriving before any order data exists.
                 if (payInfo == null) {
-                    ToastUtils.show("获取订单失败!");
+                    ToastUtils.showToast(context, "获取订单失败!");
                     return;
                 }
                 if (payType == 0) {
                     // 微信支付
-                    EventReporter.saveFlag(context, "is_recharge", "is_recharge", false);
+                    EventReporter.save(context, "is_recharge", "is_recharge", false);
                     WXPayHelper.create(context).requestPrepayByType(payInfo);
                 } else {
                     // 支付宝支付

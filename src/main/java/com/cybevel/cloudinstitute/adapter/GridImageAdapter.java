@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.cybevel.cloudinstitute.R;
 import com.cybevel.cloudinstitute.config.ApiUrls;
@@ -105,7 +105,7 @@ public class GridImageAdapter extends RecyclerView.Adapter {
                         }
                         // The event carries the removed item's path when it is non-empty,
                         // otherwise it is posted without one.
-                        EventBus.a().e(deleteEvent);
+                        EventBus.getDefault().post(deleteEvent);
                     }
                 }
             });
@@ -127,18 +127,18 @@ public class GridImageAdapter extends RecyclerView.Adapter {
             // Relative "/api" paths come from the server and need the base URL prepended before
             // loading.
             if (!StringUtil.isEmpty(path) && path.startsWith("/api")) {
-                path = ApiUrls.BASE_URL + path;
+                path = ApiUrls.baseUrl + path;
             }
             // Audio has no thumbnail to load, so a fixed placeholder is shown instead.
             if (chooseMode == PictureMimeType.ofAudio()) {
                 holder.imageView.setImageResource(R.drawable.audio_placeholder);
             } else {
                 RequestOptions options = new RequestOptions()
-                        .f().a(R.color.bg_comment_layout).b(h.a);
-                e_2.b(holder.itemView.getContext())
-                        .a(path)
-                        .a(options)
-                        .a(holder.imageView);
+                        .centerCrop().placeholder(R.color.bg_comment_layout).diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(holder.itemView.getContext())
+                        .load(path)
+                        .apply(options)
+                        .into(holder.imageView);
             }
 
             // The listener is read at bind time, so setting it after items are bound only affects

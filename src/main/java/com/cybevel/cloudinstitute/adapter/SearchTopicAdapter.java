@@ -161,9 +161,9 @@ public class SearchTopicAdapter extends BaseAdapter {
                                     // The length check allows up to 32 characters, although the
                                     // toast text mentions 30.
                                     if (len > 0 && len <= 32) {
-                                        EventBus.a().e(new AddTopicEvent(topic));
+                                        EventBus.getDefault().post(new AddTopicEvent(topic));
                                     } else {
-                                        ToastUtils.show(context, "话题不能超过30个字");
+                                        ToastUtils.showToast(context, "话题不能超过30个字");
                                     }
                                 }
                             }

@@ -57,7 +57,7 @@ public class TimelineLikeUserAdapter extends BaseAdapter {
         // getAvatar must not be null or startsWith throws. Only "/api" relative paths get the base
         // URL; absolute http URLs pass through.
         if (!avatar.startsWith("http") && avatar.startsWith("/api")) {
-            avatar = ApiUrls.BASE_URL + avatar;
+            avatar = ApiUrls.baseUrl + avatar;
         }
         GlideUtil.loadDfaceImage(context, avatar, imageView);
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -99,7 +99,7 @@ public class UploadImageAdapter extends RecyclerView.Adapter {
                     }
                     // A delete event is always posted, and its path is set only when the removed
                     // item had one.
-                    EventBus.a().e(event);
+                    EventBus.getDefault().post(event);
                 }
             }
         });
@@ -130,9 +130,9 @@ public class UploadImageAdapter extends RecyclerView.Adapter {
             holder.imageView.setImageResource(R.drawable.audio_placeholder);
         } else {
             RequestOptions options = new RequestOptions()
-                    .f()
-                    .a(R.color.bg_comment_layout)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .centerCrop()
+                    .placeholder(R.color.bg_comment_layout)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(holder.itemView.getContext())
                     .load(path)
                     .apply(options)

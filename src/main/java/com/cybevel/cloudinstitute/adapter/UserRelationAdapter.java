@@ -87,21 +87,21 @@ public class UserRelationAdapter extends CommonListAdapter<UserRelationBean.User
                         if (BaseApplication.getInstance().isLoggedIn()) {
                             requestFollow(TimelineActions.FollowAction.unfollow, data, v);
                         } else {
-                            LoginUtil.startLogin(context);
+                            LoginUtil.startSignInActivity(context);
                         }
                         break;
                     case 0: //未关注
                         if (BaseApplication.getInstance().isLoggedIn()) {
                             requestFollow(TimelineActions.FollowAction.follow, data, v);
                         } else {
-                            LoginUtil.startLogin(context);
+                            LoginUtil.startSignInActivity(context);
                         }
                         break;
                     case 2: //相互关注
                         if (BaseApplication.getInstance().isLoggedIn()) {
                             requestFollow(TimelineActions.FollowAction.unfollow, data, v);
                         } else {
-                            LoginUtil.startLogin(context);
+                            LoginUtil.startSignInActivity(context);
                         }
                         break;
                 }

@@ -1,5 +1,6 @@
 package com.cybevel.cloudinstitute.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -25,6 +26,7 @@ import com.umeng.message.PushAgent;
 public abstract class BaseActivity extends SwipeBackActivity implements View.OnClickListener,
         EasyPermissions.PermissionCallback, DialogControl {
     public Context context;
+    public Activity activity;
     public String className;
     public WaitDialog waitDialog;
     boolean promptShown;
@@ -42,9 +44,9 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
     /**
      * Shows the toast only for screens that declare they need the network.
      */
-    private void showNetworkError(boolean hasNetwork) {
+    protected void showNetworkError(boolean hasNetwork) {
         if (isNetworkRequired() && !hasNetwork) {
-            ToastUtils.show(context, "\u7f51\u7edc\u4e0d\u7ed9\u529b\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
+            ToastUtils.showToast(context, "\u7f51\u7edc\u4e0d\u7ed9\u529b\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
         }
     }
 
@@ -113,6 +115,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
         StatusBarUtil.initStatusBar(this);
         super.onCreate(savedInstanceState);
         context = this;
+        activity = this;
         //不跟随手机横竖屏改变而改变横竖屏;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Must follow the assignment of context, since getClassSimpleName reads it.

@@ -61,8 +61,8 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
         if (isPlainRoot()) {
             root = binding.getRoot();
         } else {
-            root = ViewUtils.wrapRoot(binding.getRoot());
+            root = ViewUtils.wrapWithTitleBar(binding.getRoot());
         }
-        return isFrameWrapped() ? ViewUtils.wrapFrame(root) : root;
+        return isFrameWrapped() ? ViewUtils.wrapWithStatusSpacer(root) : root;
     }
 }

@@ -26,7 +26,7 @@ import com.cybevel.yidiannew.utils.audio.PlayBarScrollHelper;
  * 应用程序中所有Fragment的父类
  */
 public class BaseFragment extends Fragment implements EasyPermissions.PermissionCallback,
-        View.OnClickListener, DialogControl, com.lzy.widget.a.a_2 {
+        View.OnClickListener, DialogControl, com.lzy.widget.HeaderScrollHelper.ScrollableContainer {
     /**
      * Log tag used by the lifecycle logging below.
      */

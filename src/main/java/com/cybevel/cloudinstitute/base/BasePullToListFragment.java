@@ -15,7 +15,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.android.volley.VolleyError;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.cybevel.cloudinstitute.R;
 import com.cybevel.cloudinstitute.util.ColorUtil;
 import com.cybevel.cloudinstitute.util.DisplayUtils;
@@ -90,10 +90,10 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
     protected void initViews(View view) {
         refreshView = (PullToRefreshListView) view.findViewById(R.id.pull_to_refresh);
         refreshView.setPullLoadEnabled(false);//禁用上拉加载
-        refreshView.a(isPullRefreshEnabled());
-        refreshView.a(true, getCacheKey());
+        refreshView.setPullRefreshEnabled(isPullRefreshEnabled());
+        refreshView.setScrollLoadEnabled(true, getCacheKey());
         listView = refreshView.getRefreshableView();
-        ColorUtil.disableOverScroll(listView);
+        ColorUtil.setDividerStyle(listView);
         listView.setMinimumHeight(DisplayUtils.dpToPx(20));
         listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         listView.setVerticalScrollBarEnabled(false);//隐藏滚动条
@@ -111,17 +111,17 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
                 reload();
             }
         });
-        refreshView.setOnRefreshListener(new PullToRefreshBase.a<ListView>() {
+        refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
 
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 requestData();
                 onRefreshStarted();
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 requestData();
                 onLoadMore();
             }
@@ -133,10 +133,10 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
                 switch (scrollState) {
                     case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                     case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
-                        e_2.b(BaseApplication.getContext()).b();
+                        Glide.with(BaseApplication.getContext()).resumeRequests();
                         break;
                     case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
-                        e_2.b(BaseApplication.getContext()).a();
+                        Glide.with(BaseApplication.getContext()).pauseRequests();
                         break;
                 }
             }
@@ -171,10 +171,10 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
             emptyLayout.setErrorType(1);
             boolean isSessionExpired = HttpUtil.isSessionExpired(error);
             if (!isSessionExpired)
-                ToastUtils.show(getActivity(), getResources().getString(R.string.error_network_request));
+                ToastUtils.showToast(getActivity(), getResources().getString(R.string.error_network_request));
         }
-        refreshView.d();
-        refreshView.e();
+        refreshView.onPullDownRefreshComplete();
+        refreshView.onPullUpRefreshComplete();
     }
 
     public void refresh(boolean autoRefresh) {
@@ -217,12 +217,12 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
             dataList.clear();
         }
         adapter.notifyDataSetChanged();
-        refreshView.d();
+        refreshView.onPullDownRefreshComplete();
         if (!isPagingEnabled()) {
             refreshView.setHasMoreData(false);
             refreshView.getFooterLoadingLayout().setVisibility(View.GONE);
         } else {
-            refreshView.e();
+            refreshView.onPullUpRefreshComplete();
             if (showEmptyView && isPagingEnabled()) {
                 showEmptyView();
             } else {
@@ -284,7 +284,7 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
      */
     public void autoRefresh() {
         page = 1;
-        refreshView.a(false, 500);
+        refreshView.doPullRefreshing(false, 500);
     }
 
     public List<T> getDataList() {
@@ -428,11 +428,11 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
                         // items disable it.
                         if (list != null && list.size() >= pageSize) {//可能有下一页
                             page++;
-                            refreshView.d();
-                            refreshView.e();
+                            refreshView.onPullDownRefreshComplete();
+                            refreshView.onPullUpRefreshComplete();
                         } else {
                             refreshView.setHasMoreData(false);
-                            refreshView.d();
+                            refreshView.onPullDownRefreshComplete();
                             // The page advances on the last page too, which keeps page one step
                             // ahead of the data loaded.
                             page++;

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.android.volley.VolleyError;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.cybevel.cloudinstitute.R;
 import com.cybevel.cloudinstitute.util.ColorUtil;
 import com.cybevel.cloudinstitute.util.DisplayUtils;
@@ -90,10 +90,10 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 	protected void initViews(View view) {
 		refreshView = (PullToRefreshListView) view.findViewById(R.id.pull_to_refresh);
 		refreshView.setPullLoadEnabled(false);//禁用上拉加载
-		refreshView.a(isPullRefreshEnabled());
-		refreshView.a(true, getCacheKey());
+		refreshView.setPullRefreshEnabled(isPullRefreshEnabled());
+		refreshView.setScrollLoadEnabled(true, getCacheKey());
 		listView = refreshView.getRefreshableView();
-		ColorUtil.disableOverScroll(listView);
+		ColorUtil.setDividerStyle(listView);
 		listView.setMinimumHeight(DisplayUtils.dpToPx(20));
 		listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		listView.setVerticalScrollBarEnabled(false);//隐藏滚动条
@@ -114,17 +114,17 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 				onRefreshStarted();
 			}
 		});
-		refreshView.setOnRefreshListener(new PullToRefreshBase.a<ListView>() {
+		refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
 			
 			@Override
-			public void a(PullToRefreshBase<ListView> refreshView) {
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				page = 1;
 				requestData();
 				onRefreshStarted();
 			}
 			
 			@Override
-			public void b(PullToRefreshBase<ListView> refreshView) {
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				// Load-more keeps the current page, which the last successful response already
 				// advanced.
 				requestData();
@@ -141,10 +141,10 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 						// Image loading resumes when idle or touch-scrolling and is paused during
 						// a fling, so fast scrolling does not decode images that are only passing
 						// by.
-						e_2.b(BaseApplication.getContext()).b();
+						Glide.with(BaseApplication.getContext()).resumeRequests();
 						break;
 					case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
-						e_2.b(BaseApplication.getContext()).a();
+						Glide.with(BaseApplication.getContext()).pauseRequests();
 						break;
 				}
 			}
@@ -234,7 +234,7 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 		page = 1;
 		// Page is reset before the widget triggers its refresh, so the callback's request starts
 		// at page 1.
-		refreshView.a(false, 500);
+		refreshView.doPullRefreshing(false, 500);
 	}
 	
 	public List<T> getDataList() {
@@ -253,7 +253,7 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 	 *
 	 * @return 请求参数
 	 */
-	public abstract HashMap<String, String> getParams();
+	public abstract HashMap<String, String> getRequestParams();
 	
 	
 	/**
@@ -274,7 +274,7 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 		super.onCreate(savedInstanceState);
 		// initViews looks up views from the decor view, so the content view must be set first.
 		setContentView(getLayoutId());
-		titleBar=ViewUtils.findTitleBar(this);
+		titleBar=ViewUtils.getTitleBar(this);
 		initViews(getWindow().getDecorView());
 	}
 	
@@ -325,7 +325,7 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 	protected void requestData() {
 		// getParams must return a mutable, non-null map; "page" is written into it and overrides
 		// any "page" key the subclass supplied.
-		HashMap<String, String> map = getParams();
+		HashMap<String, String> map = getRequestParams();
 		map.put("page", String.valueOf(page));
 		HttpUtil.post(getUrl(), map, new HttpUtil.ResponseCallback() {
 
@@ -364,11 +364,11 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 						// exists, and a page of 7 marks the list as complete.
 						if (list != null && list.size() >= pageSize) {//可能有下一页
 							page++;
-							refreshView.d();
-							refreshView.e();
+							refreshView.onPullDownRefreshComplete();
+							refreshView.onPullUpRefreshComplete();
 						} else {
 							refreshView.setHasMoreData(false);
-							refreshView.d();
+							refreshView.onPullDownRefreshComplete();
 							// The page is advanced even on the last page, so a later load-more
 							// would ask for the page after it.
 							page++;
@@ -388,10 +388,10 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 						emptyLayout.setErrorType(1);
 					}
 				} else {
-					ToastUtils.show(mContext, getResources().getString(R.string.error_network_request));
+					ToastUtils.showToast(context, getResources().getString(R.string.error_network_request));
 				}
-				refreshView.d();
-				refreshView.e();
+				refreshView.onPullDownRefreshComplete();
+				refreshView.onPullUpRefreshComplete();
 			}
 
 			@Override
@@ -413,14 +413,14 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 			dataList.clear();
 		}
 		adapter.notifyDataSetChanged();
-		refreshView.d();
+		refreshView.onPullDownRefreshComplete();
 		// Without paging, the footer is hidden and no empty view is shown. The empty layout keeps
 		// whatever state it had before.
 		if (!isPagingEnabled()) {
 			refreshView.setHasMoreData(false);
 			refreshView.getFooterLoadingLayout().setVisibility(View.GONE);
 		} else {
-			refreshView.e();
+			refreshView.onPullUpRefreshComplete();
 			if (showEmptyView && isPagingEnabled()) {
 				emptyLayout.setNoDataContent(getEmptyText());
 				emptyLayout.setErrorType(3);

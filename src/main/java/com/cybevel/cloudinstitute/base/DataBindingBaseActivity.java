@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.cybevel.analytics.servicemanager.AnalyticsServiceManager;
 import com.cybevel.cloudinstitute.util.ViewUtils;
-import com.cybevel.cloudinstitute.util.prefs.AnalyticsPrefs;
+import com.cybevel.cloudinstitute.util.cache.AnalyticsPrefs;
 import com.cybevel.cloudinstitute.util.analysis.LaunchEventReporter;
 import com.cybevel.cloudinstitute.view.TitleBar;
 import com.umeng.analytics.MobclickAgent;
@@ -17,8 +17,8 @@ import com.umeng.analytics.MobclickAgent;
  * DataBinding Activity基类
  * 应用程序中所有DataBinding的Activity父类
  */
-public abstract class DataBindingBaseActivity<T extends ViewDataBinding> extends BaseFragmentActivity {
-    protected abstract int getLayoutId();
+public abstract class DataBindingBaseActivity<T extends ViewDataBinding> extends BaseActivity {
+    protected abstract int getClassSimpleName();
 
     protected boolean shouldUseBindingRoot() {
         return false;
@@ -41,7 +41,7 @@ public abstract class DataBindingBaseActivity<T extends ViewDataBinding> extends
         try {
             // The analytics process id is read from preferences. A missing or unparsable value is
             // ignored, and only this process is killed.
-            int id = Integer.parseInt(AnalyticsPrefs.getInstance(this).getString("AnalyticsProcessId"));
+            int id = Integer.parseInt(AnalyticsPrefs.get(this).getString("AnalyticsProcessId"));
             Process.killProcess(id);
         } catch (Exception e1) {
         }
@@ -66,7 +66,7 @@ public abstract class DataBindingBaseActivity<T extends ViewDataBinding> extends
         // The title bar is looked up lazily and cached. A null result is looked up again on each
         // call.
         if (titleBar == null)
-            titleBar = ViewUtils.findTitleBar(this);
+            titleBar = ViewUtils.getTitleBar(this);
 
         return titleBar;
     }
@@ -76,10 +76,10 @@ public abstract class DataBindingBaseActivity<T extends ViewDataBinding> extends
         super.onCreate(savedInstanceState);
         // The binding is inflated with no parent, and then either used as is or wrapped by
         // ViewUtils before becoming the content view.
-        binding = DataBindingUtil.inflate(this.getLayoutInflater(), getLayoutId(), null, false);
-        rootView = shouldUseBindingRoot() ? binding.f()
-                : isTitleBarOverlay() ? ViewUtils.wrapContent(binding.f(), true)
-                : ViewUtils.wrapContent(binding.f());
+        binding = DataBindingUtil.inflate(this.getLayoutInflater(), getClassSimpleName(), null, false);
+        rootView = shouldUseBindingRoot() ? binding.getRoot()
+                : isTitleBarOverlay() ? ViewUtils.wrapWithTitleBarAndShadow(binding.getRoot(), true)
+                : ViewUtils.wrapWithTitleBar(binding.getRoot());
         setContentView(rootView);
         // onViewReady is posted 10 ms later, after the first layout pass has been queued, so
         // subclasses can measure views there.

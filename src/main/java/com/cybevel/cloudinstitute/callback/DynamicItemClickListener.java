@@ -74,7 +74,7 @@ public class DynamicItemClickListener implements View.OnClickListener {
             case R.id.btn_follow:
                 if(BaseApplication.getInstance().isLoggedIn()){
                     // Posted before the follow action, for every click while logged in.
-                    EventBus.getDefault().e(new ToggleEvent());
+                    EventBus.getDefault().post(new ToggleEvent());
                     // The local follow flag chooses between unfollow and follow.
                     if(bean.localIsFollow){
                         TimelineActions.followListItem(context,followEnabled, TimelineActions.FollowAction.unfollow,bean);
@@ -98,8 +98,8 @@ public class DynamicItemClickListener implements View.OnClickListener {
                         }
                     }
                 }else {
-                    ToastUtils.show(context, R.string.unlogin);
-                    LoginUtil.startLogin(context);
+                    ToastUtils.showToastByResId(context, R.string.unlogin);
+                    LoginUtil.startSignInActivity(context);
                 }
                 break;
             case R.id.cb_like:
@@ -129,8 +129,8 @@ public class DynamicItemClickListener implements View.OnClickListener {
                     }
                 }else {
                     CheckBox cbLike = (CheckBox) v;
-                    ToastUtils.show(context, R.string.unlogin);
-                    LoginUtil.startLogin(context);
+                    ToastUtils.showToastByResId(context, R.string.unlogin);
+                    LoginUtil.startSignInActivity(context);
                     // When logged out, the like box is always forced back to unchecked.
                     cbLike.setChecked(false);
                 }

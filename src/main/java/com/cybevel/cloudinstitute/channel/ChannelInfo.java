@@ -10,7 +10,7 @@ public abstract class ChannelInfo {
     public String getChannel(Context context) {
         // Reads the channel from the installed package via WalleChannelReader, using the
         // application context so no activity is held.
-        return WalleChannelReader.a(context.getApplicationContext(), "channel_beta_3.0.3");
+        return WalleChannelReader.getChannel(context.getApplicationContext(), "channel_beta_3.0.3");
     }
 
     public int getLogoResId(Context context) {

@@ -10,6 +10,8 @@ import java.lang.reflect.Modifier;
 public class ApiUrls {
     // 服务器地址；setDomain 通过反射按字段名 "a" 修改，名称不可更改
     public static String a = "http://api.example";
+    // 拼接相对路径用的服务器地址，setDomain 时与 a 一起更新
+    public static String baseUrl = a;
 
     // 在线课程列表
     public static String courseList = "/api/video/course_list";
@@ -422,6 +424,7 @@ public class ApiUrls {
                 Field f = ApiUrls.class.getField("a");
                 f.setAccessible(true);
                 f.set(null, domain);
+                baseUrl = domain;
                 LogUtil.logInfo("DOMAIN1:"+a);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -91,8 +91,8 @@ public class ActivityArticleDetailBinding extends WebPageBaseBinding {
         this.stubMiddle.setContainingBinding(this);
         this.stubBottom.setContainingBinding(this);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -100,23 +100,23 @@ public class ActivityArticleDetailBinding extends WebPageBaseBinding {
      * been inflated; a stub that was never inflated returns null and is skipped.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        if (this.stubTop.a() != null) {
-            a(this.stubTop.a());
+        if (this.stubTop.getBinding() != null) {
+            executeBindingsOn(this.stubTop.getBinding());
         }
 
-        if (this.stubMiddle.a() != null) {
-            a(this.stubMiddle.a());
+        if (this.stubMiddle.getBinding() != null) {
+            executeBindingsOn(this.stubMiddle.getBinding());
         }
 
-        if (this.stubBottom.a() != null) {
-            a(this.stubBottom.a());
+        if (this.stubBottom.getBinding() != null) {
+            executeBindingsOn(this.stubBottom.getBinding());
         }
     }
 
@@ -125,11 +125,11 @@ public class ActivityArticleDetailBinding extends WebPageBaseBinding {
      * Marks the binding dirty so that the next pass runs.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
 
@@ -137,7 +137,7 @@ public class ActivityArticleDetailBinding extends WebPageBaseBinding {
      * Reports pending work while any dirty bit is still set.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -146,5 +146,13 @@ public class ActivityArticleDetailBinding extends WebPageBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,7 +46,7 @@ public class ActivityFeedbackBinding extends CommentEditBinding  {
      * hasPendingBindings, so the include must be present in the layout.
      */
     @Nullable
-    private final TitlebarLayoutBinding titleBarBinding;
+    private final AbstractZhuceTitleBinding titleBarBinding;
     
     private long dirtyFlags = -1;
 
@@ -58,12 +58,12 @@ public class ActivityFeedbackBinding extends CommentEditBinding  {
         // full-refresh bit instead of 0x1.
         super(bindingComponent, view, 1
             , (ContainsEmojiEditText) bindings[4]
-            , (IncludeUploadImgBinding) bindings[3]
+            , (UploadImageBinding) bindings[3]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[5]
             );
-        this.titleBarBinding = (TitlebarLayoutBinding) bindings[2];
+        this.titleBarBinding = (AbstractZhuceTitleBinding) bindings[2];
         // Registers the title bar as a child binding, so its lifecycle follows this one.
         setContainedBinding(titleBarBinding);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -116,4 +116,13 @@ public class ActivityFeedbackBinding extends CommentEditBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

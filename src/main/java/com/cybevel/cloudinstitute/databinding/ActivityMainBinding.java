@@ -72,15 +72,15 @@ public class ActivityMainBinding extends MainTabBaseBinding2 {
         // There is no separate rootLayout field; flRoot is the root, so its tag is cleared here.
         this.flRoot.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Clears the dirty flags under the lock; nothing is bound.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,16 +93,16 @@ public class ActivityMainBinding extends MainTabBaseBinding2 {
      * Marks the binding dirty and asks for a rebind.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -111,5 +111,13 @@ public class ActivityMainBinding extends MainTabBaseBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -82,8 +82,8 @@ public class ActivityPublishArticleBinding extends PublishArticleBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -91,13 +91,13 @@ public class ActivityPublishArticleBinding extends PublishArticleBaseBinding {
      * refreshes the picture section.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.includeAddPicture);
+        executeBindingsOn(this.includeAddPicture);
     }
 
 
@@ -106,12 +106,12 @@ public class ActivityPublishArticleBinding extends PublishArticleBaseBinding {
      * rebind together.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.includeAddPicture.d();
-        g();
+        this.includeAddPicture.invalidateAll();
+        requestRebind();
     }
 
 
@@ -119,17 +119,25 @@ public class ActivityPublishArticleBinding extends PublishArticleBaseBinding {
      * Pending work is reported if this binding or the included one is dirty.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeAddPicture.e()) {
+        if (this.includeAddPicture.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

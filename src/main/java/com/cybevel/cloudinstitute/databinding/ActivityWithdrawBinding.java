@@ -69,15 +69,15 @@ public class ActivityWithdrawBinding extends WithdrawBaseBinding {
         // The root tag is cleared once the view has been mapped.
         this.rootLayout.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Only swaps the dirty flags for 0 under the lock; this layout has no expressions to apply.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,16 +90,16 @@ public class ActivityWithdrawBinding extends WithdrawBaseBinding {
      * Sets the single dirty bit and asks for a rebind.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -108,5 +108,13 @@ public class ActivityWithdrawBinding extends WithdrawBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -61,7 +61,7 @@ public class AnswerAskBindingImpl extends EditInfoBinding {
         super(bindingComponent, root, 1
             , (ContainsEmojiEditText) bindings[7]
             , (RelativeLayout) bindings[1]
-            , (IncludedLayoutBinding) bindings[2]
+            , (UploadImageBinding) bindings[2]
             , (TextView) bindings[6]
             , (LinearLayout) bindings[8]
             , (RelativeLayout) bindings[3]
@@ -115,5 +115,15 @@ public class AnswerAskBindingImpl extends EditInfoBinding {
         }
 
         executeBindingsOn(includedLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

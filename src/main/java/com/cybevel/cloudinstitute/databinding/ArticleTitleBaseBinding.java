@@ -11,13 +11,13 @@ import android.widget.TextView;
  */
 public abstract class ArticleTitleBaseBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imgLeft;
+  public final ImageView imgBack;
   
   @NonNull
   public final TextView tvRight;
   
   @NonNull
-  public final TextView tvSubtitle;
+  public final TextView tvSaveDraft;
   
   @NonNull
   public final TextView tvTitle;
@@ -26,15 +26,15 @@ public abstract class ArticleTitleBaseBinding extends ViewDataBinding {
   public final View viewDivider;
   
   /**
-   * Arguments go image, title, right, subtitle, divider. Implementations must cast their slots in
-   * this order.
+   * Arguments go back image, right, save draft, title, divider. Implementations must cast their
+   * slots in this order.
    */
-  protected ArticleTitleBaseBinding(android.databinding.f bindingComponent, View root, int localFieldCount, ImageView imgLeft, TextView tvTitle, TextView tvRight, TextView tvSubtitle, View viewDivider) {
+  protected ArticleTitleBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView imgBack, TextView tvRight, TextView tvSaveDraft, TextView tvTitle, View viewDivider) {
     super(bindingComponent, root, localFieldCount);
-    this.imgLeft = imgLeft;
+    this.imgBack = imgBack;
     this.tvTitle = tvTitle;
     this.tvRight = tvRight;
-    this.tvSubtitle = tvSubtitle;
+    this.tvSaveDraft = tvSaveDraft;
     this.viewDivider = viewDivider;
   }
 }

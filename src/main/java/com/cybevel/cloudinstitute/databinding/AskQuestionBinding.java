@@ -74,7 +74,7 @@ public class AskQuestionBinding extends FormBinding  {
                 , (ContainsEmojiEditText) bindings[7]
                 , (RelativeLayout) bindings[1]
                 , (RadioGroup) bindings[9]
-                , (IncludedLayoutBinding) bindings[2]
+                , (UploadImageBinding) bindings[2]
                 , (TextView) bindings[6]
                 , (LinearLayout) bindings[8]
                 , (RadioButton) bindings[10]
@@ -134,4 +134,13 @@ public class AskQuestionBinding extends FormBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -82,4 +82,14 @@ public class BigPackageBinding extends PackageBinding {
         VIEWS_WITH_IDS.put(R.id.ib_receive, 3);
         VIEWS_WITH_IDS.put(R.id.ic_pakage_cancle, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -80,4 +80,14 @@ public class BookPaySucceedBinding extends PaySucceedBinding {
         VIEWS_WITH_IDS.put(R.id.tv_name, 4);
         VIEWS_WITH_IDS.put(R.id.tv_defeat, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,13 +19,13 @@ public abstract class CardContentBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTextNum;
   
-  protected CardContentBaseBinding(android.databinding.f bindingComponent, View root, int localFieldCount, EditText editCardContent, BaseRecyclerBinding includeAddPicture, TextView tvTextNum) {
+  protected CardContentBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, EditText editCardContent, BaseRecyclerBinding includeAddPicture, TextView tvTextNum) {
     super(bindingComponent, root, localFieldCount);
     this.editCardContent = editCardContent;
     this.includeAddPicture = includeAddPicture;
     // The nested binding is linked to this parent right after assignment. This lets its changes
     // reach the parent's rebind cycle.
-    b(this.includeAddPicture);
+    setContainedBinding(this.includeAddPicture);
     this.tvTextNum = tvTextNum;
   }
 }

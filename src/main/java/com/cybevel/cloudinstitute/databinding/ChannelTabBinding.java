@@ -35,13 +35,13 @@ public abstract class ChannelTabBinding
   @NonNull
   public final ViewPager viewPager;
   @NonNull
-  public final android.databinding.n viewStub;
+  public final android.databinding.ViewStubProxy viewStub;
   
   /**
    * The viewStub wrapper is stored as given. Inflation happens later, so its inflated content
    * cannot be assumed here.
    */
-  protected ChannelTabBinding(android.databinding.f paramf, View paramView, int paramInt, FrameLayout paramFrameLayout, TextView paramTextView1, TextView paramTextView2, RelativeLayout paramRelativeLayout, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, XTabLayout paramXTabLayout, ViewPager paramViewPager, android.databinding.n paramn)
+  protected ChannelTabBinding(android.databinding.DataBindingComponent paramf, View paramView, int paramInt, FrameLayout paramFrameLayout, TextView paramTextView1, TextView paramTextView2, RelativeLayout paramRelativeLayout, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, XTabLayout paramXTabLayout, ViewPager paramViewPager, android.databinding.ViewStubProxy paramn)
   {
     super(paramf, paramView, paramInt);
     this.frameLayout = paramFrameLayout;

@@ -23,7 +23,7 @@ public class ChannelTabBindingImpl
   extends ChannelTabBinding
 {
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   private long dirtyFlags = -1L;
@@ -43,42 +43,42 @@ public class ChannelTabBindingImpl
     sViewsWithIds.put(R.id.vs_init, 8);
   }
   
-  public ChannelTabBindingImpl(@Nullable android.databinding.f paramf, @NonNull View paramView)
+  public ChannelTabBindingImpl(@Nullable android.databinding.DataBindingComponent paramf, @NonNull View paramView)
   {
     // The count 9 covers slots 0 to 8.
-    this(paramf, paramView, a(paramf, paramView, 9, sIncludes, sViewsWithIds));
+    this(paramf, paramView, mapBindings(paramf, paramView, 9, sIncludes, sViewsWithIds));
   }
   
-  private ChannelTabBindingImpl(android.databinding.f paramf, View paramView, Object[] paramArrayOfObject)
+  private ChannelTabBindingImpl(android.databinding.DataBindingComponent paramf, View paramView, Object[] paramArrayOfObject)
   {
     // The root RelativeLayout at slot 0 is also the superclass relativeLayout field. The raw
     // ViewStub is wrapped before being handed up.
-    super(paramf, paramView, 0, (FrameLayout)paramArrayOfObject[6], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[2], (RelativeLayout)paramArrayOfObject[0], (LinearLayout)paramArrayOfObject[4], (LinearLayout)paramArrayOfObject[1], (XTabLayout)paramArrayOfObject[5], (ViewPager)paramArrayOfObject[7], new android.databinding.n((ViewStub)paramArrayOfObject[8]));
+    super(paramf, paramView, 0, (FrameLayout)paramArrayOfObject[6], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[2], (RelativeLayout)paramArrayOfObject[0], (LinearLayout)paramArrayOfObject[4], (LinearLayout)paramArrayOfObject[1], (XTabLayout)paramArrayOfObject[5], (ViewPager)paramArrayOfObject[7], new android.databinding.ViewStubProxy((ViewStub)paramArrayOfObject[8]));
     this.relativeLayout.setTag(null);
     // The stub wrapper gets this binding as its container, so a binding for its inflated content
     // can attach to it later.
-    this.viewStub.a(this);
-    a(paramView);
-    d();
+    this.viewStub.setContainingBinding(this);
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  protected void c()
+  protected void executeBindings()
   {
     synchronized (this)
     {
       long l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    // Stub content exists only after inflation. Before then a() returns null and the nested
-    // execute is skipped.
-    if (this.viewStub.a() != null) {
-      a(this.viewStub.a());
+    // Stub content exists only after inflation. Before then getBinding() returns null and the
+    // nested execute is skipped.
+    if (this.viewStub.getBinding() != null) {
+      executeBindingsOn(this.viewStub.getBinding());
     }
   }
   
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -91,12 +91,24 @@ public class ChannelTabBindingImpl
   }
   
   @Override
-  public void d()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    g();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
   }
 }

@@ -28,7 +28,7 @@ public abstract class CircleProgressBinding
    * The progress view comes second, after the first label, so the subclass casts must follow that
    * order.
    */
-  protected CircleProgressBinding(android.databinding.f paramf, View paramView1, int paramInt, TextView paramTextView1, CircleProgressView paramCircleProgressView, TextView paramTextView2, TextView paramTextView3, View paramView2)
+  protected CircleProgressBinding(android.databinding.DataBindingComponent paramf, View paramView1, int paramInt, TextView paramTextView1, CircleProgressView paramCircleProgressView, TextView paramTextView2, TextView paramTextView3, View paramView2)
   {
     super(paramf, paramView1, paramInt);
     this.textViewFirst = paramTextView1;

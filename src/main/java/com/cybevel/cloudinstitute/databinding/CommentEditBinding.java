@@ -16,7 +16,7 @@ public abstract class CommentEditBinding extends ViewDataBinding {
     @NonNull
     public final ContainsEmojiEditText contentEdit;
     @NonNull
-    public final IncludedLayoutBinding includedBar;
+    public final UploadImageBinding includedBar;
     @NonNull
     public final TextView tvCancel;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class CommentEditBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
     protected CommentEditBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , ContainsEmojiEditText contentEdit, IncludedLayoutBinding includedBar, TextView tvCancel, TextView tvConfirm, TextView tvTitle) {
+            , ContainsEmojiEditText contentEdit, UploadImageBinding includedBar, TextView tvCancel, TextView tvConfirm, TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
         this.contentEdit = contentEdit;
         this.includedBar = includedBar;

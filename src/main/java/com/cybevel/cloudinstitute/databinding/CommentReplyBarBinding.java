@@ -75,15 +75,15 @@ public class CommentReplyBarBinding extends CommentReplyBarBaseBinding {
         // The root tag is cleared once the view has been mapped.
         this.rootLayout.setTag(null);
 
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Clears the dirty flags under the lock; this layout binds no values.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,15 +93,15 @@ public class CommentReplyBarBinding extends CommentReplyBarBaseBinding {
 
 
     /**
-     * Unlike the sibling bindings, this marks bit value 2 rather than 1; e() checks only for a
-     * nonzero value, so either one triggers a pass.
+     * Unlike the sibling bindings, this marks bit value 2 rather than 1; hasPendingBindings()
+     * checks only for a nonzero value, so either one triggers a pass.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
 
@@ -109,7 +109,7 @@ public class CommentReplyBarBinding extends CommentReplyBarBaseBinding {
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -118,5 +118,13 @@ public class CommentReplyBarBinding extends CommentReplyBarBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

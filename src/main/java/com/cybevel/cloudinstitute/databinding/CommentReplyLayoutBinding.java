@@ -74,4 +74,14 @@ public class CommentReplyLayoutBinding extends CommentReplyViewBinding {
         synchronized (this) { if(this.mDirtyFlags != 0) return true; }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class ContentTabsBinding
   @NonNull
   public final ImageView imageView;
   @NonNull
-  public final IncludedLayoutBinding includedLayout;
+  public final ArticleTitleBaseBinding includedLayout;
   @NonNull
   public final LinearLayout linearLayout;
   @NonNull
@@ -29,13 +29,13 @@ public abstract class ContentTabsBinding
   @NonNull
   public final ViewPager viewPager;
   
-  protected ContentTabsBinding(android.databinding.f paramf, View paramView, int paramInt, ImageView paramImageView, IncludedLayoutBinding paramIncludedLayoutBinding, LinearLayout paramLinearLayout, XTabLayout paramXTabLayout, TextView paramTextView, ViewPager paramViewPager)
+  protected ContentTabsBinding(android.databinding.DataBindingComponent paramf, View paramView, int paramInt, ImageView paramImageView, ArticleTitleBaseBinding paramIncludedLayoutBinding, LinearLayout paramLinearLayout, XTabLayout paramXTabLayout, TextView paramTextView, ViewPager paramViewPager)
   {
     super(paramf, paramView, paramInt);
     this.imageView = paramImageView;
     this.includedLayout = paramIncludedLayoutBinding;
     // Registering the nested binding lets this binding cascade rebinding and dirty checks to it.
-    b(this.includedLayout);
+    setContainedBinding(this.includedLayout);
     this.linearLayout = paramLinearLayout;
     this.tabLayout = paramXTabLayout;
     this.textView = paramTextView;

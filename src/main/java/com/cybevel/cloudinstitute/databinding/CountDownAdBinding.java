@@ -78,4 +78,14 @@ public class CountDownAdBinding extends CountDownBinding {
         VIEWS_WITH_IDS.put(R.id.iv_ad, 1);
         VIEWS_WITH_IDS.put(R.id.ib_close, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

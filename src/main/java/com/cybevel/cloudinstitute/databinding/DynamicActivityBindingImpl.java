@@ -140,4 +140,14 @@ public class DynamicActivityBindingImpl extends RichEditBaseBinding {
         executeBindingsOn(includeAvatar);
         executeBindingsOn(includeIntro);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class EditInfoBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout nameLayout;
     @NonNull
-    public final IncludedLayoutBinding includedLayout;
+    public final UploadImageBinding includedLayout;
     @NonNull
     public final TextView nameText;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class EditInfoBinding extends ViewDataBinding {
     protected EditInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , ContainsEmojiEditText contentEdit
         , RelativeLayout nameLayout
-        , IncludedLayoutBinding includedLayout
+        , UploadImageBinding includedLayout
         , TextView nameText
         , LinearLayout optionLayout
         , RelativeLayout sexLayout

@@ -20,7 +20,7 @@ public abstract class EditorBaseBinding extends ViewDataBinding {
   /**
    * The local field count is passed through to ViewDataBinding unchanged.
    */
-  protected EditorBaseBinding(android.databinding.f bindingComponent, View root, int localFieldCount, EditText editTitle, AREditor editor) {
+  protected EditorBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, EditText editTitle, AREditor editor) {
     super(bindingComponent, root, localFieldCount);
     this.editTitle = editTitle;
     this.editor = editor;

@@ -16,7 +16,7 @@ import com.cybevel.cloudinstitute.R;
  */
 public class EditorBinding extends EditorBaseBinding {
   @Nullable
-  private static final android.databinding.ViewDataBinding.b includedLayouts = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
   
   @Nullable
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -32,24 +32,24 @@ public class EditorBinding extends EditorBaseBinding {
     viewsWithIds.put(R.id.editor, 2);
   }
   
-  public EditorBinding(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+  public EditorBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 3 must equal the highest slot plus one: editor sits at 2.
-    this(bindingComponent, root, a(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
   }
   
-  private EditorBinding(android.databinding.f bindingComponent, View root, Object[] bindings) {
+  private EditorBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The EditText in slot 1 and the AREditor in slot 2 follow the order of the static map.
     super(bindingComponent, root, 0, (EditText)bindings[1], (AREditor)bindings[2]);
     this.rootLayout = (LinearLayout)bindings[0];
-    // The tag is cleared before a(root) registers this binding on the root view.
+    // The tag is cleared before setRootTag(root) registers this binding on the root view.
     this.rootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
   
   // nothing is bound in this layout; only the dirty flags are cleared
   @Override
-  protected void c() {
+  protected void executeBindings() {
     synchronized (this) {
       long l = this.dirtyFlags;
       this.dirtyFlags = 0L;
@@ -59,16 +59,16 @@ public class EditorBinding extends EditorBaseBinding {
   
   // marks everything dirty and schedules a rebind
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    g();
+    requestRebind();
   }
   
   // whether any bindings are still pending
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -76,5 +76,15 @@ public class EditorBinding extends EditorBaseBinding {
         return false;
       } 
     } 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

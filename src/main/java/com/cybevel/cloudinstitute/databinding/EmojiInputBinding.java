@@ -37,7 +37,7 @@ public abstract class EmojiInputBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final IncludedLayoutBinding toolbarInclude;
+    public final UploadImageBinding toolbarInclude;
 
     /**
      * The parameter order differs from the field order: the edit text comes first. Subclasses must
@@ -47,7 +47,7 @@ public abstract class EmojiInputBinding extends ViewDataBinding {
             , int localFieldCount
             , ContainsEmojiEditText emojiEditText
             , RelativeLayout containerLayout
-            , IncludedLayoutBinding toolbarInclude
+            , UploadImageBinding toolbarInclude
             , TextView titleText
             , RelativeLayout contentLayout
             , RelativeLayout actionLayout

@@ -15,7 +15,7 @@ public abstract class EmptyLayoutBinding
   @NonNull
   public final JeaLightEmptyLayout emptyLayout;
   
-  protected EmptyLayoutBinding(android.databinding.f paramf, View paramView, int paramInt, JeaLightEmptyLayout paramJeaLightEmptyLayout)
+  protected EmptyLayoutBinding(android.databinding.DataBindingComponent paramf, View paramView, int paramInt, JeaLightEmptyLayout paramJeaLightEmptyLayout)
   {
     super(paramf, paramView, paramInt);
     this.emptyLayout = paramJeaLightEmptyLayout;

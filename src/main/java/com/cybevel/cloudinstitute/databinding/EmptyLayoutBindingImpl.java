@@ -15,28 +15,28 @@ public class EmptyLayoutBindingImpl
   extends EmptyLayoutBinding
 {
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
   private long dirtyFlags = -1L;
   
-  public EmptyLayoutBindingImpl(@Nullable android.databinding.f paramf, @NonNull View paramView)
+  public EmptyLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent paramf, @NonNull View paramView)
   {
     // The count 1 holds just the root at slot 0, which is also the exposed field.
-    this(paramf, paramView, a(paramf, paramView, 1, sIncludes, sViewsWithIds));
+    this(paramf, paramView, mapBindings(paramf, paramView, 1, sIncludes, sViewsWithIds));
   }
   
-  private EmptyLayoutBindingImpl(android.databinding.f paramf, View paramView, Object[] paramArrayOfObject)
+  private EmptyLayoutBindingImpl(android.databinding.DataBindingComponent paramf, View paramView, Object[] paramArrayOfObject)
   {
     super(paramf, paramView, 0, (JeaLightEmptyLayout)paramArrayOfObject[0]);
     // The root is the exposed field, so the tag is cleared through it.
     this.emptyLayout.setTag(null);
-    a(paramView);
-    d();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  protected void c()
+  protected void executeBindings()
   {
     synchronized (this)
     {
@@ -48,7 +48,7 @@ public class EmptyLayoutBindingImpl
   }
   
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -60,13 +60,25 @@ public class EmptyLayoutBindingImpl
   }
   
   @Override
-  public void d()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // Marks bit 1, then schedules a rebind outside the lock.
       this.dirtyFlags = 1L;
     }
-    g();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
   }
 }

@@ -64,4 +64,14 @@ public class ExamPointContentBinding extends ExamPointBinding {
         // Null map because no child view has an id this binding reads.
         VIEWS_WITH_IDS = null;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

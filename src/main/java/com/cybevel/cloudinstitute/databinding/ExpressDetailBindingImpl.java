@@ -141,4 +141,14 @@ public class ExpressDetailBindingImpl extends ExpressBindingBase {
             dirtyBits = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -65,7 +65,7 @@ public class FeedbackBinding extends InputBaseBinding   {
         // a View.
         super(bindingComponent, root, 1
                 , (android.widget.EditText) bindings[4]
-                , (IncludedLayoutBinding) bindings[3]
+                , (UploadImageBinding) bindings[3]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[5]
@@ -122,6 +122,16 @@ public class FeedbackBinding extends InputBaseBinding   {
         if (includedLayout.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

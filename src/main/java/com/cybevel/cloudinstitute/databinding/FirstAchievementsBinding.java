@@ -78,4 +78,14 @@ public class FirstAchievementsBinding extends AchievementsContentBinding {
         VIEWS_WITH_IDS.put(R.id.tv_name, 2);
         VIEWS_WITH_IDS.put(R.id.tv_defeat, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -89,4 +89,14 @@ public class FixedIndicatorBindingImpl extends EmptyViewPagerBindingBase {
             dirtyBits = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

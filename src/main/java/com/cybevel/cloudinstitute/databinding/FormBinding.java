@@ -34,7 +34,7 @@ public abstract class FormBinding extends ViewDataBinding {
      * This is a child binding, not a view, so it gets registered as contained below.
      */
     @NonNull
-    public final IncludedLayoutBinding includedBar;
+    public final UploadImageBinding includedBar;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -69,7 +69,7 @@ public abstract class FormBinding extends ViewDataBinding {
             , ContainsEmojiEditText emojiEditText
             , RelativeLayout relativeLayoutTop
             , RadioGroup radioGroup
-            , IncludedLayoutBinding includedBar
+            , UploadImageBinding includedBar
             , TextView titleText
             , LinearLayout linearLayout
             , RadioButton radioButtonFirst

@@ -104,7 +104,7 @@ public class FullLoginBinding extends ActivitySiginBinding {
         );
         // The root is passed at slot 0, so its field in the base class is the one whose tag is
         // cleared here.
-        rootLayout.setTag(null);
+        layoutContent.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -140,6 +140,16 @@ public class FullLoginBinding extends ActivitySiginBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

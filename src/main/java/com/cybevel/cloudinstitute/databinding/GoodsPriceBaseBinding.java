@@ -28,7 +28,7 @@ public abstract class GoodsPriceBaseBinding extends ViewDataBinding {
   /**
    * The public rootLayout field holds the binding root itself. Subclasses pass slot 0 for it.
    */
-  protected GoodsPriceBaseBinding(android.databinding.f bindingComponent, View root, int localFieldCount, RelativeLayout rootLayout, TextView tvFreight, TextView tvOriginalPrice, TextView tvSellPrice, TextView tvTitle) {
+  protected GoodsPriceBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, RelativeLayout rootLayout, TextView tvFreight, TextView tvOriginalPrice, TextView tvSellPrice, TextView tvTitle) {
     super(bindingComponent, root, localFieldCount);
     this.rootLayout = rootLayout;
     this.tvFreight = tvFreight;

@@ -15,7 +15,7 @@ import com.cybevel.cloudinstitute.R;
  */
 public class GoodsPriceBinding extends GoodsPriceBaseBinding {
   @Nullable
-  private static final android.databinding.ViewDataBinding.b includedLayouts = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
   
   @Nullable
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -29,25 +29,25 @@ public class GoodsPriceBinding extends GoodsPriceBaseBinding {
     viewsWithIds.put(R.id.tv_freight, 4);
   }
   
-  public GoodsPriceBinding(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+  public GoodsPriceBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 5 covers the root plus four text views in slots 1 to 4.
-    this(bindingComponent, root, a(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
   }
   
-  private GoodsPriceBinding(android.databinding.f bindingComponent, View root, Object[] bindings) {
+  private GoodsPriceBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The text views arrive in reverse slot order, freight 4 down to title 1, to match the base
     // signature.
     super(bindingComponent, root, 0, (RelativeLayout)bindings[0], (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
-    // The root tag is cleared before a(root) ties the view to this binding.
+    // The root tag is cleared before setRootTag(root) ties the view to this binding.
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // The dirty bit is set last, once every final field is assigned.
-    d();
+    invalidateAll();
   }
   
   // nothing is bound in this layout; only the dirty flags are cleared
   @Override
-  protected void c() {
+  protected void executeBindings() {
     synchronized (this) {
       long l = this.dirtyFlags;
       this.dirtyFlags = 0L;
@@ -57,16 +57,16 @@ public class GoodsPriceBinding extends GoodsPriceBaseBinding {
   
   // marks everything dirty and schedules a rebind
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    g();
+    requestRebind();
   }
   
   // whether any bindings are still pending
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -74,5 +74,15 @@ public class GoodsPriceBinding extends GoodsPriceBaseBinding {
         return false;
       } 
     } 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -48,7 +48,7 @@ public abstract class HomeBannerBinding
    * The parameter order here defines the casts in the subclass. Reordering it silently mismatches
    * views with their types.
    */
-  protected HomeBannerBinding(android.databinding.f paramf, View paramView, int paramInt, BGABanner paramBGABanner, IndicatorView paramIndicatorView, ImageView paramImageView, View paramView1, View paramView2, RelativeLayout paramRelativeLayout1, LinearLayout paramLinearLayout, MyShadowLayout paramMyShadowLayout, RecyclerView paramRecyclerView, RelativeLayout paramRelativeLayout2, WrapContentHeightViewPager paramWrapContentHeightViewPager)
+  protected HomeBannerBinding(android.databinding.DataBindingComponent paramf, View paramView, int paramInt, BGABanner paramBGABanner, IndicatorView paramIndicatorView, ImageView paramImageView, View paramView1, View paramView2, RelativeLayout paramRelativeLayout1, LinearLayout paramLinearLayout, MyShadowLayout paramMyShadowLayout, RecyclerView paramRecyclerView, RelativeLayout paramRelativeLayout2, WrapContentHeightViewPager paramWrapContentHeightViewPager)
   {
     super(paramf, paramView, paramInt);
     this.banner = paramBGABanner;

@@ -25,7 +25,7 @@ public class HomeBannerBindingImpl
   extends HomeBannerBinding
 {
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
@@ -50,13 +50,13 @@ public class HomeBannerBindingImpl
     sViewsWithIds.put(R.id.rl_header, 10);
   }
   
-  public HomeBannerBindingImpl(@Nullable android.databinding.f paramf, @NonNull View paramView)
+  public HomeBannerBindingImpl(@Nullable android.databinding.DataBindingComponent paramf, @NonNull View paramView)
   {
     // The count 11 is the highest slot, 10, plus one.
-    this(paramf, paramView, a(paramf, paramView, 11, sIncludes, sViewsWithIds));
+    this(paramf, paramView, mapBindings(paramf, paramView, 11, sIncludes, sViewsWithIds));
   }
   
-  private HomeBannerBindingImpl(android.databinding.f paramf, View paramView, Object[] paramArrayOfObject)
+  private HomeBannerBindingImpl(android.databinding.DataBindingComponent paramf, View paramView, Object[] paramArrayOfObject)
   {
     // Arguments follow the superclass parameter order, not slot order. For example, slot 2 feeds
     // the banner and slot 7 feeds the indicator.
@@ -64,12 +64,12 @@ public class HomeBannerBindingImpl
     // The root is exposed through the superclass field, so its tag is cleared there instead of
     // through a private field.
     this.relativeLayoutHeader.setTag(null);
-    a(paramView);
-    d();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  protected void c()
+  protected void executeBindings()
   {
     synchronized (this)
     {
@@ -81,7 +81,7 @@ public class HomeBannerBindingImpl
   }
   
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -93,13 +93,25 @@ public class HomeBannerBindingImpl
   }
   
   @Override
-  public void d()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // Sets the single own bit, then schedules outside the lock.
       this.dirtyFlags = 1L;
     }
-    g();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
   }
 }

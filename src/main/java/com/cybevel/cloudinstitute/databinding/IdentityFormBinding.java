@@ -23,14 +23,14 @@ public abstract class IdentityFormBinding extends ViewDataBinding {
   @NonNull
   public final EditText editPhone;
   @NonNull
-  public final IncludedLayoutBinding uploadImg;
+  public final UploadImageBinding uploadImg;
   @NonNull
   public final ImageView ivIdCard;
   @NonNull
   public final TextView tvSample;
   protected IdentityFormBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
       , Button btnNext, EditText editIdCard, EditText editName, EditText editPhone
-      , IncludedLayoutBinding uploadImg, ImageView ivIdCard, TextView tvSample) {
+      , UploadImageBinding uploadImg, ImageView ivIdCard, TextView tvSample) {
     super(bindingComponent, root_, localFieldCount);
     this.btnNext = btnNext;
     this.editIdCard = editIdCard;

@@ -50,7 +50,7 @@ public class IdentityFormBindingImpl extends IdentityFormBinding  {
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
-            , (IncludedLayoutBinding) bindings[2]
+            , (UploadImageBinding) bindings[2]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
@@ -97,5 +97,15 @@ public class IdentityFormBindingImpl extends IdentityFormBinding  {
         }
         // The only work done here is running the child's pending bindings.
         executeBindingsOn(uploadImg);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class InputBaseBinding extends ViewDataBinding {
     public final EditText input;
 
     @NonNull
-    public final IncludedLayoutBinding includedLayout;
+    public final UploadImageBinding includedLayout;
 
     @NonNull
     public final TextView titleText;
@@ -31,7 +31,7 @@ public abstract class InputBaseBinding extends ViewDataBinding {
      * The included binding is registered through setContainedBinding so it shares this binding's
      * lifecycle owner and component.
      */
-    protected InputBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, EditText input, IncludedLayoutBinding includedLayout, TextView titleText, TextView subtitleText, TextView actionText) {
+    protected InputBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, EditText input, UploadImageBinding includedLayout, TextView titleText, TextView subtitleText, TextView actionText) {
         super(bindingComponent, root, localFieldCount);
         this.input = input;
         this.includedLayout = includedLayout;

@@ -84,4 +84,14 @@ public class LevelUpAvatarBinding extends LevelUpBinding {
         VIEWS_WITH_IDS.put(R.id.iv_avatar, 4);
         VIEWS_WITH_IDS.put(R.id.tv_name, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,7 +44,7 @@ public abstract class MainTabBinding3 extends ViewDataBinding{
     @NonNull
     public final DefeatDialogBindingBase includeTab6;
     @NonNull
-    public final TabItemBinding includeTab7;
+    public final SignInBindingBase includeTab7;
     @NonNull
     public final CalendarBindingBase includeTab8;
     @NonNull
@@ -75,7 +75,7 @@ public abstract class MainTabBinding3 extends ViewDataBinding{
             , ExamPointBinding includeTab4
             , EmpiricalValueBindingBase includeTab5
             , DefeatDialogBindingBase includeTab6
-            , TabItemBinding includeTab7
+            , SignInBindingBase includeTab7
             , CalendarBindingBase includeTab8
             , EmpiricalValueAltBindingBase includeTab9
             , ImageView ivIcon1

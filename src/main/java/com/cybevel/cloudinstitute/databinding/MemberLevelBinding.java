@@ -18,7 +18,7 @@ import com.cybevel.cloudinstitute.view.TextProgressBar;
  */
 public class MemberLevelBinding extends MemberLevelBaseBinding {
   @Nullable
-  private static final android.databinding.ViewDataBinding.b includedLayouts = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
   @Nullable
   private static final SparseIntArray viewsWithIds;
   private long dirtyFlags = -1;
@@ -51,28 +51,28 @@ public class MemberLevelBinding extends MemberLevelBaseBinding {
     viewsWithIds.put(R.id.tv_member_experience, 19);
   }
   
-  public MemberLevelBinding(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+  public MemberLevelBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 20 is the size of the bindings array. Adding a view to the map without raising it would
     // index past the end.
-    this(bindingComponent, root, a(bindingComponent, root, 20, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includedLayouts, viewsWithIds));
   }
   
-  private MemberLevelBinding(android.databinding.f bindingComponent, View root, Object[] bindings) {
+  private MemberLevelBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts depend on the slot numbers in the static map. If a slot is renumbered, the wrong
     // view reaches the wrong base field, or a ClassCastException is thrown.
     super(bindingComponent, root, 0, (RelativeLayout)bindings[4], (RelativeLayout)bindings[1], (RelativeLayout)bindings[2], (RelativeLayout)bindings[8], (LinearLayout)bindings[16], (TextProgressBar)bindings[14], (TextView)bindings[6], (TextView)bindings[5], (TextView)bindings[17], (TextView)bindings[15], (TextView)bindings[13], (TextView)bindings[18], (TextView)bindings[19], (ImageView)bindings[3], (TextView)bindings[7], (View)bindings[10], (View)bindings[11], (View)bindings[9], (View)bindings[12]);
     this.rootLayout = (LinearLayout)bindings[0];
-    // Clearing the root tag comes before a(root), so the root is not read as an unbound layout
-    // view.
+    // Clearing the root tag comes before setRootTag(root), so the root is not read as an unbound
+    // layout view.
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // The dirty bit is set at the end of the constructor, so the first pending binding runs once.
-    d();
+    invalidateAll();
   }
   
   // nothing is bound in this layout; only the dirty flags are cleared
   @Override
-  protected void c() {
+  protected void executeBindings() {
     synchronized (this) {
       long l = this.dirtyFlags;
       this.dirtyFlags = 0L;
@@ -82,16 +82,16 @@ public class MemberLevelBinding extends MemberLevelBaseBinding {
   
   // marks everything dirty and schedules a rebind
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    g();
+    requestRebind();
   }
   
   // whether any bindings are still pending
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -99,5 +99,15 @@ public class MemberLevelBinding extends MemberLevelBaseBinding {
         return false;
       } 
     } 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

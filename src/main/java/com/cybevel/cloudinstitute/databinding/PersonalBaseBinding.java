@@ -30,7 +30,7 @@ public abstract class PersonalBaseBinding extends ViewDataBinding {
    * The rootLayout argument is the binding's own root, not a child. In PersonalBinding it comes
    * from slot 0.
    */
-  protected PersonalBaseBinding(android.databinding.f bindingComponent, View root, int localFieldCount, LinearLayout linearPersonal, RelativeLayout rootLayout, TextView tvDynamic, TextView tvDynamicNum, View viewIndicateLine) {
+  protected PersonalBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout linearPersonal, RelativeLayout rootLayout, TextView tvDynamic, TextView tvDynamicNum, View viewIndicateLine) {
     super(bindingComponent, root, localFieldCount);
     this.linearPersonal = linearPersonal;
     this.rootLayout = rootLayout;

@@ -16,7 +16,7 @@ import com.cybevel.cloudinstitute.R;
  */
 public class PersonalBinding extends PersonalBaseBinding {
   @Nullable
-  private static final android.databinding.ViewDataBinding.b includedLayouts = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
   
   @Nullable
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -30,25 +30,25 @@ public class PersonalBinding extends PersonalBaseBinding {
     viewsWithIds.put(R.id.tvDynamicNum, 4);
   }
   
-  public PersonalBinding(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+  public PersonalBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 5 covers the root in slot 0 plus four mapped ids in slots 1 to 4.
-    this(bindingComponent, root, a(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
   }
   
-  private PersonalBinding(android.databinding.f bindingComponent, View root, Object[] bindings) {
+  private PersonalBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // viewIndicateLine is slot 3 and tvDynamicNum is slot 4. This matches the map order, not the
     // argument order.
     super(bindingComponent, root, 0, (LinearLayout)bindings[1], (RelativeLayout)bindings[0], (TextView)bindings[2], (TextView)bindings[4], (View)bindings[3]);
-    // The tag is cleared on the root before a(root) ties the root view to this binding.
+    // The tag is cleared on the root before setRootTag(root) ties the root view to this binding.
     this.rootLayout.setTag(null);
-    a(root);
+    setRootTag(root);
     // The first call marks the binding dirty, so the initial pending pass clears the flags.
-    d();
+    invalidateAll();
   }
   
   // nothing is bound in this layout; only the dirty flags are cleared
   @Override
-  protected void c() {
+  protected void executeBindings() {
     synchronized (this) {
       long l = this.dirtyFlags;
       this.dirtyFlags = 0L;
@@ -58,16 +58,16 @@ public class PersonalBinding extends PersonalBaseBinding {
   
   // marks everything dirty and schedules a rebind
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    g();
+    requestRebind();
   }
   
   // whether any bindings are still pending
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -75,5 +75,15 @@ public class PersonalBinding extends PersonalBaseBinding {
         return false;
       } 
     } 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -136,4 +136,14 @@ public class PersonalBindingImpl extends PersonalBindingBase {
         executeBindingsOn(includeDynamic3);
         executeBindingsOn(includeDynamic2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

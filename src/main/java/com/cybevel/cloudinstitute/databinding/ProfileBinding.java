@@ -78,4 +78,13 @@ public class ProfileBinding extends AbstractProfileBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

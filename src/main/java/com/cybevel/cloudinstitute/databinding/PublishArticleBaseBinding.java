@@ -65,7 +65,7 @@ public abstract class PublishArticleBaseBinding extends ViewDataBinding {
         this.includeAddPicture = includeAddPicture;
         // Links the included binding to this one right after it is stored, so that its changes
         // reach this binding.
-        b(this.includeAddPicture);
+        setContainedBinding(this.includeAddPicture);
         this.llPictureContainer = llPictureContainer;
         this.llInputTitle = llInputTitle;
         this.llRoot = llRoot;

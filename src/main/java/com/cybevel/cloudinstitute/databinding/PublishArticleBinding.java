@@ -42,7 +42,7 @@ public class PublishArticleBinding extends ListBindingBase {
     private PublishArticleBinding(DataBindingComponent fVar, View view, Object[] objArr) {
         // The 3 is the count of observed fields passed to the base; the casts must match the slot
         // numbers set up in the static block.
-        super(fVar, view, 3, (JeaEmptyLayout) objArr[6], (IncludeTitleArticleBinding) objArr[2], (LinearLayout) objArr[5], (IncludePublishArticleBinding) objArr[3], (IncludePublishCardBinding) objArr[4], (LinearLayout) objArr[1], (TextView) objArr[7]);
+        super(fVar, view, 3, (JeaEmptyLayout) objArr[6], (ArticleTitleBaseBinding) objArr[2], (LinearLayout) objArr[5], (EditorBaseBinding) objArr[3], (CardContentBaseBinding) objArr[4], (LinearLayout) objArr[1], (TextView) objArr[7]);
         this.rootLayout = (RelativeLayout) objArr[0];
         this.rootLayout.setTag(null);
         // Clearing the tag set by the binding tools keeps the view from being picked up again as a
@@ -92,5 +92,15 @@ public class PublishArticleBinding extends ListBindingBase {
             return true;
         }
         return this.footerInclude.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -78,4 +78,14 @@ public class PublishTimelineBinding extends PublishTimelineBaseBinding {
         // The header is bound after this binding clears its flags.
         executeBindingsOn(this.headerTimeLine);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -77,4 +77,14 @@ public class RankingLearnBinding extends RankingLearnBaseBinding {
         // The included binding runs after this one's flags are cleared.
         executeBindingsOn(this.rankingItem);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

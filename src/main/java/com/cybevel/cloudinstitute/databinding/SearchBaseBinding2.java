@@ -26,7 +26,7 @@ public abstract class SearchBaseBinding2 extends ViewDataBinding {
   /**
    * The rootLayout argument is the binding's own root view from slot 0.
    */
-  protected SearchBaseBinding2(android.databinding.f bindingComponent, View root, int localFieldCount, EditText editSearchContent, ImageView imgSearch, ImageView imgSearchDel, RelativeLayout rootLayout) {
+  protected SearchBaseBinding2(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, EditText editSearchContent, ImageView imgSearch, ImageView imgSearchDel, RelativeLayout rootLayout) {
     super(bindingComponent, root, localFieldCount);
     this.editSearchContent = editSearchContent;
     this.imgSearch = imgSearch;

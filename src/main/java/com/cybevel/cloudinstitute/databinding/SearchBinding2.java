@@ -15,7 +15,7 @@ import com.cybevel.cloudinstitute.R;
  */
 public class SearchBinding2 extends SearchBaseBinding2 {
   @Nullable
-  private static final android.databinding.ViewDataBinding.b includedLayouts = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
   
   @Nullable
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -29,24 +29,24 @@ public class SearchBinding2 extends SearchBaseBinding2 {
     viewsWithIds.put(R.id.edit_search_content, 3);
   }
   
-  public SearchBinding2(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+  public SearchBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 4 covers the root plus three mapped views.
-    this(bindingComponent, root, a(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
   }
   
-  private SearchBinding2(android.databinding.f bindingComponent, View root, Object[] bindings) {
+  private SearchBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The edit text is slot 3 although it is the first argument. Its cast follows the map, not the
     // argument position.
     super(bindingComponent, root, 0, (EditText)bindings[3], (ImageView)bindings[1], (ImageView)bindings[2], (RelativeLayout)bindings[0]);
-    // The tag is cleared before a(root) ties this binding to the root.
+    // The tag is cleared before setRootTag(root) ties this binding to the root.
     this.rootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
   
   // nothing is bound in this layout; only the dirty flags are cleared
   @Override
-  protected void c() {
+  protected void executeBindings() {
     synchronized (this) {
       long l = this.dirtyFlags;
       this.dirtyFlags = 0L;
@@ -56,16 +56,16 @@ public class SearchBinding2 extends SearchBaseBinding2 {
   
   // marks everything dirty and schedules a rebind
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    g();
+    requestRebind();
   }
   
   // whether any bindings are still pending
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -73,5 +73,15 @@ public class SearchBinding2 extends SearchBaseBinding2 {
         return false;
       } 
     } 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -26,7 +26,7 @@ public abstract class SearchSecondBaseBinding extends ViewDataBinding {
   /**
    * The rootLayout argument is the binding root. Subclasses pass slot 0.
    */
-  protected SearchSecondBaseBinding(android.databinding.f bindingComponent, View root, int localFieldCount, ImageView imgSearch2, ImageView imgSearchDel2, RelativeLayout rootLayout, TextView tvSearchContent) {
+  protected SearchSecondBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView imgSearch2, ImageView imgSearchDel2, RelativeLayout rootLayout, TextView tvSearchContent) {
     super(bindingComponent, root, localFieldCount);
     this.imgSearch2 = imgSearch2;
     this.imgSearchDel2 = imgSearchDel2;

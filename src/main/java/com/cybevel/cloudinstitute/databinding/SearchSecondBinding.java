@@ -16,7 +16,7 @@ import com.cybevel.cloudinstitute.R;
  */
 public class SearchSecondBinding extends SearchSecondBaseBinding {
   @Nullable
-  private static final android.databinding.ViewDataBinding.b includedLayouts = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
   
   @Nullable
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -31,23 +31,23 @@ public class SearchSecondBinding extends SearchSecondBaseBinding {
     viewsWithIds.put(R.id.tv_search_content, 3);
   }
   
-  public SearchSecondBinding(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+  public SearchSecondBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 4 covers the root plus three mapped views.
-    this(bindingComponent, root, a(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
   }
   
-  private SearchSecondBinding(android.databinding.f bindingComponent, View root, Object[] bindings) {
+  private SearchSecondBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root RelativeLayout in slot 0 is passed in third position to match the base signature.
     super(bindingComponent, root, 0, (ImageView)bindings[1], (ImageView)bindings[2], (RelativeLayout)bindings[0], (TextView)bindings[3]);
-    // The tag is cleared before a(root) registers the binding on the root.
+    // The tag is cleared before setRootTag(root) registers the binding on the root.
     this.rootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
   
   // nothing is bound in this layout; only the dirty flags are cleared
   @Override
-  protected void c() {
+  protected void executeBindings() {
     synchronized (this) {
       long l = this.dirtyFlags;
       this.dirtyFlags = 0L;
@@ -57,16 +57,16 @@ public class SearchSecondBinding extends SearchSecondBaseBinding {
   
   // marks everything dirty and schedules a rebind
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    g();
+    requestRebind();
   }
   
   // whether any bindings are still pending
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -74,5 +74,15 @@ public class SearchSecondBinding extends SearchSecondBaseBinding {
         return false;
       } 
     } 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

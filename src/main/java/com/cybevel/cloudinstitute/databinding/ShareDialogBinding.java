@@ -52,7 +52,7 @@ public class ShareDialogBinding extends MainTabBinding3 {
                 , (ExamPointBinding) bindings[14]
                 , (EmpiricalValueBindingBase) bindings[13]
                 , (DefeatDialogBindingBase) bindings[10]
-                , (SignInNewBinding) bindings[11]
+                , (SignInBindingBase) bindings[11]
                 , (CalendarBindingBase) bindings[12]
                 , (EmpiricalValueAltBindingBase) bindings[15]
                 , (ImageView) bindings[2]
@@ -88,15 +88,15 @@ public class ShareDialogBinding extends MainTabBinding3 {
         }
         // Each included binding keeps its own flags, so each is invalidated separately. Otherwise
         // an include could skip its next rebind.
-        this.achievementsContent.invalidateAll();
-        this.firstAchievements.invalidateAll();
-        this.countDown.invalidateAll();
-        this.signIn.invalidateAll();
-        this.signInNew.invalidateAll();
-        this.studyCheckin.invalidateAll();
-        this.paySucceed.invalidateAll();
-        this.graspExampoint.invalidateAll();
-        this.weekly.invalidateAll();
+        this.includeTab1.invalidateAll();
+        this.includeTab3.invalidateAll();
+        this.includeTab2.invalidateAll();
+        this.includeTab6.invalidateAll();
+        this.includeTab7.invalidateAll();
+        this.includeTab8.invalidateAll();
+        this.includeTab5.invalidateAll();
+        this.includeTab4.invalidateAll();
+        this.includeTab9.invalidateAll();
         requestRebind();
     }
 
@@ -107,31 +107,31 @@ public class ShareDialogBinding extends MainTabBinding3 {
                 return true;
             }
         }
-        if (this.achievementsContent.hasPendingBindings()) {
+        if (this.includeTab1.hasPendingBindings()) {
             return true;
         }
-        if (this.firstAchievements.hasPendingBindings()) {
+        if (this.includeTab3.hasPendingBindings()) {
             return true;
         }
-        if (this.countDown.hasPendingBindings()) {
+        if (this.includeTab2.hasPendingBindings()) {
             return true;
         }
-        if (this.signIn.hasPendingBindings()) {
+        if (this.includeTab6.hasPendingBindings()) {
             return true;
         }
-        if (this.signInNew.hasPendingBindings()) {
+        if (this.includeTab7.hasPendingBindings()) {
             return true;
         }
-        if (this.studyCheckin.hasPendingBindings()) {
+        if (this.includeTab8.hasPendingBindings()) {
             return true;
         }
-        if (this.paySucceed.hasPendingBindings()) {
+        if (this.includeTab5.hasPendingBindings()) {
             return true;
         }
-        if (this.graspExampoint.hasPendingBindings()) {
+        if (this.includeTab4.hasPendingBindings()) {
             return true;
         }
-        if (this.weekly.hasPendingBindings()) {
+        if (this.includeTab9.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -179,15 +179,15 @@ public class ShareDialogBinding extends MainTabBinding3 {
                 this.ivIcon5.setOnClickListener(wrappedListener);
         }
         // Included bindings are flushed after this layout's own views, in a fixed order.
-        executeBindingsOn(achievementsContent);
-        executeBindingsOn(firstAchievements);
-        executeBindingsOn(countDown);
-        executeBindingsOn(signIn);
-        executeBindingsOn(signInNew);
-        executeBindingsOn(studyCheckin);
-        executeBindingsOn(paySucceed);
-        executeBindingsOn(graspExampoint);
-        executeBindingsOn(weekly);
+        executeBindingsOn(includeTab1);
+        executeBindingsOn(includeTab3);
+        executeBindingsOn(includeTab2);
+        executeBindingsOn(includeTab6);
+        executeBindingsOn(includeTab7);
+        executeBindingsOn(includeTab8);
+        executeBindingsOn(includeTab5);
+        executeBindingsOn(includeTab4);
+        executeBindingsOn(includeTab9);
     }
     // Listener Stub Implementations
     public static class OnClickWrapper implements android.view.View.OnClickListener{
@@ -225,5 +225,21 @@ public class ShareDialogBinding extends MainTabBinding3 {
         VIEWS_WITH_IDS.put(R.id.horizontal_line2, 19);
         VIEWS_WITH_IDS.put(R.id.tv_activity_detail, 20);
         VIEWS_WITH_IDS.put(R.id.ib_close, 21);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

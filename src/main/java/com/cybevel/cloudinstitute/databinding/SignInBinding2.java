@@ -107,4 +107,14 @@ public class SignInBinding2 extends com.cybevel.cloudinstitute.databinding.SignI
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -83,4 +83,14 @@ public class SignInDetailBinding extends SignInBinding {
         VIEWS_WITH_IDS.put(R.id.tv_units_digit, 5);
         VIEWS_WITH_IDS.put(R.id.imgWeiBoShare, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class StepperBaseBinding extends ViewDataBinding {
    * Arguments go add, count, subtract, title. The subclass must keep this order when casting
    * slots.
    */
-  protected StepperBaseBinding(android.databinding.f bindingComponent, View root, int localFieldCount, ImageView imgAdd, TextView tvRepertoryCount, ImageView imgSubtract, TextView tvTitle) {
+  protected StepperBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView imgAdd, TextView tvRepertoryCount, ImageView imgSubtract, TextView tvTitle) {
     super(bindingComponent, root, localFieldCount);
     this.imgAdd = imgAdd;
     this.tvRepertoryCount = tvRepertoryCount;

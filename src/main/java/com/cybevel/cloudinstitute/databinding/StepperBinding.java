@@ -16,7 +16,7 @@ import com.cybevel.cloudinstitute.R;
  */
 public class StepperBinding extends StepperBaseBinding {
   @Nullable
-  private static final android.databinding.ViewDataBinding.b includedLayouts = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
   
   @Nullable
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -35,25 +35,25 @@ public class StepperBinding extends StepperBaseBinding {
     viewsWithIds.put(R.id.tv_add, 4);
   }
   
-  public StepperBinding(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+  public StepperBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Array size 5 is the root plus four mapped views. It must grow if ids are added.
-    this(bindingComponent, root, a(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
   }
   
-  private StepperBinding(android.databinding.f bindingComponent, View root, Object[] bindings) {
+  private StepperBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 4 is the add image and slot 2 is the subtract image. Swapping the map entries would
     // swap the buttons.
     super(bindingComponent, root, 0, (ImageView)bindings[4], (TextView)bindings[3], (ImageView)bindings[2], (TextView)bindings[1]);
     this.rootLayout = (RelativeLayout)bindings[0];
-    // The tag is cleared before a(root) registers the binding on this root.
+    // The tag is cleared before setRootTag(root) registers the binding on this root.
     this.rootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
   
   // nothing is bound in this layout; only the dirty flags are cleared
   @Override
-  protected void c() {
+  protected void executeBindings() {
     synchronized (this) {
       long l = this.dirtyFlags;
       this.dirtyFlags = 0L;
@@ -63,16 +63,16 @@ public class StepperBinding extends StepperBaseBinding {
   
   // marks everything dirty and schedules a rebind
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    g();
+    requestRebind();
   }
   
   // whether any bindings are still pending
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -80,5 +80,15 @@ public class StepperBinding extends StepperBaseBinding {
         return false;
       } 
     } 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

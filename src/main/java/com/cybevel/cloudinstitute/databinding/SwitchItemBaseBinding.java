@@ -29,7 +29,7 @@ public abstract class SwitchItemBaseBinding extends ViewDataBinding {
    * The parameter order differs from the field declaration order. Callers have to pass views in
    * this signature's order, not by field position.
    */
-  protected SwitchItemBaseBinding(android.databinding.f bindingComponent, View root, int localFieldCount, RelativeLayout layoutRoot, SwitchButton switchCheck, TextView tvCount, TextView tvTag) {
+  protected SwitchItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, RelativeLayout layoutRoot, SwitchButton switchCheck, TextView tvCount, TextView tvTag) {
     super(bindingComponent, root, localFieldCount);
     this.layoutRoot = layoutRoot;
     this.switchCheck = switchCheck;

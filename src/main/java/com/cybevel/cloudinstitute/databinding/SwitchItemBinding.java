@@ -16,7 +16,7 @@ import com.cybevel.cloudinstitute.view.SwitchButton;
  */
 public class SwitchItemBinding extends SwitchItemBaseBinding {
   @Nullable
-  private static final android.databinding.ViewDataBinding.b includedLayouts = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
   
   @Nullable
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -29,27 +29,27 @@ public class SwitchItemBinding extends SwitchItemBaseBinding {
     viewsWithIds.put(R.id.switch_check, 3);
   }
   
-  public SwitchItemBinding(@Nullable android.databinding.f bindingComponent, @NonNull View root) {
+  public SwitchItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The array size is 4: the root plus three mapped ids. It must grow with any id added to the
     // map.
-    this(bindingComponent, root, a(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
   }
   
-  private SwitchItemBinding(android.databinding.f bindingComponent, View root, Object[] bindings) {
+  private SwitchItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root in slot 0 becomes the public layoutRoot. Because of that, no separate private root
     // field is kept.
     super(bindingComponent, root, 0, (RelativeLayout)bindings[0], (SwitchButton)bindings[3], (TextView)bindings[1], (TextView)bindings[2]);
-    // The tag is cleared before a(root) registers this binding on the root view.
+    // The tag is cleared before setRootTag(root) registers this binding on the root view.
     this.layoutRoot.setTag(null);
-    a(root);
+    setRootTag(root);
     // The dirty bit of 1 is set after the views are wired, so the first rebind sees every field
     // assigned.
-    d();
+    invalidateAll();
   }
   
   // nothing is bound in this layout; only the dirty flags are cleared
   @Override
-  protected void c() {
+  protected void executeBindings() {
     synchronized (this) {
       long l = this.dirtyFlags;
       this.dirtyFlags = 0L;
@@ -59,16 +59,16 @@ public class SwitchItemBinding extends SwitchItemBaseBinding {
   
   // marks everything dirty and schedules a rebind
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    g();
+    requestRebind();
   }
   
   // whether any bindings are still pending
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -76,5 +76,15 @@ public class SwitchItemBinding extends SwitchItemBaseBinding {
         return false;
       } 
     } 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

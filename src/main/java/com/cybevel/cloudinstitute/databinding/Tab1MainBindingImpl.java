@@ -109,4 +109,14 @@ public class Tab1MainBindingImpl extends Tab1MainBindingBase {
             dirtyBits = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class TabMainFragmentBinding
    * The subclass passes the views in the order it chose. The fields are final, so they cannot be
    * swapped after construction.
    */
-  protected TabMainFragmentBinding(android.databinding.f paramf, View paramView, int paramInt, JeaEmptyLayout paramJeaEmptyLayout, FixedIndicatorView paramFixedIndicatorView, ViewPager paramViewPager)
+  protected TabMainFragmentBinding(android.databinding.DataBindingComponent paramf, View paramView, int paramInt, JeaEmptyLayout paramJeaEmptyLayout, FixedIndicatorView paramFixedIndicatorView, ViewPager paramViewPager)
   {
     super(paramf, paramView, paramInt);
     this.emptyLayout = paramJeaEmptyLayout;

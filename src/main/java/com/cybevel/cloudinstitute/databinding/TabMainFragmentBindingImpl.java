@@ -20,12 +20,12 @@ public class TabMainFragmentBindingImpl
   extends TabMainFragmentBinding
 {
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
-   * This starts as -1 (all bits set) so that the first check reports pending work before d()
-   * narrows it to 1.
+   * This starts as -1 (all bits set) so that the first check reports pending work before
+   * invalidateAll() narrows it to 1.
    */
   private long dirtyFlags = -1L;
   @NonNull
@@ -41,30 +41,30 @@ public class TabMainFragmentBindingImpl
     sViewsWithIds.put(R.id.empty_layout, 3);
   }
   
-  public TabMainFragmentBindingImpl(@Nullable android.databinding.f paramf, @NonNull View paramView)
+  public TabMainFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent paramf, @NonNull View paramView)
   {
     // The count 4 is one root plus three id-mapped views. It has to cover the highest slot used
     // (3), or the array lookups fail.
-    this(paramf, paramView, a(paramf, paramView, 4, sIncludes, sViewsWithIds));
+    this(paramf, paramView, mapBindings(paramf, paramView, 4, sIncludes, sViewsWithIds));
   }
   
-  private TabMainFragmentBindingImpl(android.databinding.f paramf, View paramView, Object[] paramArrayOfObject)
+  private TabMainFragmentBindingImpl(android.databinding.DataBindingComponent paramf, View paramView, Object[] paramArrayOfObject)
   {
     // Slots 3, 1 and 2 are read out of order to match the parameter order of the superclass
     // constructor.
     super(paramf, paramView, 0, (JeaEmptyLayout)paramArrayOfObject[3], (FixedIndicatorView)paramArrayOfObject[1], (ViewPager)paramArrayOfObject[2]);
     this.rootLayout = ((LinearLayout)paramArrayOfObject[0]);
     // Clearing the tag lets the tag left on the inflated root go, once this binding is attached by
-    // a(paramView).
+    // setRootTag(paramView).
     this.rootLayout.setTag(null);
-    a(paramView);
+    setRootTag(paramView);
     // This is called last, after every field is set, because it marks the binding dirty and
     // schedules a rebind that may touch those fields.
-    d();
+    invalidateAll();
   }
   
   @Override
-  protected void c()
+  protected void executeBindings()
   {
     synchronized (this)
     {
@@ -77,7 +77,7 @@ public class TabMainFragmentBindingImpl
   }
   
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -90,14 +90,26 @@ public class TabMainFragmentBindingImpl
   }
   
   @Override
-  public void d()
+  public void invalidateAll()
   {
     synchronized (this)
     {
-      // This only raises bit 1. The lock is released before g() so that scheduling does not run
-      // while holding it.
+      // This only raises bit 1. The lock is released before requestRebind() so that scheduling does
+      // not run while holding it.
       this.dirtyFlags = 1L;
     }
-    g();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
   }
 }

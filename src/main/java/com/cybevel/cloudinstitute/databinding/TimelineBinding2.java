@@ -32,7 +32,7 @@ public abstract class TimelineBinding2
    * Fields are assigned in parameter order, not declaration order. Keep call sites in step with
    * this signature.
    */
-  protected TimelineBinding2(android.databinding.f paramf, View paramView, int paramInt, ImageButton paramImageButton, ImageView paramImageView, RelativeLayout paramRelativeLayout, NewFixedIndicatorView paramNewFixedIndicatorView, ViewPager paramViewPager)
+  protected TimelineBinding2(android.databinding.DataBindingComponent paramf, View paramView, int paramInt, ImageButton paramImageButton, ImageView paramImageView, RelativeLayout paramRelativeLayout, NewFixedIndicatorView paramNewFixedIndicatorView, ViewPager paramViewPager)
   {
     super(paramf, paramView, paramInt);
     this.imageButton = paramImageButton;

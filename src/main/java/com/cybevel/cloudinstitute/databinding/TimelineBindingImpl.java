@@ -20,11 +20,11 @@ public class TimelineBindingImpl
   extends TimelineBinding2
 {
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
-   * Starts fully dirty until d() sets the single bit.
+   * Starts fully dirty until invalidateAll() sets the single bit.
    */
   private long dirtyFlags = -1L;
   @NonNull
@@ -42,25 +42,25 @@ public class TimelineBindingImpl
     sViewsWithIds.put(R.id.fb_timeline, 5);
   }
   
-  public TimelineBindingImpl(@Nullable android.databinding.f paramf, @NonNull View paramView)
+  public TimelineBindingImpl(@Nullable android.databinding.DataBindingComponent paramf, @NonNull View paramView)
   {
     // The count 6 covers the root plus slots 1 through 5.
-    this(paramf, paramView, a(paramf, paramView, 6, sIncludes, sViewsWithIds));
+    this(paramf, paramView, mapBindings(paramf, paramView, 6, sIncludes, sViewsWithIds));
   }
   
-  private TimelineBindingImpl(android.databinding.f paramf, View paramView, Object[] paramArrayOfObject)
+  private TimelineBindingImpl(android.databinding.DataBindingComponent paramf, View paramView, Object[] paramArrayOfObject)
   {
     // The root at slot 0 is kept as a private field, while the superclass gets the other five
     // views.
     super(paramf, paramView, 0, (ImageButton)paramArrayOfObject[5], (ImageView)paramArrayOfObject[3], (RelativeLayout)paramArrayOfObject[1], (NewFixedIndicatorView)paramArrayOfObject[2], (ViewPager)paramArrayOfObject[4]);
     this.rootLayout = ((RelativeLayout)paramArrayOfObject[0]);
     this.rootLayout.setTag(null);
-    a(paramView);
-    d();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  protected void c()
+  protected void executeBindings()
   {
     synchronized (this)
     {
@@ -73,7 +73,7 @@ public class TimelineBindingImpl
   }
   
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -85,13 +85,25 @@ public class TimelineBindingImpl
   }
   
   @Override
-  public void d()
+  public void invalidateAll()
   {
     synchronized (this)
     {
-      // The lock is dropped before g() so that scheduling never runs inside it.
+      // The lock is dropped before requestRebind() so that scheduling never runs inside it.
       this.dirtyFlags = 1L;
     }
-    g();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
   }
 }

@@ -81,4 +81,14 @@ public class TimelineContainerBinding extends TimelineContainerBaseBinding {
         // The header is bound after this binding clears its own flags.
         executeBindingsOn(this.headerTimeLine);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

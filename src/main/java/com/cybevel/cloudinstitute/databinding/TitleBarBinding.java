@@ -321,4 +321,23 @@ public class TitleBarBinding extends LayoutBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setTitleBarListener((TitleBar.OnTitleBarListener) variable);
+        } else if (4 == variableId) {
+            setTitle((CharSequence) variable);
+        } else if (2 == variableId) {
+            setSubtitle((CharSequence) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

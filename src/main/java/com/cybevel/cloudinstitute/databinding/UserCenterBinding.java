@@ -94,4 +94,14 @@ public class UserCenterBinding extends UserCenterBaseBinding {
         // Children are executed in declaration order after the parent clears its flags.
         executeBindingsOn(this.tabCentreItemInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

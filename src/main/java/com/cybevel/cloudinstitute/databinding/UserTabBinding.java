@@ -37,10 +37,10 @@ public abstract class UserTabBinding
   public final UserInfoTabBinding userInfoTab;
   
   /**
-   * The nested bindings are registered with b() so that this binding can drive their rebinding and
-   * dirty checks.
+   * The nested bindings are registered with setContainedBinding() so that this binding can drive
+   * their rebinding and dirty checks.
    */
-  protected UserTabBinding(android.databinding.f paramf, View paramView, int paramInt, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, LinearLayout paramLinearLayout, RelativeLayout paramRelativeLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, UserInfoTabBinding paramUserInfoTabBinding, MyPageBaseBinding paramMyPageBaseBinding)
+  protected UserTabBinding(android.databinding.DataBindingComponent paramf, View paramView, int paramInt, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, LinearLayout paramLinearLayout, RelativeLayout paramRelativeLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, UserInfoTabBinding paramUserInfoTabBinding, MyPageBaseBinding paramMyPageBaseBinding)
   {
     super(paramf, paramView, paramInt);
     this.imageViewFirst = paramImageView1;
@@ -54,8 +54,8 @@ public abstract class UserTabBinding
     this.userInfoTab = paramUserInfoTabBinding;
     // Each included binding is registered right after its field is set, while the reference is
     // known to be in place.
-    b(this.userInfoTab);
+    setContainedBinding(this.userInfoTab);
     this.centreItem = paramMyPageBaseBinding;
-    b(this.centreItem);
+    setContainedBinding(this.centreItem);
   }
 }

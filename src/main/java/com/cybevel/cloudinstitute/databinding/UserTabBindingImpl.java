@@ -20,11 +20,11 @@ public class UserTabBindingImpl
   extends UserTabBinding
 {
   @Nullable
-  private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(11);
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   /**
-   * All bits set, so the binding reports dirty before the first d().
+   * All bits set, so the binding reports dirty before the first invalidateAll().
    */
   private long dirtyFlags = -1L;
   @NonNull
@@ -35,7 +35,7 @@ public class UserTabBindingImpl
   {
     // The includes hang under slot 1 (the inner root). Names, target slots 2 and 3, and layout ids
     // must stay parallel arrays of equal length.
-    sIncludes.a(1, new String[] { "view_tab_userinfo_new", "view_tabcentre_itemview_new" }, new int[] { 2, 3 }, new int[] { R.layout.view_tab_userinfo_new, R.layout.view_tabcentre_itemview_new });
+    sIncludes.setIncludes(1, new String[] { "view_tab_userinfo_new", "view_tabcentre_itemview_new" }, new int[] { 2, 3 }, new int[] { R.layout.view_tab_userinfo_new, R.layout.view_tabcentre_itemview_new });
     sViewsWithIds = new SparseIntArray();
     // Id-mapped views take slots 4 to 10, after the two include slots.
     sViewsWithIds.put(R.id.tvTest, 4);
@@ -47,13 +47,13 @@ public class UserTabBindingImpl
     sViewsWithIds.put(R.id.imgSignIn2, 10);
   }
   
-  public UserTabBindingImpl(@Nullable android.databinding.f paramf, @NonNull View paramView)
+  public UserTabBindingImpl(@Nullable android.databinding.DataBindingComponent paramf, @NonNull View paramView)
   {
     // The count 11 equals the highest slot, 10, plus one.
-    this(paramf, paramView, a(paramf, paramView, 11, sIncludes, sViewsWithIds));
+    this(paramf, paramView, mapBindings(paramf, paramView, 11, sIncludes, sViewsWithIds));
   }
   
-  private UserTabBindingImpl(android.databinding.f paramf, View paramView, Object[] paramArrayOfObject)
+  private UserTabBindingImpl(android.databinding.DataBindingComponent paramf, View paramView, Object[] paramArrayOfObject)
   {
     // Dirty-flag count 2 reflects the two nested bindings passed to the super constructor. Slot 0
     // is the outer linear layout and slot 1 is the root kept here.
@@ -61,12 +61,12 @@ public class UserTabBindingImpl
     this.linearLayout.setTag(null);
     this.rootLayout = ((LinearLayout)paramArrayOfObject[1]);
     this.rootLayout.setTag(null);
-    a(paramView);
-    d();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  protected void c()
+  protected void executeBindings()
   {
     synchronized (this)
     {
@@ -75,12 +75,12 @@ public class UserTabBindingImpl
     }
     // This runs the included bindings outside the lock so they can take their own locks without
     // nesting.
-    a(this.userInfoTab);
-    a(this.centreItem);
+    executeBindingsOn(this.userInfoTab);
+    executeBindingsOn(this.centreItem);
   }
   
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -89,17 +89,17 @@ public class UserTabBindingImpl
       }
     }
     // Pending work in either included binding makes this binding count as dirty too.
-    if (this.userInfoTab.e()) {
+    if (this.userInfoTab.hasPendingBindings()) {
       return true;
     }
-    if (this.centreItem.e()) {
+    if (this.centreItem.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public void d()
+  public void invalidateAll()
   {
     synchronized (this)
     {
@@ -107,8 +107,20 @@ public class UserTabBindingImpl
       // children are invalidated before scheduling.
       this.dirtyFlags = 4L;
     }
-    this.userInfoTab.d();
-    this.centreItem.d();
-    g();
+    this.userInfoTab.invalidateAll();
+    this.centreItem.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
   }
 }

@@ -90,4 +90,14 @@ public class WeeklyRulesBinding extends WeeklyBinding {
         VIEWS_WITH_IDS.put(R.id.tv_3_experience, 7);
         VIEWS_WITH_IDS.put(R.id.tv_close, 8);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

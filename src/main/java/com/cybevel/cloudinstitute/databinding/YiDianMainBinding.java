@@ -18,12 +18,12 @@ public abstract class YiDianMainBinding
   @NonNull
   public final ViewPager viewPager;
   @NonNull
-  public final android.databinding.n viewStub;
+  public final android.databinding.ViewStubProxy viewStub;
   
   /**
    * The stub wrapper is taken as built by the subclass, uninflated at this point.
    */
-  protected YiDianMainBinding(android.databinding.f paramf, View paramView, int paramInt, RelativeLayout paramRelativeLayout, ViewPager paramViewPager, android.databinding.n paramn)
+  protected YiDianMainBinding(android.databinding.DataBindingComponent paramf, View paramView, int paramInt, RelativeLayout paramRelativeLayout, ViewPager paramViewPager, android.databinding.ViewStubProxy paramn)
   {
     super(paramf, paramView, paramInt);
     this.relativeLayout = paramRelativeLayout;

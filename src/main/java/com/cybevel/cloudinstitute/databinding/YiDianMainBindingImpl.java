@@ -19,7 +19,7 @@ public class YiDianMainBindingImpl
   extends YiDianMainBinding
 {
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   private long dirtyFlags = -1L;
@@ -35,26 +35,26 @@ public class YiDianMainBindingImpl
     sViewsWithIds.put(R.id.vs_init, 3);
   }
   
-  public YiDianMainBindingImpl(@Nullable android.databinding.f paramf, @NonNull View paramView)
+  public YiDianMainBindingImpl(@Nullable android.databinding.DataBindingComponent paramf, @NonNull View paramView)
   {
     // The count 4 covers the root plus three id-mapped slots.
-    this(paramf, paramView, a(paramf, paramView, 4, sIncludes, sViewsWithIds));
+    this(paramf, paramView, mapBindings(paramf, paramView, 4, sIncludes, sViewsWithIds));
   }
   
-  private YiDianMainBindingImpl(android.databinding.f paramf, View paramView, Object[] paramArrayOfObject)
+  private YiDianMainBindingImpl(android.databinding.DataBindingComponent paramf, View paramView, Object[] paramArrayOfObject)
   {
-    super(paramf, paramView, 0, (RelativeLayout)paramArrayOfObject[1], (ViewPager)paramArrayOfObject[2], new android.databinding.n((ViewStub)paramArrayOfObject[3]));
+    super(paramf, paramView, 0, (RelativeLayout)paramArrayOfObject[1], (ViewPager)paramArrayOfObject[2], new android.databinding.ViewStubProxy((ViewStub)paramArrayOfObject[3]));
     this.coordinatorLayout = ((CoordinatorLayout)paramArrayOfObject[0]);
     this.coordinatorLayout.setTag(null);
-    // Registers this binding as the stub's container before the initial d(), so later inflation
-    // can link back.
-    this.viewStub.a(this);
-    a(paramView);
-    d();
+    // Registers this binding as the stub's container before the initial invalidateAll(), so later
+    // inflation can link back.
+    this.viewStub.setContainingBinding(this);
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  protected void c()
+  protected void executeBindings()
   {
     synchronized (this)
     {
@@ -62,13 +62,13 @@ public class YiDianMainBindingImpl
       this.dirtyFlags = 0L;
     }
     // A null result means the stub has not been inflated, so there is no nested binding to run.
-    if (this.viewStub.a() != null) {
-      a(this.viewStub.a());
+    if (this.viewStub.getBinding() != null) {
+      executeBindingsOn(this.viewStub.getBinding());
     }
   }
   
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -80,13 +80,25 @@ public class YiDianMainBindingImpl
   }
   
   @Override
-  public void d()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // Sets the single own bit. The stub's content is not invalidated here.
       this.dirtyFlags = 1L;
     }
-    g();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    return false;
   }
 }

@@ -73,4 +73,14 @@ public class ZhuceTitleBinding extends AbstractZhuceTitleBinding {
             return this.dirtyFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

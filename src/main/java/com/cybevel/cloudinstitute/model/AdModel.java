@@ -2,6 +2,7 @@ package com.cybevel.cloudinstitute.model;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.TimeUtils;
 import com.cybevel.cloudinstitute.base.BaseApplication;
@@ -148,7 +149,7 @@ public class AdModel {
         paramsMap.put("type", String.valueOf(4));
         paramsMap.put("uid",String.valueOf(userId));
         paramsMap.put("categoryId", String.valueOf(0));
-        HttpUtil.get(ApiUrls.baseUrl + ApiUrls.adImg, paramsMap, tag, new HttpUtil.ResponseCallback<AdvertisementBean>() {
+        HttpUtil.doRequestWithTag(Request.Method.GET, ApiUrls.baseUrl + ApiUrls.adImg, paramsMap, tag, new HttpUtil.ResponseCallback<AdvertisementBean>() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 listener.loadStartPageFailure();

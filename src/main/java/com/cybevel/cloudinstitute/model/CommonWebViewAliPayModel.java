@@ -65,12 +65,12 @@ public class CommonWebViewAliPayModel {
         @Override
         protected void onSuccess(String result) {
             // The order id is read from storage rather than from the result string.
-            mOrderId = EventReporter.getStoredString(mContext,
+            mOrderId = EventReporter.getString(mContext,
                     "apliy_orderId", "apliy_orderId", "");
             // Called before mIsHandouts is reloaded below, so on success the listener receives the
             // value from the previous payment, or -1 the first time.
             mAliPayModelListener.aliPayDeliverTo(mIsHandouts, mOrderId);
-            ToastUtils.showNoticeToast(mContext, "支付成功");
+            ToastUtils.showToast(mContext, "支付成功");
             EventBus.getDefault().post(new ALiPaySuccessEvent());
 
             HashMap<String, String> hashMap = new HashMap<>();
@@ -89,7 +89,7 @@ public class CommonWebViewAliPayModel {
             // groupType 0 reloads the stored handouts flag; -1 sends the balance refresh
             // broadcasts and a GroupPayEvent; other values do neither.
             if(groupType == 0){
-                mIsHandouts = EventReporter.getStoredInt(mContext,
+                mIsHandouts = EventReporter.getInt(mContext,
                         "apliy_is_handouts", "apliy_is_handouts", -1);
             }else if(groupType == -1){
                 mContext.sendBroadcast(new Intent(" UPDATA_BLANCE"));
@@ -105,12 +105,12 @@ public class CommonWebViewAliPayModel {
 
         @Override
         protected void onFail(String result) {
-            ToastUtils.showErrorToast(mContext, "支付失败");
+            ToastUtils.showFailToast(mContext, "支付失败");
         }
 
         @Override
         protected void onChecking(String result) {
-            ToastUtils.showToast("支付确认中");
+            ToastUtils.showToast(mContext, "支付确认中");
         }
     };
 

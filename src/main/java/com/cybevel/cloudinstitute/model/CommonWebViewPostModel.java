@@ -28,7 +28,7 @@ public class CommonWebViewPostModel {
     public void postApp(HashMap<String, String> hashMap, final POST_APP postApp) {
         int userId = BaseApplication.getInstance().getUserId();
         if (userId <= 0) {
-            LoginUtil.toLogin(mContext);
+            LoginUtil.startSignInActivity(mContext);
             return;
         }
         if (hashMap.containsKey("url")) {

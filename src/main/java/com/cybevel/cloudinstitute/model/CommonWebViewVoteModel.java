@@ -30,7 +30,7 @@ public class CommonWebViewVoteModel {
     public void voteTo(int url, final VOTE_DELIVERY voteDelivery) {
         int userId = BaseApplication.getInstance().getUserId();
         if (userId <= 0) {
-            LoginUtil.toLogin(mContext);
+            LoginUtil.startSignInActivity(mContext);
             return;
         }
         RequestQueue requestQueue = BaseApplication.getRequestQueue();
@@ -44,12 +44,12 @@ public class CommonWebViewVoteModel {
                 // Only code 1 notifies the listener; 10001 (closed) and 10002 (already voted) only
                 // show a toast, and other codes and network errors give no feedback.
                 if (base.getCode() == 1) {
-                    ToastUtils.showToast(mContext, "投票成功！", base);
+                    ToastUtils.showRewardToast(mContext, "投票成功！", base);
                     voteDelivery.delivery(1);
                 } else if (base.getCode() == 10001) {
-                    ToastUtils.showNoticeToast(mContext, "投票已截止！");
+                    ToastUtils.showToast(mContext, "投票已截止！");
                 } else if (base.getCode() == 10002) {
-                    ToastUtils.showNoticeToast(mContext, "每个用户只能投票一次！");
+                    ToastUtils.showToast(mContext, "每个用户只能投票一次！");
                 }
             }
         }, new Response.ErrorListener() {

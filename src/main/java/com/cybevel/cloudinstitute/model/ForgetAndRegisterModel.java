@@ -65,7 +65,7 @@ public class ForgetAndRegisterModel {
             dialog.dismiss();
             String jsonString = response.toString();
             if (TextUtils.isEmpty(jsonString)) {
-                ToastUtils.showLongToast(mContext, "注册失败，请检查网络！");
+                ToastUtils.showToast(mContext, "注册失败，请检查网络！");
                 return;
             } else {
                 JSONObject jsonObject = new JSONObject(jsonString);
@@ -81,10 +81,10 @@ public class ForgetAndRegisterModel {
                     case 30006:
                         //验证码填写错误
                         EventBus.getDefault().post(new SMSErrorEvent());
-                        ToastUtils.showLongToast(mContext, "短信验证码错误,请重新填写!");
+                        ToastUtils.showToast(mContext, "短信验证码错误,请重新填写!");
                         break;
                     default:
-                        ToastUtils.showLongToast(mContext, "网络繁忙，请稍后重试！");
+                        ToastUtils.showToast(mContext, "网络繁忙，请稍后重试！");
                         break;
                 }
             }
@@ -222,14 +222,14 @@ public class ForgetAndRegisterModel {
 
 
         jsonParser = new JsonApi();
-        jsonParser.request(ApiUrls.retrievePassword1CheckCode, paramsMap);
+        jsonParser.request(ApiUrls.checkSMSCode, paramsMap);
         jsonParser.setCallback(new JsonApi.JsonCallback() {
 
             @Override
             public void onResponse(JSONObject response) {
                 String jsonString = response.toString();
                 if (TextUtils.isEmpty(jsonString)) {
-                    ToastUtils.showLongToast(mContext, "请求失败，请检查网络！");
+                    ToastUtils.showToast(mContext, "请求失败，请检查网络！");
                     return;
                 } else {
                     try {
@@ -287,7 +287,7 @@ public class ForgetAndRegisterModel {
 
 
                 if (TextUtils.isEmpty(jsonString)) {
-                    ToastUtils.showLongToast(mContext, "请求失败，请检查网络！");
+                    ToastUtils.showToast(mContext, "请求失败，请检查网络！");
                     return;
                 } else {
                     try {
@@ -300,14 +300,14 @@ public class ForgetAndRegisterModel {
                                 dealWithRegisterSuccess(jsonObject, password, listener);
                                 break;
                             case 30002:
-                                ToastUtils.showLongToast(mContext, "参数非法!");
+                                ToastUtils.showToast(mContext, "参数非法!");
                                 break;
                             case 30004:
-                                ToastUtils.showLongToast(mContext, "没有该用户!");
+                                ToastUtils.showToast(mContext, "没有该用户!");
 
                                 break;
                             default:
-                                ToastUtils.showLongToast(mContext, "网络繁忙，请稍后重试！");
+                                ToastUtils.showToast(mContext, "网络繁忙，请稍后重试！");
                                 break;
                         }
                     } catch (JSONException e) {
@@ -438,7 +438,7 @@ public class ForgetAndRegisterModel {
         final WaitDialog dialog2 = DialogHelper.getWaitDialog(mContext, "正在绑定中......");
         dialog2.show();
         jsonParser = new JsonApi();
-        jsonParser.request(ApiUrls.bindMobile,
+        jsonParser.request(ApiUrls.bindMobile1,
                 paramsMap);
         jsonParser.setCallback(new JsonApi.JsonCallback() {
 
@@ -453,7 +453,7 @@ public class ForgetAndRegisterModel {
                 //获取服务器返回的数据
                 String jsonString = response.toString();
                 if (TextUtils.isEmpty(jsonString)) {
-                    ToastUtils.showLongToast(mContext, "绑定失败，请检查网络！");
+                    ToastUtils.showToast(mContext, "绑定失败，请检查网络！");
                     return;
                 } else {
                     try {
@@ -509,7 +509,7 @@ public class ForgetAndRegisterModel {
                 //获取服务器返回的数据
                 String jsonString = response.toString();
                 if (TextUtils.isEmpty(jsonString)) {
-                    ToastUtils.showLongToast(mContext, "请求失败，请检查网络！");
+                    ToastUtils.showToast(mContext, "请求失败，请检查网络！");
                     return;
                 } else {
                     try {

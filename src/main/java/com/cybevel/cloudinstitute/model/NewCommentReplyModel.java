@@ -57,25 +57,25 @@ public class NewCommentReplyModel {
                     // ReplyCommentSuccessEvent goes out to other screens.
                     if (code == 1) {
                         listener.replySuccess();
-                        ToastUtils.show(baseApplication, "发布成功！");
+                        ToastUtils.showToast(baseApplication, "发布成功！");
                         EventBus.getDefault().post(new ReplyCommentSuccessEvent());
                     } else if (code == 20004) {
                         listener.replyFailure();
-                        ToastUtils.show(baseApplication, "数据已删除或失效！");
+                        ToastUtils.showToast(baseApplication, "数据已删除或失效！");
                     } else {
                         listener.replyFailure();
-                        ToastUtils.show(baseApplication, "请求出错！");
+                        ToastUtils.showToast(baseApplication, "请求出错！");
                     }
                 } else {
                     listener.replyFailure();
-                    ToastUtils.show(baseApplication, "请求出错！");
+                    ToastUtils.showToast(baseApplication, "请求出错！");
                 }
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 listener.replyFailure();
-                ToastUtils.show(baseApplication, "网络出错！");
+                ToastUtils.showToast(baseApplication, "网络出错！");
             }
         });
     }

@@ -42,22 +42,22 @@ public class NewPraiseCommentModel {
         int uid = BaseApplication.getInstance().getUserId();
         // Any commentType not matched below keeps the dynamic-comment like endpoint, even when
         // likeOrCancel is false.
-        String url = ApiUrls.praiseDynamicComment;
+        String url = ApiUrls.askMsgParise;
         params.put("uid", String.valueOf(uid));
         params.put("msg_id", String.valueOf(praiseId));
         if (commentType == COMMENT_DYNAMIC_TYPE) {
-            url = likeOrCancel ? ApiUrls.praiseDynamicComment : ApiUrls.cancelPraiseDynamicComment;// 点赞评论 : 取消点赞评论
+            url = likeOrCancel ? ApiUrls.askMsgParise : ApiUrls.askMsgCancelParise;// 点赞评论 : 取消点赞评论
         } else if (commentType == COMMENT_NOTE_TYPE) {
-            url = likeOrCancel ? ApiUrls.praiseNoteComment : ApiUrls.cancelPraiseNoteComment;
+            url = likeOrCancel ? ApiUrls.noteMsgParise : ApiUrls.noteMsgCancelParise;
         } else if (commentType == COMMENT_TALK_TYPE) {
-            url = likeOrCancel ? ApiUrls.praiseTalkComment : ApiUrls.cancelPraiseTalkComment;
+            url = likeOrCancel ? ApiUrls.questionMsgParise : ApiUrls.questionMsgCancelParise;
         } else if (commentType == COMMENT_NOTICE_TYPE) {
-            url = likeOrCancel ? ApiUrls.praiseNoticeComment : ApiUrls.cancelPraiseNoticeComment;
+            url = likeOrCancel ? ApiUrls.announcementMsgParise : ApiUrls.announcementMsgCancelParise;
         } else if (commentType == COMMENT_TEST_PAPER_TYPE || commentType == 6) {
-            url = likeOrCancel ? ApiUrls.praiseTestPaperComment : ApiUrls.cancelPraiseTestPaperComment;
+            url = likeOrCancel ? ApiUrls.buyMsgParise : ApiUrls.buyMsgCancelParise;
         } else if (commentType == 7) {
             // Type 7 always uses the like endpoint, whatever likeOrCancel says.
-            url = ApiUrls.praiseEssentialComment;
+            url = ApiUrls.drysalteryMsgGive;
         }
         HttpUtil.post(url, params, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
             @Override
@@ -80,13 +80,13 @@ public class NewPraiseCommentModel {
                     listener.praiseFailure();
                     showMsg = "网络错误！";
                 }
-                ToastUtils.show(baseApplication, showMsg);
+                ToastUtils.showToast(baseApplication, showMsg);
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 listener.praiseFailure();
-                ToastUtils.show(baseApplication, "网络错误！");
+                ToastUtils.showToast(baseApplication, "网络错误！");
             }
         });
     }
@@ -107,16 +107,16 @@ public class NewPraiseCommentModel {
         deliverNewPraise.getEssentialListBean();
         // For types other than 4 and 7 the request goes to the notice-like endpoint with no id
         // parameter.
-        String url = ApiUrls.praiseNotice;
+        String url = ApiUrls.announcementCancelParise;
         params.put("uid", String.valueOf(currentUid));
         if (commentType == COMMENT_NOTICE_TYPE) {
-            url = likeOrCancel ? ApiUrls.praiseNotice : ApiUrls.cancelPraiseNotice;
+            url = likeOrCancel ? ApiUrls.announcementCancelParise : ApiUrls.announcementCancelParise1;
             // Type 7 sends essential_id and always likes; type 4 sends announ_id and honours
             // likeOrCancel.
             params.put("announ_id", String.valueOf(praiseId));// 资讯中心评论id要传announ_id
         } else if (commentType == 7) {
             params.put("essential_id", String.valueOf(praiseId));
-            url = ApiUrls.praiseEssential;
+            url = ApiUrls.drysalteryGive;
         }
 
         HttpUtil.post(url, params, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
@@ -137,12 +137,12 @@ public class NewPraiseCommentModel {
                 } else {
                     showMsg = "网络出错";
                 }
-                ToastUtils.show(baseApplication, showMsg);
+                ToastUtils.showToast(baseApplication, showMsg);
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                ToastUtils.show(baseApplication, "网络出错");
+                ToastUtils.showToast(baseApplication, "网络出错");
             }
         });
     }

@@ -53,7 +53,7 @@ public class NoticeCommentModel {
         // and replies.
         params.put("msg_id", String.valueOf(deliverNoticeComment.getMsgId()));
         params.put("at_user_id", String.valueOf(deliverNoticeComment.getAtUserId()));
-        HttpUtil.post(ApiUrls.addNoticeComment, params, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
+        HttpUtil.post(ApiUrls.announcementMsgAdd, params, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
             @Override
             public void onResponse(BaseCodeMsg baseCodeMsg) {
                 // A null body is treated as a network error here, while a non-1 code shows a
@@ -61,22 +61,22 @@ public class NoticeCommentModel {
                 if (baseCodeMsg != null) {
                     if (baseCodeMsg.getCode() == 1) {
                         listener.addNoticeCommentSuccess(baseCodeMsg);
-                        ToastUtils.show(baseApplication, "发布成功！");
+                        ToastUtils.showToast(baseApplication, "发布成功！");
                         EventBus.getDefault().post(new ReplyCommentSuccessEvent());
                     } else {
                         listener.addNoticeCommentFailure();
-                        ToastUtils.show(baseApplication, "请求出错！");
+                        ToastUtils.showToast(baseApplication, "请求出错！");
                     }
                 } else {
                     listener.addNoticeCommentFailure();
-                    ToastUtils.show(baseApplication, "网络出错！");
+                    ToastUtils.showToast(baseApplication, "网络出错！");
                 }
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 listener.addNoticeCommentFailure();
-                ToastUtils.show(baseApplication, "网络出错！");
+                ToastUtils.showToast(baseApplication, "网络出错！");
             }
         });
     }
@@ -116,13 +116,13 @@ public class NoticeCommentModel {
                 }else {
                     listener.addNoticeCommentFailure();
                 }
-                ToastUtils.show(baseApplication, showMsg);
+                ToastUtils.showToast(baseApplication, showMsg);
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 listener.addNoticeCommentFailure();
-                ToastUtils.show(baseApplication, "网络出错！");
+                ToastUtils.showToast(baseApplication, "网络出错！");
             }
         });
     }
@@ -138,7 +138,7 @@ public class NoticeCommentModel {
         params.put("msg_id", String.valueOf(msgId));
         // Both callbacks are empty, so the listener is never called and no result reaches the
         // caller.
-        HttpUtil.post(ApiUrls.deleteNoticeComment, params, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
+        HttpUtil.post(ApiUrls.announcementMsgDel, params, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
             @Override
             public void onResponse(BaseCodeMsg baseCodeMsg) {
             }

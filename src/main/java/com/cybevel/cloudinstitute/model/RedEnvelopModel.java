@@ -72,7 +72,7 @@ public class RedEnvelopModel {
         params.put("uid", String.valueOf(uid));
         params.put("terminal",  "1");
         // Posted with a null callback, so the response is ignored.
-        HttpUtil.post(ApiUrls.appOpen, params,null);
+        HttpUtil.post(ApiUrls.signinAppOpen, params,null);
     }
 
 
@@ -88,7 +88,7 @@ public class RedEnvelopModel {
         int uid = BaseApplication.getInstance().getUserId();
         params.put("uid", String.valueOf(uid));
         params.put("type", String.valueOf(mType));
-        HttpUtil.get(ApiUrls.redPackageGetting, params, callback);
+        HttpUtil.get(ApiUrls.signinGetting, params, callback);
     }
 
 
@@ -96,7 +96,7 @@ public class RedEnvelopModel {
     /** 判断是否可以领取红包  */
     public void is_get(DialogInterface dialogInterface){
         if (BaseApplication.getInstance().isLoggedIn()) {
-            User user = BaseApplication.getInstance().getUser();
+            User user = BaseApplication.getInstance().getCurrentUser();
             if (mType == Type.REGISTER) {
                 // The shown flag is per user id, but the day stamp is shared by all users on the
                 // device.
@@ -139,7 +139,7 @@ public class RedEnvelopModel {
                 HashMap<String, String> params = new HttpParamsMap();
                 int uid = BaseApplication.getInstance().getUserId();
                 params.put("uid", String.valueOf(uid));
-                HttpUtil.post(ApiUrls.bigPackageIsGet, params, new HttpUtil.ResponseCallback<BigPackageIsGetBean>() {
+                HttpUtil.post(ApiUrls.signinIsGet, params, new HttpUtil.ResponseCallback<BigPackageIsGetBean>() {
                     @Override
                     public void onResponse(BigPackageIsGetBean bigPackageIsGetBean) {
                         // The day and shown flags are recorded on any response, so the dialog is

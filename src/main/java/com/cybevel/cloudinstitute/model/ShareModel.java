@@ -206,7 +206,7 @@ public class ShareModel implements View.OnClickListener {
         sharePopuWindown.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                EventBus.a().e(new ShareDismissEvent());
+                EventBus.getDefault().post(new ShareDismissEvent());
             }
         });
 
@@ -238,7 +238,7 @@ public class ShareModel implements View.OnClickListener {
         // platform.
         ShareClickEvent shareClickEvent = new ShareClickEvent();
         shareClickEvent.id = v.getId();
-        EventBus.a().e(shareClickEvent);
+        EventBus.getDefault().post(shareClickEvent);
 
         String dialog_type = null;
         switch (v.getId()) {
@@ -272,13 +272,13 @@ public class ShareModel implements View.OnClickListener {
             case R.id.linearReport:
                 // A uid above 0 counts as logged in; without one, the user goes to login and no
                 // report event is posted.
-                if (BaseApplication.getInstance().getUid() > 0) {
+                if (BaseApplication.getInstance().getUserId() > 0) {
                     ShowReportEvent showReportEvent = new ShowReportEvent();
                     if (mArticleId > 0)
                         showReportEvent.setArticleId(mArticleId);
-                    EventBus.a().e(showReportEvent);
+                    EventBus.getDefault().post(showReportEvent);
                 } else {
-                    LoginUtil.toLogin(mActivity);
+                    LoginUtil.startSignInActivity(mActivity);
                 }
                 break;
             default:
@@ -300,39 +300,39 @@ public class ShareModel implements View.OnClickListener {
                                   final String platformCode) {
         ShareSuccessEvent shareSuccessEvent = new ShareSuccessEvent();
         shareSuccessEvent.shareType = platformCode;
-        EventBus.a().e(shareSuccessEvent);
+        EventBus.getDefault().post(shareSuccessEvent);
         if (TextUtils.isEmpty(shareId) || shareId.equals("0")) {// 没有获取到分享ID
-            ToastUtils.showSuccess(context, "分享成功!");
+            ToastUtils.showSuccessToast(context, "分享成功!");
             return;
         }
         HashMap<String, String> params = new HashMap<>();
-        int uid = BaseApplication.getInstance().getUid();
-        if (BaseApplication.getInstance().isLogin()) {
+        int uid = BaseApplication.getInstance().getUserId();
+        if (BaseApplication.getInstance().isLoggedIn()) {
             params.put("uid", String.valueOf(uid));
             params.put("shareId", shareId);
             params.put("platformCode", platformCode);
-            HttpUtil.request(ApiUrls.BASE_URL + ApiUrls.SHARE_REWARD,
+            HttpUtil.post(ApiUrls.baseUrl + ApiUrls.shareCallback,
                     params, new HttpUtil.ResponseCallback<RewardData>() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            ToastUtils.showSuccess(context, "分享成功!");
+                            ToastUtils.showSuccessToast(context, "分享成功!");
                         }
 
                         @Override
                         public void onResponse(RewardData data) {
                             if (data != null && data.getCode() == 1) {
-                                ToastUtils.showReward(context, "分享成功", data);
+                                ToastUtils.showRewardToast(context, "分享成功", data);
                                 // An upgrade is handled only when the reward call returned code 1
                                 // and isUpgrade is 1.
                                 if (data.getIsUpgrade() == 1)
-                                    UpgradeUtil.handleUpgrade(context, data);
+                                    UpgradeUtil.showUpgradeDialog(context, data);
                             } else {
-                                ToastUtils.showSuccess(context, "分享成功!");
+                                ToastUtils.showSuccessToast(context, "分享成功!");
                             }
                         }
                     });
         } else {
-            ToastUtils.showSuccess(context, "分享成功!");
+            ToastUtils.showSuccessToast(context, "分享成功!");
         }
     }
 
@@ -451,7 +451,7 @@ public class ShareModel implements View.OnClickListener {
 
         // Runs for every code, including ones no case matches; dismissEnable can block it.
         dismiss();
-        EventBus.a().e(new ShareEvent());
+        EventBus.getDefault().post(new ShareEvent());
     }
 
     /**
@@ -603,8 +603,8 @@ public class ShareModel implements View.OnClickListener {
      * comparing, so logging in counts as a change.
      */
     public void requestShareData(boolean isEndpont, HashMap<String, String> params, final HttpUtil.ResponseCallback<ShareBean> callBack) {
-        if (BaseApplication.getInstance().isLogin()) {
-            int uid = BaseApplication.getInstance().getUid();
+        if (BaseApplication.getInstance().isLoggedIn()) {
+            int uid = BaseApplication.getInstance().getUserId();
             params.put("uid", String.valueOf(uid));
             params.put("userId", String.valueOf(uid));
         }
@@ -668,9 +668,9 @@ public class ShareModel implements View.OnClickListener {
         } else {
             mParams.put("token", token);
             mParams.put("timestamp", timestamp);
-            final String url = isEndpont ? ApiEndpoints.SHARE_INFO
-                    : ApiUrls.BASE_URL + ApiUrls.SHARE_INFO;
-            HttpUtil.request(url, params, callBack);
+            final String url = isEndpont ? ApiEndpoints.shareLogContentUrl
+                    : ApiUrls.baseUrl + ApiUrls.addShare;
+            HttpUtil.post(url, params, callBack);
         }
     }
 
@@ -708,7 +708,7 @@ public class ShareModel implements View.OnClickListener {
         @Override
         public void onCancel() {
             clickAgent(analyticsMainType);
-            ToastUtils.showMessage(mActivity, "分享取消!");
+            ToastUtils.showToast(mActivity, "分享取消!");
         }
 
         @Override
@@ -721,7 +721,7 @@ public class ShareModel implements View.OnClickListener {
 
         @Override
         public void onError(UiError e) {
-            ToastUtils.showMessage(mActivity, e.errorMessage);
+            ToastUtils.showToast(mActivity, e.errorMessage);
         }
 
     }

@@ -53,7 +53,7 @@ public class ShareWechatModel implements View.OnClickListener {
         shareWechatPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                EventBus.a().e(new ShareDismissEvent());
+                EventBus.getDefault().post(new ShareDismissEvent());
             }
         });
 

@@ -13,16 +13,18 @@ import com.cybevel.cloudinstitute.util.ToastUtils;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
-import com.sina.weibo.sdk.auth.b;
-import com.sina.weibo.sdk.auth.d;
-import com.sina.weibo.sdk.auth.e;
-import com.sina.weibo.sdk.share.a;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.auth.WbAuthListener;
+import com.sina.weibo.sdk.auth.WbConnectErrorMessage;
+import com.sina.weibo.sdk.share.WbShareCallback;
+import com.sina.weibo.sdk.auth.sso.SsoHandler;
+import com.sina.weibo.sdk.share.WbShareHandler;
 
 /**
  * Shares one prepared message through the Weibo SDK, authorizing first only when no token is
  * stored; results come back to this object as the SDK callback.
  */
-public class ShareWeibo implements a{
+public class ShareWeibo implements WbShareCallback{
   private Activity mActivity;
   private Bitmap mBitmap;
   private ShareBean mShareBean;
@@ -30,9 +32,9 @@ public class ShareWeibo implements a{
   private WeiboShareListener mWeiboShareListener;
   private boolean isShowWeiboTitle;
 
-  private b mAccessToken;
-  private com.sina.weibo.sdk.auth.a.a ssoHandler;
-  private com.sina.weibo.sdk.share.b wbShareHandler;
+  private Oauth2AccessToken mAccessToken;
+  private SsoHandler ssoHandler;
+  private WbShareHandler wbShareHandler;
 
   public ShareWeibo(Activity activity, Bitmap bitmap, ShareBean shareBean){
     mActivity=activity;
@@ -41,11 +43,11 @@ public class ShareWeibo implements a{
 
     // The share handler is built and initialized here, so shareWeibo() and doResultIntent() can
     // rely on it being present.
-    wbShareHandler = new com.sina.weibo.sdk.share.b(mActivity);
-    wbShareHandler.a();
+    wbShareHandler = new WbShareHandler(mActivity);
+    wbShareHandler.registerApp();
   }
 
-  private class ShareWeiboAuthListener implements d{
+  private class ShareWeiboAuthListener implements WbAuthListener{
 
     /**用户取消了授权
      */
@@ -67,7 +69,7 @@ public class ShareWeibo implements a{
      * @param error
      */
     @Override
-    public void onFailure(e error) {
+    public void onFailure(WbConnectErrorMessage error) {
       mActivity.runOnUiThread(new Runnable() {
         @Override
         public void run() {
@@ -82,15 +84,15 @@ public class ShareWeibo implements a{
      * 授权成功：token有效时保存并分享
      */
     @Override
-    public void onSuccess(b oauth2AccessToken) {
+    public void onSuccess(Oauth2AccessToken oauth2AccessToken) {
       mActivity.runOnUiThread(new Runnable() {
         @Override
         public void run() {
           mAccessToken =oauth2AccessToken;
           // Only a token that passes this check is saved; otherwise the share ends as not done and
           // nothing is stored.
-          if (mAccessToken.a()) {
-            SharedPrefsHelper.putString2(mActivity, "SHARE_WEIBO_TOKEN", mAccessToken.c());
+          if (mAccessToken.isSessionValid()) {
+            SharedPrefsHelper.putString2(mActivity, "SHARE_WEIBO_TOKEN", mAccessToken.getToken());
             shareWeibo();
           }else{
             mWeiboShareListener.onComplete(false);
@@ -112,14 +114,14 @@ public class ShareWeibo implements a{
    * 分享到微博
    * @return
    */
-  public com.sina.weibo.sdk.auth.a.a share(){
+  public SsoHandler share(){
 
     // An empty stored token means authorize first; a non-empty one is used as is, without checking
     // it.
     String shareWeiboToken = SharedPrefsHelper.getString2(mActivity, "SHARE_WEIBO_TOKEN");
     if(TextUtils.isEmpty(shareWeiboToken)){
-      ssoHandler = new com.sina.weibo.sdk.auth.a.a(mActivity);
-      ssoHandler.a(new ShareWeiboAuthListener());
+      ssoHandler = new SsoHandler(mActivity);
+      ssoHandler.authorize(new ShareWeiboAuthListener());
     }else{
       shareWeibo();
     }
@@ -153,7 +155,7 @@ public class ShareWeibo implements a{
       weiboMsg.imageObject = mImageObject;
     }
 
-    wbShareHandler.a(weiboMsg, false);
+    wbShareHandler.shareMessage(weiboMsg, false);
   }
 
   @Override
@@ -180,7 +182,7 @@ public class ShareWeibo implements a{
   public void doResultIntent(Intent intent){
     // Must be fed the result Intent from the host Activity, or none of the onWbShare callbacks
     // fire.
-    wbShareHandler.a(intent, this);
+    wbShareHandler.doResultIntent(intent, this);
   }
 
   public boolean isWeiBoOnlyPic() {

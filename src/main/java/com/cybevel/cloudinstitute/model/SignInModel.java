@@ -42,7 +42,7 @@ public class SignInModel {
      */
     public void signInSimple(final boolean isTabCenter) {
 
-        final int uid = BaseApplication.getInstance().getUid();
+        final int uid = BaseApplication.getInstance().getUserId();
         // A negative uid means not logged in: no check-in call is made, and an empty CheckInData
         // goes straight to the picture step.
         if (uid < 0) {
@@ -53,10 +53,10 @@ public class SignInModel {
             if (!isTabCenter) {
                 AnalyticsPrefs analyticsPrefs = AnalyticsPrefs.get(mContext);
                 Date nowdate = TimeUtils.getNowDate();
-                SignInDateObject cacheDate = (SignInDateObject) analyticsPrefs.getAsObject("checkDayDate");
+                SignInDateObject cacheDate = (SignInDateObject) analyticsPrefs.get("checkDayDate");
                 if (cacheDate != null) {
                     int cacheUid = cacheDate.getUid();
-                    int currentUid = BaseApplication.getInstance().getUid();
+                    int currentUid = BaseApplication.getInstance().getUserId();
                     Date cacheDateD = cacheDate.getDate();
                     // Same calendar day as the cached popup means already shown today; an entry
                     // from another day is removed so it is written fresh after success.
@@ -68,7 +68,7 @@ public class SignInModel {
                 }
             }
             HttpParamsMap params = new HttpParamsMap();
-            params.put("uid", BaseApplication.getInstance().getUid() + "");
+            params.put("uid", BaseApplication.getInstance().getUserId() + "");
             HttpUtil.post(ApiUrls.baseUrl + ApiUrls.checkIn, params, new HttpUtil.ResponseCallback<CheckInData>() {
                 @Override
                 public void onResponse(CheckInData response) {
@@ -92,16 +92,16 @@ public class SignInModel {
 
     private void getPunch(final boolean isTabCenter, final CheckInData checkInData) {
         HttpParamsMap params = new HttpParamsMap();
-        String url = ApiEndpoints.signInPicture;
+        String url = ApiEndpoints.dayCheckUrl;
 
-        int uid = BaseApplication.getInstance().getUid();
+        int uid = BaseApplication.getInstance().getUserId();
         // Logged-out users get the same once-a-day check here, since signInSimple skips it for
         // them.
         if (uid < 0) {
             //未登录
             AnalyticsPrefs analyticsPrefs = AnalyticsPrefs.get(mContext);
             Date nowdate = TimeUtils.getNowDate();
-            SignInDateObject cacheDate = (SignInDateObject) analyticsPrefs.getAsObject("checkDayDate");
+            SignInDateObject cacheDate = (SignInDateObject) analyticsPrefs.get("checkDayDate");
             if (cacheDate != null) {
                 int cacheUid = cacheDate.getUid();
                 Date cacheDateD = cacheDate.getDate();
@@ -134,7 +134,7 @@ public class SignInModel {
                     }else {
                         SignInRefreshFlipEvent signInEvent = new SignInRefreshFlipEvent(checkInData, response);
                         signInEvent.setTabCenter(true);
-                        EventBus.getDefault().e(signInEvent);
+                        EventBus.getDefault().post(signInEvent);
                     }
                     // Both responses and today's date with the uid are cached only after an
                     // accepted response, so a failed request lets the next call retry.
@@ -157,9 +157,9 @@ public class SignInModel {
     public void onlyPunchRequest(final NotLoginSignInListener listener) {
 
         HttpParamsMap params = new HttpParamsMap();
-        String url = ApiEndpoints.signInPicture;
+        String url = ApiEndpoints.dayCheckUrl;
 
-        params.put("userId", BaseApplication.getInstance().getUid() + "");
+        params.put("userId", BaseApplication.getInstance().getUserId() + "");
 
         HttpUtil.post(url, params, new HttpUtil.ResponseCallback<SignInPictureData>() {
             @Override
@@ -183,7 +183,7 @@ public class SignInModel {
     }
 
     public void onlySignInRequest() {
-        int uid = BaseApplication.getInstance().getUid();
+        int uid = BaseApplication.getInstance().getUserId();
         // Unlike signInSimple, uid 0 is also treated as not logged in here.
         if (uid <= 0) {
             return;
@@ -215,7 +215,7 @@ public class SignInModel {
      * and no cache writes.
      */
     public void onlyGetDayData() {
-        final int uid = BaseApplication.getInstance().getUid();
+        final int uid = BaseApplication.getInstance().getUserId();
         HttpParamsMap params = new HttpParamsMap();
         params.put("uid", uid + "");
         HttpUtil.post(ApiUrls.baseUrl + ApiUrls.checkIn, params, new HttpUtil.ResponseCallback<CheckInData>() {
@@ -238,9 +238,9 @@ public class SignInModel {
 
     private void onlyGetPicData(final CheckInData checkInData) {
         HttpParamsMap params = new HttpParamsMap();
-        String url = ApiEndpoints.signInPicture;
+        String url = ApiEndpoints.dayCheckUrl;
 
-        int uid = BaseApplication.getInstance().getUid();
+        int uid = BaseApplication.getInstance().getUserId();
 
         params.put("userId", uid + "");
 
@@ -254,7 +254,7 @@ public class SignInModel {
                 int code = response.getCode();
                 // This path accepts 20003 as well as 1 and 20002 for the picture response.
                 if (1 == code || 20003 == code || 20002 == code) {
-                    EventBus.getDefault().e(new SignInRefreshFlipEvent(checkInData, response));
+                    EventBus.getDefault().post(new SignInRefreshFlipEvent(checkInData, response));
                 }
 
             }

@@ -18,7 +18,7 @@ public class TopicModel {
     int page = topicDetailDeliver.getPage();
     String topicId = topicDetailDeliver.getTopicId();
     int type = topicDetailDeliver.getType();
-    int uid = BaseApplication.getInstance().getUid();
+    int uid = BaseApplication.getInstance().getUserId();
     HttpParamsMap paramsMap = new HttpParamsMap();
     paramsMap.put("uid", String.valueOf(uid));
     paramsMap.put("page", page + "");

@@ -53,7 +53,7 @@ public class UMAliasAndTagModel {
     public void deleteAlias(){
         // Removes the alias built from the current uid with platform "ALL", so it must run before
         // the uid changes on logout.
-        String userIdStr= String.valueOf(BaseApplication.getInstance().getUid());
+        String userIdStr= String.valueOf(BaseApplication.getInstance().getUserId());
         String userPlatform="ALL";
         mPushAgent.removeAlias(userIdStr,userPlatform, new UTrack.ICallBack() {
             @Override

@@ -15,17 +15,17 @@ import android.support.v4.app.NotificationCompat;
 import com.blankj.utilcode.util.ImageUtils;
 import com.google.gson.Gson;
 import com.cybevel.cloudinstitute.R;
-import com.cybevel.cloudinstitute.a.a.a;
+import com.cybevel.cloudinstitute.channel.ChannelManager;
 import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.data.PushBean;
 import com.cybevel.cloudinstitute.event.MessageRefreshEvent;
 import com.cybevel.cloudinstitute.ui.activity.CommentListActivity;
 import com.cybevel.cloudinstitute.ui.activity.CommonWebViewActivity;
 import com.cybevel.cloudinstitute.ui.activity.TimelineDetailActivity;
-import com.cybevel.cloudinstitute.util.aa;
-import com.cybevel.cloudinstitute.util.ag;
-import com.cybevel.cloudinstitute.util.s;
-import com.cybevel.yidian.a.b;
+import com.cybevel.cloudinstitute.util.SharedPrefsHelper;
+import com.cybevel.cloudinstitute.util.StringUtil;
+import com.cybevel.cloudinstitute.util.LogUtil;
+import com.cybevel.yidian.api.ApiEndpoints;
 import com.cybevel.yidian.ui.activity.NewYidianArticleDetailActivity;
 import com.cybevel.yidian.ui.activity.SystemMessageActivity;
 import com.cybevel.yidian.ui.activity.YidianArticleDetailActivity;
@@ -38,7 +38,7 @@ import com.umeng.message.UTrack;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 
@@ -103,7 +103,7 @@ public class UMMessageModel {
             public void run() {
                 // The click is tracked before the null check, so a null message still reaches
                 // trackMsgClick.
-                UTrack.getInstance(BaseApplication.b()).trackMsgClick(msg);
+                UTrack.getInstance(BaseApplication.getContext()).trackMsgClick(msg);
                 if (msg != null) {
                     Gson gson = new Gson();
                     // The cast assumes the extras map is a HashMap of strings; any other map type
@@ -113,8 +113,8 @@ public class UMMessageModel {
                         // The extras are turned back into JSON so Gson can bind them to PushBean
                         // by field name.
                         String extraJason = gson.toJson(extra);
-                        s.c("UMMessageModel:" + extraJason);
-                        if (!ag.e(extraJason)) {
+                        LogUtil.logInfo("UMMessageModel:" + extraJason);
+                        if (!StringUtil.isEmpty(extraJason)) {
                             PushBean pushBean = gson.fromJson(extraJason, PushBean.class);
                             if (pushBean != null) {
                                 // The refresh broadcast and event are sent for every parsed push,
@@ -123,7 +123,7 @@ public class UMMessageModel {
                                 String showNotification = pushBean.isMessage();
                                 // A notification is built only when isMessage equals "0"; a null,
                                 // empty or other value leaves the message silent.
-                                if (!ag.e(showNotification) && showNotification.equals(IS_SHOW_NOTIFICATION)) {
+                                if (!StringUtil.isEmpty(showNotification) && showNotification.equals(IS_SHOW_NOTIFICATION)) {
                                     dealMessageWithNotification(pushBean, msg);
                                 }
                             }
@@ -138,7 +138,7 @@ public class UMMessageModel {
      * 通过Notification显示消息通知栏
      */
     private void dealMessageWithNotification(PushBean bean, UMessage msg) {
-        Context context = BaseApplication.b();
+        Context context = BaseApplication.getContext();
         Intent intent = getClickIntent(bean);
         PendingIntent contentIntent = null;
         if (intent != null) {
@@ -163,13 +163,13 @@ public class UMMessageModel {
         if (image != null) {
             builder.setLargeIcon(image);
         }
-        if (!ag.e(title)) {
+        if (!StringUtil.isEmpty(title)) {
             builder.setContentTitle(title);
         }
-        if (!ag.e(text)) {
+        if (!StringUtil.isEmpty(text)) {
             builder.setContentText(text);
         }
-        if (!ag.e(ticker)) {
+        if (!StringUtil.isEmpty(ticker)) {
             builder.setTicker(ticker);
         }
         if (contentIntent != null) {
@@ -205,20 +205,20 @@ public class UMMessageModel {
         }
         Intent intent = null;
         String intentType = bean.getType();
-        if (!ag.e(intentType)) {
+        if (!StringUtil.isEmpty(intentType)) {
             // The type is a string code sent by the server; codes with no case here, such as the
             // goods or question flags, produce no intent, so the notification opens nothing.
             switch (intentType) {
                 case FLAG_MAIN_ACTIVITY: {
                     String url = bean.getUrl();
-                    if (ag.e(url)) {
+                    if (StringUtil.isEmpty(url)) {
                         intent = new Intent(mContext, YidianMainActivity.class);
                     } else {
                         intent = new Intent(mContext, CommonWebViewActivity.class);
                         Bundle bundle = new Bundle();
-                        // A URL that passes ag.a is prefixed with b.a; otherwise it is used as
+                        // A URL that passes StringUtil.isRelativeApiPath is prefixed with ApiEndpoints.baseUrl; otherwise it is used as
                         // given.
-                        bundle.putString("url", ag.a(url) ? (b.a + url) : url);
+                        bundle.putString("url", StringUtil.isRelativeApiPath(url) ? (ApiEndpoints.baseUrl + url) : url);
                         bundle.putBoolean("right_share_visible", true);
                         bundle.putString("titleName", "系统通知");
                         intent.putExtras(bundle);
@@ -227,7 +227,7 @@ public class UMMessageModel {
                 break;
                 case FLAG_COMMENT_TIMELINE_ACTIVITY: {
                     String isDynamic = bean.getIsDynamic();
-                    if (!ag.e(isDynamic)) {
+                    if (!StringUtil.isEmpty(isDynamic)) {
                         switch (isDynamic) {
                             case IS_DYNAMIC_FALSE: {
                                 intent = new Intent(mContext, CommentListActivity.class);
@@ -237,7 +237,7 @@ public class UMMessageModel {
                             case IS_DYNAMIC_TRUE: {
                                 intent = new Intent(mContext, TimelineDetailActivity.class);
                                 String questionsYidianClass = bean.getKey_id();
-                                if (!ag.e(questionsYidianClass)) {
+                                if (!StringUtil.isEmpty(questionsYidianClass)) {
                                     // Integer.valueOf throws NumberFormatException when key_id is
                                     // not numeric.
                                     intent.putExtra("askId", Integer.valueOf(questionsYidianClass));
@@ -263,7 +263,7 @@ public class UMMessageModel {
                     // parseInt throws NumberFormatException when key_id is null or not numeric,
                     // and no check guards it.
                     int articleId = Integer.parseInt(bean.getKey_id());
-                    String webUrl = b.s_2 + "?id=" + articleId;
+                    String webUrl = ApiEndpoints.subDetailUrl + "?id=" + articleId;
                     intent.putExtra("articleId", articleId);
                     Bundle bundle = new Bundle();
                     bundle.putString("url", webUrl);
@@ -277,21 +277,21 @@ public class UMMessageModel {
                     intent = new Intent(mContext, YidianMatchActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("titleName", "");
-                    // With a null URL the string becomes b.a followed by "null".
-                    bundle.putString("url", b.a + bean.getUrl());
+                    // With a null URL the string becomes ApiEndpoints.baseUrl followed by "null".
+                    bundle.putString("url", ApiEndpoints.baseUrl + bean.getUrl());
                     bundle.putString("mobpathagent_name", "");
                     intent.putExtras(bundle);
                 }
                 break;
                 case FLAG_NEW_ARTICLE_DETAIL_ACTIVITY: {
                     String articleId = bean.getKey_id();
-                    if (!ag.e(articleId)) {
+                    if (!StringUtil.isEmpty(articleId)) {
                         intent = new Intent(mContext, NewYidianArticleDetailActivity.class);
                         // This case passes articleId as a String, while FLAG_ARTICLE_ACTIVITY
                         // passes it as an int under the same key.
                         intent.putExtra("articleId", articleId);
                         Bundle bundle1 = new Bundle();
-                        String webUrl = b.ap + "?id=" + articleId;
+                        String webUrl = ApiEndpoints.contentDetailUrl + "?id=" + articleId;
                         bundle1.putString("url", webUrl);
                         intent.putExtras(bundle1);
                     }
@@ -320,7 +320,7 @@ public class UMMessageModel {
             // Receivers of "MESSAGE_COUNT" get the PushBean in priority order.
             context.sendOrderedBroadcast(intent, null);
             // The event count 1 tells listeners to refresh message state.
-            c.a().d(new MessageRefreshEvent(1));
+            EventBus.getDefault().post(new MessageRefreshEvent(1));
         }
     }
 
@@ -329,7 +329,7 @@ public class UMMessageModel {
      */
     public void init() {
         // mContext and mHandler are set here, and both are read when messages are handled.
-        mContext = BaseApplication.c();
+        mContext = BaseApplication.getContext();
         mHandler = new Handler();
         PushAgent pushAgent = PushAgent.getInstance(mContext);
         pushAgent.setResourcePackageName("com.cybevel.yidian");
@@ -338,19 +338,19 @@ public class UMMessageModel {
         pushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onFailure(final String code, final String reason) {
-                s.b("------s-------->" + code + "------s1------>" + reason);
+                LogUtil.logWarn("------s-------->" + code + "------s1------>" + reason);
             }
 
             @Override
             public void onSuccess(String deviceToken) {
-                if (!ag.e(deviceToken)) {
-                    aa.a(mContext, "deviceToken", deviceToken);
-                    s.b("------deviceToken-------->" + deviceToken);
+                if (!StringUtil.isEmpty(deviceToken)) {
+                    SharedPrefsHelper.putString2(mContext, "deviceToken", deviceToken);
+                    LogUtil.logWarn("------deviceToken-------->" + deviceToken);
                 }
             }
         });
-        // setMessageChannel takes the value that a.a().a gives for this context.
-        pushAgent.setMessageChannel(a.a().a(mContext));
+        // setMessageChannel takes the value that ChannelManager.getChannel gives for this context.
+        pushAgent.setMessageChannel(ChannelManager.getInstance().getChannel(mContext));
         pushAgent.setMessageHandler(mMessageHandler);
     }
 

@@ -212,7 +212,7 @@ public class UpVoteModel {
                     if (1 == cModel.getCode()) {
                         cencelikeListener.cencelLikeSuccess(noticeCommentinfo, upVoteView, userLinkBean, cModel);
                     } else {
-                        ToastUtils.show(mContext, cModel.getMsg());
+                        ToastUtils.showToast(mContext, cModel.getMsg());
                         cencelikeListener.cencelLikeFailure(cModel.getMsg());
                     }
                 }else{
@@ -251,7 +251,7 @@ public class UpVoteModel {
                 // A network failure only shows the no-internet tip. No event is posted, so
                 // listeners of QuestionDetailBestAnswerEvent hear only about success.
                 String message = mContext.getResources().getString(R.string.tip_no_internet);
-                ToastUtils.show(mContext, message);
+                ToastUtils.showToast(mContext, message);
             }
 
             @Override
@@ -264,24 +264,24 @@ public class UpVoteModel {
                         int code = jsonObject.optInt("code");
                         switch (code) {
                             case 1:
-                                ToastUtils.show(mContext, "悬赏成功");
+                                ToastUtils.showToast(mContext, "悬赏成功");
                                 //发送事件
                                 EventBus.getDefault().post(new QuestionDetailBestAnswerEvent(1, ""));
                                 break;
                             case 30001:
-                                ToastUtils.show(mContext, "参数为空");
+                                ToastUtils.showToast(mContext, "参数为空");
                                 break;
                             case 30008:
-                                ToastUtils.show(mContext, "悬赏金额为0");
+                                ToastUtils.showToast(mContext, "悬赏金额为0");
                                 break;
                             case 30009:
-                                ToastUtils.show(mContext, "提问与被悬赏者相同");
+                                ToastUtils.showToast(mContext, "提问与被悬赏者相同");
                                 break;
                             case 20003:
-                                ToastUtils.show(mContext, "提问已悬赏");
+                                ToastUtils.showToast(mContext, "提问已悬赏");
                                 break;
                             case 0:
-                                ToastUtils.show(mContext, "悬赏失败");
+                                ToastUtils.showToast(mContext, "悬赏失败");
                                 break;
                         }
                     } catch (JSONException e) {

@@ -63,7 +63,7 @@ public class UpdateModel {
 
         AnalyticsPrefs analyticsPrefs = AnalyticsPrefs.get(mContext);
         if (!cancel) {
-            Date updateDate = (Date) analyticsPrefs.getAsObject("updateDate");
+            Date updateDate = (Date) analyticsPrefs.get("updateDate");
             Date nowDate = TimeUtils.getNowDate();
             if (DateUtils.isSameDay(updateDate, nowDate)) {
                 listener.update(null,false);

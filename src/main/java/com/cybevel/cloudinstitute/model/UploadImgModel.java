@@ -93,7 +93,7 @@ public class UploadImgModel {
             stringStringHashMap.put("height", String.valueOf(height));
         }
         stringStringHashMap.put("type", String.valueOf(type));
-        String url = ApiUrls.baseUrl + ApiUrls.uploadImg;
+        String url = ApiUrls.baseUrl + ApiUrls.webUploadPic;
         mMultipartRequest = new MultipartRequest(url, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {

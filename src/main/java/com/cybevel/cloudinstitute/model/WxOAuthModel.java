@@ -25,7 +25,7 @@ public class WxOAuthModel {
         params.put("type", "4");
         params.put("access_token", accessToken);
 
-        HttpUtil.post(ApiUrls.fastLoginQQ, params, new HttpUtil.ResponseCallback<LoginData>() {
+        HttpUtil.post(ApiUrls.QQFastLogin, params, new HttpUtil.ResponseCallback<LoginData>() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 listener.accessWxOAuthFailure();

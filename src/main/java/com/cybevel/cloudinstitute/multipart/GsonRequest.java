@@ -115,7 +115,7 @@ public class GsonRequest<T> extends Request<T> {
     }
 
     @Override
-    public byte[] getBody() {
+    public byte[] getBody() throws com.android.volley.AuthFailureError {
         return super.getBody();
     }
 
@@ -123,7 +123,7 @@ public class GsonRequest<T> extends Request<T> {
     public Map<String, String> getHeaders() {
         // The stored cookie is sent under the header name "Set-Cookie".
         String cookie = ConfigStore.getInstance(BaseApplication.getInstance()).getValue("Cookie");
-        User user = BaseApplication.getInstance().getUser();
+        User user = BaseApplication.getInstance().getCurrentUser();
         String cybevel_token=null;
         if (user != null) {
             cybevel_token = user.getCybevel_token();
@@ -193,11 +193,11 @@ public class GsonRequest<T> extends Request<T> {
                         try {
                             // A toast from a background thread can throw; the failure is caught so
                             // the login screen still opens.
-                            ToastUtils.show(BaseApplication.getContext(), "未登录，请重新登录");
+                            ToastUtils.showToast(BaseApplication.getContext(), "未登录，请重新登录");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        LoginUtil.startLogin(BaseApplication.getContext());
+                        LoginUtil.startSignInActivity(BaseApplication.getContext());
                         break;
                     }
                 }

@@ -103,7 +103,7 @@ public class JsonApi {
 
         @Override
         public Map<String, String> getHeaders() {
-            User user = BaseApplication.getInstance().getUser();
+            User user = BaseApplication.getInstance().getCurrentUser();
             String cybevel_token=null;
             if (user!=null) {
                 cybevel_token=user.getCybevel_token();

@@ -1,6 +1,5 @@
 package com.cybevel.cloudinstitute.util;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
@@ -68,7 +67,7 @@ public class DateUtils {
 				result = true;
 			}
 		} catch (ParseException e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		return result;
 	}
@@ -129,7 +128,7 @@ public class DateUtils {
 			}
 
 		} catch (Exception e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		return false;
 	}

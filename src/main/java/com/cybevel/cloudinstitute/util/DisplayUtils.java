@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.cybevel.cloudinstitute.base.BaseApplication;
 
 import java.io.BufferedReader;
@@ -84,14 +83,14 @@ public class DisplayUtils {
 			// through to null below.
 			return processName;
 		} catch (Throwable throwable) {
-			ThrowableExtension.printStackTrace(throwable);
+			throwable.printStackTrace();
 		} finally {
 			try {
 				if (reader != null) {
 					reader.close();
 				}
 			} catch (IOException exception) {
-				ThrowableExtension.printStackTrace(exception);
+				exception.printStackTrace();
 			}
 		}
 		return null;

@@ -32,7 +32,7 @@ public class HtmlImageUtil {
             String srcStr = m.group(2);
             String url = "";
             if (!StringUtil.isEmpty(srcStr)) {
-                String md5 = Md5Util.getMd5(srcStr);
+                String md5 = Md5Util.md5(srcStr);
                 // bit must not be null when any img src is non-empty.
                 for (FileWidthHeightData fileWidthHeightData : bit) {
                     if (fileWidthHeightData != null) {

@@ -16,15 +16,15 @@ import com.cybevel.cloudinstitute.callback.Completable;
 import com.cybevel.cloudinstitute.callback.DataCallback;
 import com.cybevel.cloudinstitute.callback.IndexCallback;
 import com.cybevel.cloudinstitute.callback.PayCallback;
-import com.cybevel.cloudinstitute.callback.WebShareCallBack;
-import com.cybevel.cloudinstitute.callback.webContentHeightBack;
+import com.cybevel.cloudinstitute.callback.ShareCallback;
+import com.cybevel.cloudinstitute.callback.ProgressCallback;
 import com.cybevel.cloudinstitute.data.EssentialWebImgData;
 import com.cybevel.cloudinstitute.data.PayInfo;
 import com.cybevel.cloudinstitute.data.PreGroupPurchaseBean;
 import com.cybevel.cloudinstitute.data.ShareBean;
 import com.cybevel.cloudinstitute.data.TimelineDataBean;
 import com.cybevel.cloudinstitute.event.PermissionEvent;
-import com.cybevel.cloudinstitute.permission.PermissionHelper;
+import com.cybevel.cloudinstitute.permission.EasyPermissions;
 import com.cybevel.cloudinstitute.ui.activity.DragImagePreviewActivity;
 import com.cybevel.cloudinstitute.util.analysis.NoticeEventReporter;
 import com.cybevel.cloudinstitute.util.analysis.VideoEventReporter;
@@ -45,13 +45,13 @@ import org.json.JSONObject;
 public class JavaScriptinterface implements ArticleView {
     private Context mContext;
     private ShareBean shareBean;
-    private webContentHeightBack webContentHeightBack;
-    private WebShareCallBack webShareCallBack;
+    private ProgressCallback webContentHeightBack;
+    private ShareCallback webShareCallBack;
     private IndexCallback listener;
     private PayCallback payListener;
     private DataCallback weeklyBack;
     private Completable rechargeListener;
-    private webContentHeightBack mContentHeightBack;
+    private ProgressCallback mContentHeightBack;
     private ArticleView mainListener;
     private Handler mHandler;
 
@@ -64,18 +64,18 @@ public class JavaScriptinterface implements ArticleView {
         this.payListener = payListener;
     }
 
-    public JavaScriptinterface(Context context, webContentHeightBack heightBack) {
+    public JavaScriptinterface(Context context, ProgressCallback heightBack) {
         this.mContext = context;
         this.mContentHeightBack = heightBack;
     }
 
-    public JavaScriptinterface(Context context, WebShareCallBack webShareCallBack) {
+    public JavaScriptinterface(Context context, ShareCallback webShareCallBack) {
         this.mContext = context;
         this.webShareCallBack = webShareCallBack;
 
     }
 
-    public JavaScriptinterface(Context context, WebShareCallBack webShareCallBack, IndexCallback listener, PayCallback payListener) {
+    public JavaScriptinterface(Context context, ShareCallback webShareCallBack, IndexCallback listener, PayCallback payListener) {
         this.mContext = context;
         this.webShareCallBack = webShareCallBack;
         this.listener = listener;
@@ -86,7 +86,7 @@ public class JavaScriptinterface implements ArticleView {
     /**
      * @param callback 资讯详情回调
      */
-    public JavaScriptinterface(Context context, WebShareCallBack webShareCallBack, IndexCallback listener, PayCallback payListener
+    public JavaScriptinterface(Context context, ShareCallback webShareCallBack, IndexCallback listener, PayCallback payListener
             , DataCallback weeklyBack, Completable rechargeListener, ArticleView callback) {
         this.mContext = context;
         this.webShareCallBack = webShareCallBack;
@@ -159,13 +159,13 @@ public class JavaScriptinterface implements ArticleView {
                     }
                 }
             }
-            DragImagePreviewActivity.startWithImages(mContext, currentPos, urls);
+            DragImagePreviewActivity.start(mContext, currentPos, urls);
         }
     }
 
     @JavascriptInterface
     public void showImg(String img) {
-        DragImagePreviewActivity.startWithImage(mContext, img);
+        DragImagePreviewActivity.start(mContext, img);
     }
 
     @JavascriptInterface
@@ -208,7 +208,7 @@ public class JavaScriptinterface implements ArticleView {
         shareBean = gson.fromJson(jsonString, ShareBean.class);
         shareBean.setShareUrl(domain);
         if (webShareCallBack != null) {
-            webShareCallBack.onShareWithFlag(flag, shareBean);
+            webShareCallBack.onShareWithBean(flag, shareBean);
         }
     }
 
@@ -217,7 +217,7 @@ public class JavaScriptinterface implements ArticleView {
         Gson json = new Gson();
         shareBean = json.fromJson(jsonString, ShareBean.class);
         if (webShareCallBack != null) {
-            webShareCallBack.onShare(shareBean);
+            webShareCallBack.onShareCancelled(shareBean);
         }
     }
 
@@ -226,7 +226,7 @@ public class JavaScriptinterface implements ArticleView {
         Gson json = new Gson();
         shareBean = json.fromJson(jsonString, ShareBean.class);
         if (webShareCallBack != null) {
-            webShareCallBack.onShareWechat(shareBean);
+            webShareCallBack.onShareSuccess(shareBean);
         }
     }
     @JavascriptInterface
@@ -253,7 +253,7 @@ public class JavaScriptinterface implements ArticleView {
             @Override
             public void run() {
                 if (webShareCallBack != null) {
-                    webShareCallBack.onShare(shareBean);
+                    webShareCallBack.onShareCancelled(shareBean);
                 }
             }
         }, 100);
@@ -274,7 +274,7 @@ public class JavaScriptinterface implements ArticleView {
             e.printStackTrace();
         }
         if (webShareCallBack != null) {
-            webShareCallBack.onShareDialog(from,shareBean);
+            webShareCallBack.onShareUrlWithBean(from,shareBean);
         }
     }
     /**
@@ -285,7 +285,7 @@ public class JavaScriptinterface implements ArticleView {
     @JavascriptInterface
     public void onBackPressed(String content) {
         if (webShareCallBack != null) {
-            webShareCallBack.onBackPressed(content);
+            webShareCallBack.onShareError(content);
         }
     }
 
@@ -296,7 +296,7 @@ public class JavaScriptinterface implements ArticleView {
     public void share(String flag, String shareTitle, String shareUrl, String shareImgUrl, String shareContent, String showTitle, String showSubTitle, String qrCodeUrl) {
         setShareBean(shareTitle, shareUrl, shareImgUrl, shareContent, showTitle, showSubTitle, qrCodeUrl);
         if (webShareCallBack != null) {
-            webShareCallBack.onShareWithFlag(flag, shareBean);
+            webShareCallBack.onShareWithBean(flag, shareBean);
         }
     }
 
@@ -321,7 +321,7 @@ public class JavaScriptinterface implements ArticleView {
     @JavascriptInterface
     public void setShareButton(boolean hidden) {
         if (webShareCallBack != null) {
-            webShareCallBack.onShareButton(hidden);
+            webShareCallBack.onShareComplete(hidden);
         }
     }
 
@@ -333,7 +333,7 @@ public class JavaScriptinterface implements ArticleView {
     @JavascriptInterface
     public void loadingUrl( String url) {
         if (webShareCallBack != null) {
-            webShareCallBack.onLoadingUrl(url);
+            webShareCallBack.onShareUrl(url);
         }
     }
 
@@ -344,7 +344,7 @@ public class JavaScriptinterface implements ArticleView {
         // 剪切板赋值
         ClipData clipData = ClipData.newPlainText("text", text);
         cmb.setPrimaryClip(clipData);
-        ToastUtil.showShort(mContext, "");
+        ToastUtils.showShortToast(mContext, "");
     }
 
     /**
@@ -356,7 +356,7 @@ public class JavaScriptinterface implements ArticleView {
     public void jumpPage(String jsonString) {
         Gson json = new Gson();
         TimelineDataBean.ShareInfoBean shareInfoBean = json.fromJson(jsonString, TimelineDataBean.ShareInfoBean.class);
-        JumpUtil.jump(mContext, shareInfoBean);
+        TimelineActions.share(mContext, shareInfoBean);
     }
 
     @JavascriptInterface
@@ -410,7 +410,7 @@ public class JavaScriptinterface implements ArticleView {
 
     @JavascriptInterface
     public void fetchHeight(float v) {
-        mContentHeightBack.onContentHeight(v);
+        mContentHeightBack.onProgress(v);
     }
 
     @JavascriptInterface
@@ -419,13 +419,13 @@ public class JavaScriptinterface implements ArticleView {
             return;
         }
 
-        boolean isGranted = PermissionHelper.hasPermissions(mContext, new String[]{});
+        boolean isGranted = EasyPermissions.hasPermissions(mContext, new String[]{});
         if (isGranted) {
             String type = "";
 
             // 相对路径补全为完整地址
             if(!StringUtil.isUrl(typeT)) {
-                type = ApiEndpoints.BASE_URL +typeT;
+                type = ApiEndpoints.baseUrl +typeT;
             } else {
                 type = typeT;
             }
@@ -436,13 +436,13 @@ public class JavaScriptinterface implements ArticleView {
                 NoticeEventReporter.report("yidian_contactus_qqcustomerservice_savetomobilebutton_click");
             }
 
-            if(GlideUtil.savePicture(mContext, type)) {
-                ToastUtil.showLong(mContext, "");
+            if(GlideUtil.saveImageFromUrl(mContext, type)) {
+                ToastUtils.showToast(mContext, "");
             } else {
-                ToastUtil.showLong(mContext, "");
+                ToastUtils.showToast(mContext, "");
             }
         } else {
-            EventBus.getDefault().e(new PermissionEvent(typeT));
+            EventBus.getDefault().post(new PermissionEvent(typeT));
         }
     }
 
@@ -450,7 +450,7 @@ public class JavaScriptinterface implements ArticleView {
     @JavascriptInterface
     public void login(int type) {
         if (type == 0) {
-            LoginUtil.toLogin(mContext);
+            LoginUtil.startSignInActivity(mContext);
         }
     }
 

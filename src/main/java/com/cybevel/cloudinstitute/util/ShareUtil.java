@@ -22,12 +22,12 @@ import com.cybevel.cloudinstitute.R;
 import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.data.ShareBean;
 import com.tencent.connect.share.QQShare;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXImageObject;
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
@@ -92,7 +92,7 @@ public class ShareUtil {
      */
     public void shareToWeChat(int shareTo) {
         if (api.isWXAppInstalled()) {
-            if (api.isWXAppSupportAPI()) {
+            if (api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.TIMELINE_SUPPORTED_SDK_INT) {
                 WXWebpageObject webpage = new WXWebpageObject();
                 webpage.webpageUrl = buildShareUrl(shareBean);
                 final WXMediaMessage msg = new WXMediaMessage(webpage);
@@ -106,21 +106,21 @@ public class ShareUtil {
                     Drawable drawableBg = com.cybevel.cloudinstitute.util.ColorUtil.getDrawable(R.drawable.icon_share_base);
                     Bitmap bitmapBg = ConvertUtils.drawable2Bitmap(drawableBg);
                     Bitmap bitmapBg_ = ImageUtils.compressBySampleSize(bitmapBg,100,100);
-                    byte[] bytes = ConvertUtils.bitmap2Bytes(bitmapBg_, Bitmap.CompressFormat.JPEG);
+                    byte[] bytes = ConvertUtils.bitmap2Bytes(bitmapBg_, Bitmap.CompressFormat.JPEG, 100);
                     msg.thumbData = bytes;
                     shareWebpage(msg,shareTo);
                 }else {
                     // With a cover path, the share waits for Glide to load the cover and apply the
                     // play-icon transform.
-                    RequestOptions options = new RequestOptions().b(new VideoThumbnailTransform());
-                    Glide.b(BaseApplication.getContext())
-                            .c()
-                            .a(options)
-                            .a(wxCoverPath)
-                            .a(new SimpleTarget<Bitmap>() {
+                    RequestOptions options = new RequestOptions().transform(new VideoThumbnailTransform());
+                    Glide.with(BaseApplication.getContext())
+                            .asBitmap()
+                            .apply(options)
+                            .load(wxCoverPath)
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                                    msg.thumbData = net.sourceforge.simcpux.b.a(bitmap, true);
+                                    msg.thumbData = net.sourceforge.simcpux.Util.bmpToByteArray(bitmap, true);
                                     shareWebpage(msg,shareTo);
                                 }
 
@@ -145,7 +145,7 @@ public class ShareUtil {
     // 微信-分享图片
     public void shareImageToWeChat(int shareTo,byte[] imageData) {
         if (api.isWXAppInstalled()) {
-            if (api.isWXAppSupportAPI()) {
+            if (api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.TIMELINE_SUPPORTED_SDK_INT) {
                 WXImageObject imgObj = new WXImageObject(imageData);
                 WXMediaMessage msg = new WXMediaMessage(imgObj);
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -242,7 +242,7 @@ public class ShareUtil {
         ClipData clipData = ClipData.newPlainText("text", shareBean.getShowSubtitle() + " :"
                 + buildShareUrl(shareBean) + " (来自@示例应用)");
         clipboardManager.setPrimaryClip(clipData);
-        ToastUtils.showMessage(context, "复制成功");
+        ToastUtils.showToast(context, "复制成功");
 
     }
 

@@ -314,7 +314,7 @@ public class StringUtil {
     }
 
     public static boolean hasMobile(){
-        String mobile = BaseApplication.getInstance().getUser().getMobile();
+        String mobile = BaseApplication.getInstance().getCurrentUser().getMobile();
         if (isEmpty(mobile)) {
             return false;
         } else {

@@ -148,7 +148,7 @@ public class TimelineActions {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                ToastUtils.showError(context, "网络错误");
+                ToastUtils.showFailToast(context, "网络错误");
             }
 
             @Override
@@ -168,10 +168,10 @@ public class TimelineActions {
                     } else if (baseCodeMsg.getCode() == 20003) {
                         ToastUtils.showToast(context, "已点赞");
                     } else {
-                        ToastUtils.showError(context, "请稍后再试");
+                        ToastUtils.showFailToast(context, "请稍后再试");
                     }
                 } else {
-                    ToastUtils.showError(context, "网络错误");
+                    ToastUtils.showFailToast(context, "网络错误");
                 }
             }
         });
@@ -180,7 +180,7 @@ public class TimelineActions {
     public static void handleShareClick(int commentId, Context context, TimelineDataBean.ShareInfoBean shareInfo) {
         int type = shareInfo.getType();
         int id = shareInfo.getKey_id();
-        int unlockType = shareInfo.getUnlock();
+        boolean unlockType = shareInfo.getUnlock();
         String title = shareInfo.getTitle();
         int uid = BaseApplication.getInstance().getUserId();
         String redirect = shareInfo.getUrl();
@@ -204,10 +204,10 @@ public class TimelineActions {
                 if (ClickUtil.isFastDoubleClick(19)) {
                     return;
                 }
-                YidianPariseListActivity.launch(context, id);
+                YidianPariseListActivity.start(context, id);
                 return;
             case 20:
-                YidianMatchActivity.launchByUrl(context, "", "", redirect);
+                YidianMatchActivity.launch(context, "", "", redirect);
                 return;
             case 21:
                 break;
@@ -215,7 +215,7 @@ public class TimelineActions {
                 if (ClickUtil.isFastDoubleClick(22)) {
                     return;
                 }
-                YidianPariseListActivity.launchByStatus(context, id);
+                YidianPariseListActivity.startNewYidian(context, id);
                 return;
             case 23: //一点知识资讯赞
                 if (ClickUtil.isFastDoubleClick(id)) {
@@ -274,7 +274,7 @@ public class TimelineActions {
             default:
                 //其余类型需要登录
                 if (!BaseApplication.getInstance().isLoggedIn()) {
-                    LoginUtil.goToLogin(context);
+                    LoginUtil.startSignInActivity(context);
                     return;
                 }
 
@@ -513,7 +513,7 @@ public class TimelineActions {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                ToastUtils.showError(context, "网络错误");
+                ToastUtils.showFailToast(context, "网络错误");
             }
 
             @Override
@@ -522,7 +522,7 @@ public class TimelineActions {
                     // 10001 is treated as success, with the "already" wording, and still fires the
                     // broadcast and the callback.
                     if (followBean.getCode() == 1 || followBean.getCode() == 10001) {
-                        ToastUtils.showSuccess(context, followBean.getCode() == 10001 ? (type == FollowAction.unfollow ? "已取消" : "已关注") : (type == FollowAction.unfollow ? "已取消关注" : "成功关注"));
+                        ToastUtils.showSuccessToast(context, followBean.getCode() == 10001 ? (type == FollowAction.unfollow ? "已取消" : "已关注") : (type == FollowAction.unfollow ? "已取消关注" : "成功关注"));
                         // Broadcast with this action string so other screens can refresh after a
                         // follow change.
                         context.sendBroadcast(new Intent("ERROETEXT_CHANGED"));
@@ -530,10 +530,10 @@ public class TimelineActions {
                         // The callback must be non-null, or a successful response throws.
                         resultCallback.onSuccess(followBean);
                     } else {
-                        ToastUtils.showError(context, "请稍后再试");
+                        ToastUtils.showFailToast(context, "请稍后再试");
                     }
                 } else {
-                    ToastUtils.showError(context, "网络错误");
+                    ToastUtils.showFailToast(context, "网络错误");
                 }
             }
         });
@@ -588,7 +588,7 @@ public class TimelineActions {
                 timelineUpdateEvent.userHome = userHome;
                 // When no user is signed in, the caller's callback has already run, but the item
                 // is not changed and no event is posted.
-                if (BaseApplication.getInstance().getUser() == null) {
+                if (BaseApplication.getInstance().getCurrentUser() == null) {
                     return;
                 }
 

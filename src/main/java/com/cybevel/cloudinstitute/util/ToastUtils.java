@@ -33,9 +33,9 @@ public class ToastUtils {
 
     public static void showToast(Context context, String msg) {
 
-        // Hands the message to com.b.a.g.a. The same class receives the application and a layout
-        // in initToastLibrary.
-        com.b.a.g.a(msg);
+        // Hands the message to the toast library. The same class receives the application and a
+        // layout in initToastLibrary.
+        com.hjq.toast.ToastUtils.show(msg);
     }
 
 
@@ -125,8 +125,8 @@ public class ToastUtils {
 
 
     public static void initToastLibrary(BaseApplication mBaseApplication) {
-        com.b.a.g.a(mBaseApplication);
-        com.b.a.g.a(R.layout.toast_new_common_newnewnew);
+        com.hjq.toast.ToastUtils.init(mBaseApplication);
+        com.hjq.toast.ToastUtils.setView(R.layout.toast_new_common_newnewnew);
     }
 
     public static void showBlueToast(String content) {

@@ -29,7 +29,7 @@ public class VideoSaver {
         if(StringUtil.isEmpty(videoUrl)){
             return;
         }
-        if(StringUtil.isRelativeUrl(videoUrl)){
+        if(StringUtil.isRelativeApiPath(videoUrl)){
             videoUrl = ApiUrls.baseUrl + videoUrl;
         }
         String dcimDirPath =

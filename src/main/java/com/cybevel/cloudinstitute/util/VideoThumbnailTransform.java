@@ -32,7 +32,7 @@ public class VideoThumbnailTransform extends BitmapTransformation{
 
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap source =  TransformationUtils.a(pool, toTransform, 100,100);
+        Bitmap source =  TransformationUtils.centerCrop(pool, toTransform, 100,100);
 
         // RGB_565 has no alpha, so transparent areas of the source come out opaque in the result.
         Bitmap target = Bitmap.createBitmap(100, 100, Bitmap.Config.RGB_565);

@@ -46,7 +46,7 @@ public class VideoThumbnailTransformation extends BitmapTransformation {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawBitmap(roundBitmap, (float)0, (float)0, this.paint);
         // 在中央叠加播放图标
-        Drawable drawable = ContextCompat.getDrawable(BaseApplication.getAppContext(), R.drawable.icon_video_open1);
+        Drawable drawable = ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.icon_video_open1);
         Bitmap bmp = Bitmap.createBitmap(70, 70, Bitmap.Config.ARGB_8888);
         Canvas cas = new Canvas(bmp);
         drawable.setBounds(0,0,70, 70);

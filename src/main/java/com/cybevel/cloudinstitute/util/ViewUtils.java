@@ -41,10 +41,10 @@ public class ViewUtils {
         frameLayout.addView(contentView, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
 
         // The shadow is added after the content so it draws over it. Its top margin is the status
-        // bar height plus DensityUtil.dpToPx(totalTopMarginDp).
+        // bar height plus DisplayUtils.dpToPx(totalTopMarginDp).
         View shaddow = LayoutInflater.from(context).inflate(R.layout.view_shadow_bottom, null);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
-        layoutParams.topMargin = getStatusBarHeight(context) + DensityUtil.dpToPx(totalTopMarginDp);
+        layoutParams.topMargin = getStatusBarHeight(context) + DisplayUtils.dpToPx(totalTopMarginDp);
         frameLayout.addView(shaddow, layoutParams);
 
         return frameLayout;
@@ -111,11 +111,11 @@ public class ViewUtils {
             // status bar height. Matching is by substring, so any model name containing that text
             // also matches.
             if (android.os.Build.MODEL.contains("MI 8") || android.os.Build.MODEL.contains("MIX 3")) {
-                layoutParams.topMargin = getStatusBarHeight(context) + DensityUtil.dpToPx(10);
+                layoutParams.topMargin = getStatusBarHeight(context) + DisplayUtils.dpToPx(10);
             } else if (android.os.Build.MODEL.contains("MI 9")) {
-                layoutParams.topMargin = getStatusBarHeight(context) + DensityUtil.dpToPx(6);
+                layoutParams.topMargin = getStatusBarHeight(context) + DisplayUtils.dpToPx(6);
             } else {
-                layoutParams.topMargin = getStatusBarHeight(context) + DensityUtil.dpToPx(20);
+                layoutParams.topMargin = getStatusBarHeight(context) + DisplayUtils.dpToPx(20);
             }
             frameLayout.addView(shaddow, layoutParams);
             LogUtil.logError("TitlebArUtisl:" + android.os.Build.MODEL);
@@ -149,7 +149,7 @@ public class ViewUtils {
 
         View shaddow = LayoutInflater.from(context).inflate(R.layout.view_shadow_bottom, null);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
-        layoutParams.topMargin = getStatusBarHeight(context) + DensityUtil.dpToPx(41);
+        layoutParams.topMargin = getStatusBarHeight(context) + DisplayUtils.dpToPx(41);
         frameLayout.addView(shaddow, layoutParams);
 
         return frameLayout;
@@ -177,7 +177,7 @@ public class ViewUtils {
 
         View shaddow = LayoutInflater.from(context).inflate(R.layout.view_shadow_bottom, null);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
-        layoutParams.topMargin = getStatusBarHeight(context) + DensityUtil.dpToPx(41);
+        layoutParams.topMargin = getStatusBarHeight(context) + DisplayUtils.dpToPx(41);
         frameLayout.addView(shaddow, layoutParams);
 
         return frameLayout;

@@ -17,6 +17,10 @@ public class CImageSpan extends ImageSpan {
         super(context, resourceId);
     }
 
+    public CImageSpan(Drawable drawable) {
+        super(drawable);
+    }
+
     public CImageSpan(Context context, int resourceId, int verticalAlignment) {
         super(context, resourceId, verticalAlignment);
     }

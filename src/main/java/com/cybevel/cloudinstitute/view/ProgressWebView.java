@@ -92,7 +92,7 @@ public class ProgressWebView extends VideoEnabledWebView {
         extraHeaders.put("base_version_name", "3.0.3");
         extraHeaders.put("category_id", String.valueOf(0));
 
-        User user = BaseApplication.getInstance().getUser();
+        User user = BaseApplication.getInstance().getCurrentUser();
         String token = null;
         if (null != user) {
             token = user.getCybevel_token();

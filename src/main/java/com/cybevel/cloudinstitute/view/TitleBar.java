@@ -279,7 +279,7 @@ public class TitleBar extends FrameLayout {
     public void setTitlePaddingLeft(int paddingLeft) {
         // The left padding is given in dp and converted; top and bottom padding are reset to 0,
         // right padding is kept.
-        mBinding.subtitleText.setPadding(DisplayUtils.dip2px((float) paddingLeft), 0, mBinding.subtitleText.getPaddingRight(), 0);
+        mBinding.subtitleText.setPadding(DisplayUtils.dpToPx((float) paddingLeft), 0, mBinding.subtitleText.getPaddingRight(), 0);
     }
 
     public void setTitlebarViewBackgroundColor(int color) {

@@ -228,23 +228,23 @@ public class UpVoteView extends LinearLayout implements View.OnClickListener, Up
         if (StringUtil.isEmpty(message)) {
             message = mContext.getResources().getString(R.string.error_network_request);
         }
-        ToastUtils.showError(mContext, message);
+        ToastUtils.showFailToast(mContext, message);
     }
 
     @Override
     public void addLikeSuccess(AskCommentData data, UpVoteView upVoteView,UserLinkBean userLinkBean, Base base) {
         hideWaitDialog();
-        ToastUtils.show(mContext, "点赞成功");
+        ToastUtils.showToast(mContext, "点赞成功");
         int isAccept = data.getIs_accept();
         if (mIsHeader) {
-            EventBus.getDefault().e(new UpVoteEvent(1, "头部点赞"));
+            EventBus.getDefault().post(new UpVoteEvent(1, "头部点赞"));
         } else {
             if (isAccept == 1) {
-                EventBus.getDefault().e(new UpVoteEvent(2, "item点赞"));
+                EventBus.getDefault().post(new UpVoteEvent(2, "item点赞"));
             }
         }
         if (base.getIsUpgrade() == 1) {
-            UpgradeUtil.showUpgrade(mContext, base);
+            UpgradeUtil.showUpgradeDialog(mContext, base);
         }
         // The text shows count + 1 right away; for a header the stored count is left as it is, for
         // other items it is increased too.
@@ -262,9 +262,9 @@ public class UpVoteView extends LinearLayout implements View.OnClickListener, Up
     @Override
     public void addLikeSuccess(CommentData data, UpVoteView upVoteView, UserLinkBean userLinkBean,Base base) {
         hideWaitDialog();
-        ToastUtils.show(mContext, "点赞成功");
+        ToastUtils.showToast(mContext, "点赞成功");
         if (base.getIsUpgrade() == 1) {
-            UpgradeUtil.showUpgrade(mContext, base);
+            UpgradeUtil.showUpgradeDialog(mContext, base);
         }
 
         setUpVoteText("" + (data.getTop_count() + 1));
@@ -279,21 +279,21 @@ public class UpVoteView extends LinearLayout implements View.OnClickListener, Up
         // The count and icon update even when the code is not 1; only the toast depends on the
         // code.
         if (baseCodeMsg.getCode() == 1) {
-            ToastUtils.show(mContext, "点赞成功");
+            ToastUtils.showToast(mContext, "点赞成功");
         }
         setUpVoteText("" + (data.getTop_count() + 1));
         setUpVoteImg(R.drawable.icon_fabulous2);
         data.setTop_count(data.getTop_count() + 1);
         mUpVoteModel.saveUserLinkBean(userLinkBean);
-        EventBus.getDefault().e(new AddLikeSuccessEvent());
+        EventBus.getDefault().post(new AddLikeSuccessEvent());
     }
 
     @Override
     public void addLikeSuccess(NoticeCommentData data, UpVoteView upVoteView ,UserLinkBean userLinkBean, BaseCodeMsg baseCodeMsg) {
         hideWaitDialog();
         if (baseCodeMsg.getCode() == 1) {
-            ToastUtils.show(mContext, "点赞成功");
-            EventBus.getDefault().e(new UpVoteEvent(1, "头部点赞"));
+            ToastUtils.showToast(mContext, "点赞成功");
+            EventBus.getDefault().post(new UpVoteEvent(1, "头部点赞"));
         }
 
         setUpVoteText("" + (data.getTop_count() + 1));
@@ -316,14 +316,14 @@ public class UpVoteView extends LinearLayout implements View.OnClickListener, Up
         if (StringUtil.isEmpty(message)) {
             message = mContext.getResources().getString(R.string.error_network_request);
         }
-        ToastUtils.showError(mContext, message);
+        ToastUtils.showFailToast(mContext, message);
     }
 
     @Override
     public void cencelLikeSuccess(NoticeCommentData data, UpVoteView upVoteView,UserLinkBean userLinkBean, BaseCodeMsg baseCodeMsg) {
         hideWaitDialog();
         if (baseCodeMsg.getCode() == 1) {
-            EventBus.getDefault().e(new UpVoteEvent(1, "头部点赞"));
+            EventBus.getDefault().post(new UpVoteEvent(1, "头部点赞"));
         }
         // For example, a count of 1 drops to 0 and shows "赞"; a count of 3 shows "2".
         setUpVoteText(data.getTop_count() == 1 ? "赞" : ("" + (data.getTop_count() - 1)));
@@ -370,10 +370,10 @@ public class UpVoteView extends LinearLayout implements View.OnClickListener, Up
                 // cancels the like.
                 if( mNoticeCommentData != null){
                     UserLinkBean userLinkBean = getUserLinkBean();
-                    if (!BaseApplication.getInstance().isLogin()) {
+                    if (!BaseApplication.getInstance().isLoggedIn()) {
                         mBinding.zanLayout.setClickable(true);
-                        ToastUtils.showResource(mContext, R.string.unlogin);
-                        LoginUtil.toLogin(mContext);
+                        ToastUtils.showToastByResId(mContext, R.string.unlogin);
+                        LoginUtil.startSignInActivity(mContext);
                         return;
                     }
                     clickAddLike(userLinkBean);
@@ -384,10 +384,10 @@ public class UpVoteView extends LinearLayout implements View.OnClickListener, Up
                     if (userLinkBean.isClick()) {
                         return;
                     }
-                    if (!BaseApplication.getInstance().isLogin()) {
+                    if (!BaseApplication.getInstance().isLoggedIn()) {
                         mBinding.zanLayout.setClickable(true);
-                        ToastUtils.showResource(mContext, R.string.unlogin);
-                        LoginUtil.toLogin(mContext);
+                        ToastUtils.showToastByResId(mContext, R.string.unlogin);
+                        LoginUtil.startSignInActivity(mContext);
                         return;
                     }
                     clickAddLike(userLinkBean);

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.cybevel.cloudinstitute.R;
-import com.cybevel.cloudinstitute.permission.PermissionUtils;
+import com.cybevel.cloudinstitute.permission.EasyPermissions;
 import com.cybevel.cloudinstitute.data.UpdateBean;
 import com.cybevel.cloudinstitute.util.SharedPrefsHelper;
 import com.cybevel.cloudinstitute.util.ToastUtils;
@@ -85,7 +85,7 @@ public class UpdatePopWindow extends PopupWindow implements View.OnClickListener
     }
 
     public void downloadAPK() {
-        if (PermissionUtils.hasPermissions(mContext, new String[]{})) {
+        if (EasyPermissions.hasPermissions(mContext, new String[]{})) {
             downloadManager = (DownloadManager)mContext.getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(updateBean.getDownloadPath()));
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"Cybevel.apk");
@@ -95,12 +95,12 @@ public class UpdatePopWindow extends PopupWindow implements View.OnClickListener
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setMimeType("application/vnd.android.package-archive");
 
-            ToastUtils.show(mContext, "");
+            ToastUtils.showToast(mContext, "");
 
             long id = downloadManager.enqueue(request);
             SharedPrefsHelper.putLong2(mContext, "DOWNLOAD_ID", id);
         } else {
-            EventBus.getDefault().e(new DownLoadAppPermissionEvent());
+            EventBus.getDefault().post(new DownLoadAppPermissionEvent());
         }
     }
 

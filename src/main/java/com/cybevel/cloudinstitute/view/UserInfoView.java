@@ -285,7 +285,7 @@ public class UserInfoView extends FrameLayout implements View.OnClickListener{
         }
 
         if (StringUtil.isRelativeApiPath(avatar)) {
-            avatar = ApiUrls.BASE_URL + avatar;
+            avatar = ApiUrls.baseUrl + avatar;
         }
         GlideUtil.loadDfaceImage(mContext, avatar, avatarIView);
         imgVip.setVisibility(GONE);

@@ -88,7 +88,7 @@ public class HomeAggregationListAdapter extends BaseMultiItemQuickAdapter {
                     // instead of opening the category list.
                     if (("视频推荐").equals(title)) {
                         AdEventReporter.reportEvent("yidian_home_hotvideo_more_click");
-                        EventBus.getDefault().e(new MainIndexEvent(3));
+                        EventBus.getDefault().post(new MainIndexEvent(3));
                     } else {
                         AdEventReporter.reportEvent("bkt_homepage_all_click");
                         Intent classification = ClassificationListActivity.newIntent(mContext, String.valueOf(item.getId()));
@@ -105,7 +105,7 @@ public class HomeAggregationListAdapter extends BaseMultiItemQuickAdapter {
                     combinationView.setContens(getContentList());
                     AggregationsBean aggregation = (AggregationsBean) item.getYAggregations().get(0);
                     combinationView.bindData(mContext, aggregation, item.isNewTyep()?
-                            CombinationView.TYPE_NEW:CombinationView.TYPE_NORMAL);
+                            CombinationView.TYPE_PLAYLIST:CombinationView.TYPE_DEFAULT);
                 }
                 return;
             case 2://文章列表

@@ -47,7 +47,7 @@ public class QuesAnswerSearchAdapter extends CommonRecyclerAdapter {
         String itemTitle = searchItem.getContent();
         if (!StringUtil.isEmpty(itemTitle)) {
             itemTitle = HtmlUtil.stripHtml(itemTitle);
-            Spanned spanContent = KeywordHighlighter.highlight(itemTitle, keyword);
+            CharSequence spanContent = KeywordHighlighter.highlightKeyword(itemTitle, keyword);
             textQuesTitle.setText(spanContent);
             textQuesTitle.setVisibility(View.VISIBLE);
         } else {
@@ -59,7 +59,7 @@ public class QuesAnswerSearchAdapter extends CommonRecyclerAdapter {
         String itemDesc = searchItem.getDescribe();
         if (!StringUtil.isEmpty(itemDesc)) {
             itemDesc = HtmlUtil.stripHtml(itemDesc);
-            Spanned spanDesc = KeywordHighlighter.highlight(itemDesc, keyword);
+            CharSequence spanDesc = KeywordHighlighter.highlightKeyword(itemDesc, keyword);
             tv_desc.setText(spanDesc);
             tv_desc.setVisibility(View.VISIBLE);
         } else {
@@ -70,13 +70,13 @@ public class QuesAnswerSearchAdapter extends CommonRecyclerAdapter {
         String itemImg = searchItem.getImg();
         if (!StringUtil.isEmpty(itemImg)) {
             String url = itemImg;
-            // Server image paths may be relative; they are prefixed with ApiUrls.BASE_URL before
+            // Server image paths may be relative; they are prefixed with ApiUrls.baseUrl before
             // loading.
-            if (StringUtil.isRelativeUrl(url)) {
-                url = ApiUrls.BASE_URL + url;
+            if (StringUtil.isRelativeApiPath(url)) {
+                url = ApiUrls.baseUrl + url;
             }
             imgitem.setVisibility(View.VISIBLE);
-            GlideUtil.load(context, url, imgitem);
+            GlideUtil.loadImage(context, url, imgitem);
         } else {
             imgitem.setVisibility(View.GONE);
         }

@@ -97,22 +97,22 @@ public class QuesAnswerTotalAdapter extends CommonRecyclerAdapter {
         String userName = dataItem.getUserName();
         // Names are cut to 30 characters; a reposted item rewrites this text below.
         if (!StringUtil.isEmpty(userName)) {
-            String nickName = StringUtil.truncate(30, userName);
+            String nickName = StringUtil.ellipsize(30, userName);
             tvName.setText(nickName);
         }
         String avatar = dataItem.getAvatar();
         // Unlike the image grid, the avatar is prefixed even before checking for empty.
-        if (StringUtil.isRelativeUrl(avatar)) {
-            avatar = ApiUrls.BASE_URL + avatar;
+        if (StringUtil.isRelativeApiPath(avatar)) {
+            avatar = ApiUrls.baseUrl + avatar;
         }
-        GlideUtil.loadAvatar(context, avatar, imgAvatar);
+        GlideUtil.loadDfaceImage(context, avatar, imgAvatar);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A non-empty source marks a repost: the name line becomes "转载自 · source · name", greyed,
         // and the avatar is hidden.
         if (!StringUtil.isEmpty(from)) {
             String nickName;
             if (!StringUtil.isEmpty(userName)) {
-                nickName = StringUtil.truncate(30, userName);
+                nickName = StringUtil.ellipsize(30, userName);
                 tvName.setText("转载自 · " + from + " · " + nickName);
             } else {
                 tvName.setText("转载自 · " + from);
@@ -142,7 +142,7 @@ public class QuesAnswerTotalAdapter extends CommonRecyclerAdapter {
                 public void onClick(View v) {
                     // Message id is read at click time from the captured item.
                     String msgId = dataItem.getMsgId();
-                    Intent intent = YidianQuesAnswerDetailsActivity.newAnswerIntent(context, String.valueOf(questionId), String.valueOf(msgId));
+                    Intent intent = YidianQuesAnswerDetailsActivity.newIntent(context, String.valueOf(questionId), String.valueOf(msgId));
                     context.startActivity(intent);
                 }
             });
@@ -168,8 +168,8 @@ public class QuesAnswerTotalAdapter extends CommonRecyclerAdapter {
                 switch (size) {
                     case 1:
                         String oneUrl = imgitemsList.get(0).getPath();
-                        if (StringUtil.isRelativeUrl(oneUrl)) {
-                            oneUrl = ApiUrls.BASE_URL + oneUrl;
+                        if (StringUtil.isRelativeApiPath(oneUrl)) {
+                            oneUrl = ApiUrls.baseUrl + oneUrl;
                         }
                         int ITEM_WIDTH = DisplayUtils.getScreenWidth();
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) childImage1.getLayoutParams();
@@ -187,16 +187,16 @@ public class QuesAnswerTotalAdapter extends CommonRecyclerAdapter {
                         childImage6.setVisibility(View.GONE);
                         childImage1.setLayoutParams(layoutParams);
                         childImage1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        GlideUtil.load(context, oneUrl, childImage1);
+                        GlideUtil.loadImage(context, oneUrl, childImage1);
                         break;
                     case 2:
                         String twoUrl = imgitemsList.get(0).getPath();
                         String twoUrl2 = imgitemsList.get(1).getPath();
-                        if (StringUtil.isRelativeUrl(twoUrl)) {
-                            twoUrl = ApiUrls.BASE_URL + twoUrl;
+                        if (StringUtil.isRelativeApiPath(twoUrl)) {
+                            twoUrl = ApiUrls.baseUrl + twoUrl;
                         }
-                        if (StringUtil.isRelativeUrl(twoUrl2)) {
-                            twoUrl2 = ApiUrls.BASE_URL + twoUrl2;
+                        if (StringUtil.isRelativeApiPath(twoUrl2)) {
+                            twoUrl2 = ApiUrls.baseUrl + twoUrl2;
                         }
                         // Width in dp minus 42dp of margins, split into thirds even for two images
                         // so tiles match the 3-image layout; e.g. 360dp gives (360 - 42) / 3 =
@@ -219,21 +219,21 @@ public class QuesAnswerTotalAdapter extends CommonRecyclerAdapter {
                         childImage4.setVisibility(View.GONE);
                         childImage5.setVisibility(View.GONE);
                         childImage6.setVisibility(View.GONE);
-                        GlideUtil.load(context, twoUrl, childImage2);
-                        GlideUtil.load(context, twoUrl2, childImage3);
+                        GlideUtil.loadImage(context, twoUrl, childImage2);
+                        GlideUtil.loadImage(context, twoUrl2, childImage3);
                         break;
                     default:
                         String threeUrl = imgitemsList.get(0).getPath();
                         String threeUrl2 = imgitemsList.get(1).getPath();
                         String threeUrl3 = imgitemsList.get(2).getPath();
-                        if (StringUtil.isRelativeUrl(threeUrl)) {
-                            threeUrl = ApiUrls.BASE_URL + threeUrl;
+                        if (StringUtil.isRelativeApiPath(threeUrl)) {
+                            threeUrl = ApiUrls.baseUrl + threeUrl;
                         }
-                        if (StringUtil.isRelativeUrl(threeUrl2)) {
-                            threeUrl2 = ApiUrls.BASE_URL + threeUrl2;
+                        if (StringUtil.isRelativeApiPath(threeUrl2)) {
+                            threeUrl2 = ApiUrls.baseUrl + threeUrl2;
                         }
-                        if (StringUtil.isRelativeUrl(threeUrl3)) {
-                            threeUrl3 = ApiUrls.BASE_URL + threeUrl3;
+                        if (StringUtil.isRelativeApiPath(threeUrl3)) {
+                            threeUrl3 = ApiUrls.baseUrl + threeUrl3;
                         }
                         // Same tile size as the two-image case, applied to slots 4-6.
                         int ITEM_WIDTH2 = (int) ((DisplayUtils.pxToDp(DisplayUtils.getScreenWidth()) - 42) / 3);
@@ -257,9 +257,9 @@ public class QuesAnswerTotalAdapter extends CommonRecyclerAdapter {
                         childImage4.setVisibility(View.VISIBLE);
                         childImage5.setVisibility(View.VISIBLE);
                         childImage6.setVisibility(View.VISIBLE);
-                        GlideUtil.load(context, threeUrl, childImage4);
-                        GlideUtil.load(context, threeUrl2, childImage5);
-                        GlideUtil.load(context, threeUrl3, childImage6);
+                        GlideUtil.loadImage(context, threeUrl, childImage4);
+                        GlideUtil.loadImage(context, threeUrl2, childImage5);
+                        GlideUtil.loadImage(context, threeUrl3, childImage6);
                         break;
                 }
             } else {

@@ -67,7 +67,7 @@ public class SystemMessageAdapter extends CommonRecyclerAdapter {
         }
         String create_time = dataItem.getCreate_time();
         if (!StringUtil.isEmpty(create_time)) {
-            create_time = StringUtil.formatTime(create_time);
+            create_time = StringUtil.formatRelativeTime(create_time);
             holder.setText(R.id.create_time, create_time);
         }
 
@@ -80,8 +80,8 @@ public class SystemMessageAdapter extends CommonRecyclerAdapter {
         // Emptiness is taken before the base prefix, since prefixing would make an empty url
         // non-empty.
         boolean urlIsEmpty = StringUtil.isEmpty(url);
-        if (StringUtil.isRelativeUrl(url)) {
-            url = ApiUrls.BASE_URL + url;
+        if (StringUtil.isRelativeApiPath(url)) {
+            url = ApiUrls.baseUrl + url;
         }
         int uid = BaseApplication.getInstance().getUserId();
         int category_id = 0;
@@ -109,15 +109,15 @@ public class SystemMessageAdapter extends CommonRecyclerAdapter {
             img_item.setVisibility(View.GONE);
             // Without an image the content gets a 20dp bottom margin; with one the image sits
             // directly below.
-            ColorUtil.setMargins(content, DisplayUtils.dpToPx(20), DisplayUtils.dpToPx(12), DisplayUtils.dpToPx(28), DisplayUtils.dpToPx(20));
+            ColorUtil.setMargins2(content, DisplayUtils.dpToPx(20), DisplayUtils.dpToPx(12), DisplayUtils.dpToPx(28), DisplayUtils.dpToPx(20));
         } else {
             img_item.setVisibility(View.VISIBLE);
-            GlideUtil.loadWithPlaceholder(context, img_url, img_item, R.drawable.topic_detail_background);
-            ColorUtil.setMargins(content, DisplayUtils.dpToPx(20), DisplayUtils.dpToPx(12), DisplayUtils.dpToPx(28), 0);
+            GlideUtil.loadImageWithPlaceholder(context, img_url, img_item, R.drawable.topic_detail_background);
+            ColorUtil.setMargins2(content, DisplayUtils.dpToPx(20), DisplayUtils.dpToPx(12), DisplayUtils.dpToPx(28), 0);
         }
         ll_sysInfo_item_total.setOnClickListener(v -> {
             // Taps within 1000ms of the previous one are dropped.
-            if (ClickUtil.isFastClick(v, 1000))
+            if (ClickUtil.isFastDoubleClick(v, 1000))
                 return;
 
             if (look_detail_type == 0) {
@@ -126,8 +126,8 @@ public class SystemMessageAdapter extends CommonRecyclerAdapter {
                 //URL链接直接跳转链接网页
                 if (!urlIsEmpty) {
                     // Relative links go through ApiEndpoints.baseUrl here, not the
-                    // ApiUrls.BASE_URL used for display.
-                    if (StringUtil.isRelativeUrl(dataItem.getUrl())) {
+                    // ApiUrls.baseUrl used for display.
+                    if (StringUtil.isRelativeApiPath(dataItem.getUrl())) {
                         //支持内部跳转链接
                         String targetUrl = ApiEndpoints.baseUrl + dataItem.getUrl();
                         CommonWebViewActivity.startWebViewWithShare(context, "VIP购买页", "", targetUrl, true);
@@ -147,7 +147,7 @@ public class SystemMessageAdapter extends CommonRecyclerAdapter {
                 return;
             } else if (look_detail_type == 6) {
                 //挑战赛
-                YidianMatchActivity.start(context, "", "", dataItem.getUrl());
+                YidianMatchActivity.launch(context, "", "", dataItem.getUrl());
                 return;
             } else if (look_detail_type == 10) {
                 //视频
@@ -168,7 +168,7 @@ public class SystemMessageAdapter extends CommonRecyclerAdapter {
             } else {
                 // Unknown types prompt an app upgrade; a type-1 item with an empty url also falls
                 // through to no action.
-                ToastUtils.show(context, "请升级App");
+                ToastUtils.showToast(context, "请升级App");
             }
         });
     }
@@ -202,7 +202,7 @@ public class SystemMessageAdapter extends CommonRecyclerAdapter {
                     VideoPlayListActivity.startPlayList(context, videoList, 0, false);
 
                 } else if (response != null && response.getCode() == 20002) {
-                    ToastUtils.show(context, "该视频已被删除!");
+                    ToastUtils.showToast(context, "该视频已被删除!");
                 }
             }
 

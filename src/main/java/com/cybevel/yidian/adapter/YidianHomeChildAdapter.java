@@ -14,7 +14,7 @@ import com.cybevel.cloudinstitute.util.ColorUtil;
 import com.cybevel.cloudinstitute.util.HtmlUtil;
 import com.cybevel.cloudinstitute.util.StringUtil;
 import com.cybevel.cloudinstitute.util.glide.GlideUtil;
-import com.cybevel.cloudinstitute.view.webview.VerticalImageSpan;
+import com.cybevel.cloudinstitute.view.CImageSpan;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.data.YidianHomeChildItemBean;
 import com.cybevel.yidian.helper.ImageGridSizes;
@@ -108,7 +108,7 @@ public class YidianHomeChildAdapter extends BaseMultiItemQuickAdapter {
         // plus a space. Otherwise the text is reset first, because the author name is appended to
         // it.
         if (accountLevel == 103) {
-            VerticalImageSpan imageSpan = new VerticalImageSpan(mContext, R.drawable.icon_lv);
+            CImageSpan imageSpan = new CImageSpan(mContext, R.drawable.icon_lv);
             SpannableString spannableString = new SpannableString("\uFFFC");
             spannableString.setSpan(imageSpan, 0, spannableString.length(), 256);
             tvNick.setText(spannableString);

@@ -81,8 +81,8 @@ public class YidianHomeChildPariseAdapter extends BaseQuickAdapter {
             @Override
             public void onClick(View v) {
                 if (!BaseApplication.getInstance().isLoggedIn()) {
-                    ToastUtils.showToast(mContext, R.string.unlogin);
-                    LoginUtil.startLogin(mContext);
+                    ToastUtils.showToastByResId(mContext, R.string.unlogin);
+                    LoginUtil.startSignInActivity(mContext);
                     return;
                 }
                 // State 0 sends follow, and both 1 and 2 send unfollow. The listener captures

@@ -109,8 +109,8 @@ public class YidianHomeChildSearchUserAdapter extends BaseQuickAdapter {
             }
             // Logged-out users are sent to login and lastClickedUserId is left unchanged.
             if (!BaseApplication.getInstance().isLoggedIn()) {
-                ToastUtils.show(mContext, R.string.unlogin);
-                LoginUtil.goToLogin(mContext);
+                ToastUtils.showToastByResId(mContext, R.string.unlogin);
+                LoginUtil.startSignInActivity(mContext);
                 return;
             }
             lastClickedUserId = userInfo.getUserId();

@@ -14,6 +14,8 @@ import java.lang.reflect.Modifier;
 public class AiDomain {
     // AI base URL; looked up by the field name "a" in setAiDomain
     public static String a = "http://y.backend.example/ai";
+    // 当前 AI 服务地址，setAiDomain 时与 a 一起更新
+    public static String aiBaseUrl = a;
     /**
      * Built once at class load from the initial `a`; a later change of `a` alone does not update
      * these, only setAiDomain does.
@@ -39,6 +41,7 @@ public class AiDomain {
                 Field field2 = apiClass.getField("a");
                 field2.setAccessible(true);
                 field2.set(null, domain);
+                aiBaseUrl = domain;
                 LogUtil.logInfo("DOMAIN_API_AI:" + a);
             } catch (Exception e) {
                 e.printStackTrace();

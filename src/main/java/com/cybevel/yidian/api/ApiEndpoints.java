@@ -17,6 +17,8 @@ public class ApiEndpoints {
 
     // API base URL; looked up by the field name "a" in setApiDomain
     public static String a = "https://ws.backend.example";
+    // 拼接相对路径用的接口地址，setApiDomain 时与 a 一起更新
+    public static String baseUrl = a;
     /**
      * Host without a scheme; setApiDomain uses it to pick the https or the http rewrite pattern.
      */
@@ -295,6 +297,7 @@ public class ApiEndpoints {
             Field staticUrl = apiClass.getField("a");
             staticUrl.setAccessible(true);
             staticUrl.set(null, domain);
+            baseUrl = domain;
 
             // Any reflection failure is only printed, and fields already rewritten before it keep
             // their new values.

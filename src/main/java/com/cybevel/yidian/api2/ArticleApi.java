@@ -181,7 +181,7 @@ public class ArticleApi {
                         // The ClickEvent is posted only after onSuccess, and only for status 1,
                         // which is captured from the outgoing request.
                         if (status == 1) {
-                            EventBus.getDefault().e(new ClickEvent());
+                            EventBus.getDefault().post(new ClickEvent());
                         }
                     } else {
                         callback.onError();

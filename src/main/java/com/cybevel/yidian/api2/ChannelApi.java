@@ -124,7 +124,7 @@ public class ChannelApi {
                 callback.onSuccess(allChannels, myChannels, otherChannels);
                 // 成功获取到频道列表,将数据保存到数据库中
                 clearUserChannels();
-                DaoInitializer.getInstance().getChannelBeanDao().a(allChannels);
+                DaoInitializer.getInstance().getChannelBeanDao().insertInTx(allChannels);
             }
 
             @Override
@@ -152,9 +152,9 @@ public class ChannelApi {
     }
 
     public List<ChannelBean> queryMyChannels() {
-        return DaoInitializer.getInstance().getChannelBeanDao().g()
-                .a(ChannelBeanDao.Properties.sort.c(0),
-                        ChannelBeanDao.Properties.userId.a(BaseApplication.getInstance().getUserId())).d();
+        return DaoInitializer.getInstance().getChannelBeanDao().queryBuilder()
+                .where(ChannelBeanDao.Properties.sort.gt(0),
+                        ChannelBeanDao.Properties.userId.eq(BaseApplication.getInstance().getUserId())).list();
     }
 
     /**
@@ -176,15 +176,15 @@ public class ChannelApi {
         }
 
         // 插入用户自定义或将该数据更新到数据库中
-        DaoInitializer.getInstance().getChannelBeanDao().a(channelBeans);
+        DaoInitializer.getInstance().getChannelBeanDao().insertInTx(channelBeans);
     }
 
     /**
      * 获取当前用户所有的频道
      */
     public List<ChannelBean> queryAllChannels() {
-        return DaoInitializer.getInstance().getChannelBeanDao().g()
-                .a(ChannelBeanDao.Properties.userId.a(BaseApplication.getInstance().getUserId())).d();
+        return DaoInitializer.getInstance().getChannelBeanDao().queryBuilder()
+                .where(ChannelBeanDao.Properties.userId.eq(BaseApplication.getInstance().getUserId())).list();
     }
 
     /**
@@ -192,7 +192,7 @@ public class ChannelApi {
      */
     public static void clearUserChannels() {
         int userId = BaseApplication.getInstance().getUserId();
-        DaoInitializer.getInstance().getChannelBeanDao().g().a(ChannelBeanDao.Properties.userId.a(userId)).b().b();
+        DaoInitializer.getInstance().getChannelBeanDao().queryBuilder().where(ChannelBeanDao.Properties.userId.eq(userId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 }

@@ -15,7 +15,7 @@ import com.cybevel.cloudinstitute.util.ActivityStateUtil;
 import com.cybevel.cloudinstitute.util.LogUtil;
 import com.cybevel.cloudinstitute.util.SharedPrefsHelper;
 import com.cybevel.cloudinstitute.util.StringUtil;
-import com.cybevel.cloudinstitute.util.prefs.AnalyticsPrefs;
+import com.cybevel.cloudinstitute.util.cache.AnalyticsPrefs;
 import com.cybevel.cloudinstitute.view.dialog.entiy.YidianAdDialog;
 import com.cybevel.yidian.helper.DateUtils;
 
@@ -111,7 +111,7 @@ public class StartupManager implements AdModel.AdDialogInterface, YidianADmodel.
         Date today = TimeUtils.getNowDate();
         // This is null before any ad has been saved; DateUtils.isSameDay then decides whether that
         // counts as today.
-        Date dateNew = (Date) nAnalyticsPrefs.getAsObject("yiDianNewAdDate");//提取出来是date类型
+        Date dateNew = (Date) nAnalyticsPrefs.get("yiDianNewAdDate");//提取出来是date类型
         boolean b = DateUtils.isSameDay(today, dateNew);
         indexAd = 0;
         if (b) {
@@ -156,7 +156,7 @@ public class StartupManager implements AdModel.AdDialogInterface, YidianADmodel.
     public void update(UpdateBean updateBean, boolean b) {
         if (ActivityStateUtil.isActivityAlive(context)) {
             if (updateBean != null) {
-                SharedPrefsHelper.putBoolean2(context, "isShowQQLogin", updateBean.getIsShowQQLogin());
+                SharedPrefsHelper.putString2(context, "isShowQQLogin", updateBean.getIsShowQQLogin());
             }
 
             if (b) {

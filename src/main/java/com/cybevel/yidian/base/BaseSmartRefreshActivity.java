@@ -20,8 +20,8 @@ import com.cybevel.cloudinstitute.view.TitleBar;
 import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.yidian.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -40,19 +40,19 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
     static {
         // Runs once when the class loads, before any footer or header is created, so every
         // subclass screen shares these captions.
-        ClassicsFooter.a = "上拉加载更多";
-        ClassicsFooter.d = "正在刷新...";
-        ClassicsFooter.c = "正在载入...";
-        ClassicsFooter.b_3 = "松手刷新";
-        ClassicsFooter.e = "加载完成";
-        ClassicsFooter.f = "加载失败";
-        ClassicsFooter.g = "没有更多了";
-        ClassicsHeader.b_3 ="下拉刷新";
-        ClassicsHeader.c ="";
-        ClassicsHeader.d = "正在载入...";
-        ClassicsHeader.e = "松手刷新";
-        ClassicsHeader.f = "";
-        ClassicsHeader.g = "";
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "上拉加载更多";
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = "正在刷新...";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "正在载入...";
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = "松手刷新";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "加载完成";
+        ClassicsFooter.REFRESH_FOOTER_FAILED = "加载失败";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多了";
+        ClassicsHeader.REFRESH_HEADER_PULLING ="下拉刷新";
+        ClassicsHeader.REFRESH_HEADER_REFRESHING ="";
+        ClassicsHeader.REFRESH_HEADER_LOADING = "正在载入...";
+        ClassicsHeader.REFRESH_HEADER_RELEASE = "松手刷新";
+        ClassicsHeader.REFRESH_HEADER_FINISH = "";
+        ClassicsHeader.REFRESH_HEADER_FAILED = "";
     }
 
     protected JeaLightEmptyLayout emptyLayout;
@@ -96,7 +96,7 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getClassSimpleName());
-        titleBar = ViewUtils.findTitleBar(this);
+        titleBar = ViewUtils.getTitleBar(this);
         // Views are bound before initData, so a subclass can call setAdapter or getRecyclerView
         // from initData.
         initViews();
@@ -133,22 +133,22 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         if (hasDivider()) {
-            recyclerView.addItemDecoration(new DividerDecoration(mContext, getResources().getColor(R.color.y_line_divider), 0.5f));
+            recyclerView.addItemDecoration(new DividerDecoration(context, getResources().getColor(R.color.y_line_divider), 0.5f));
         }
 
         // The hooks answer "disabled" while these calls take "enabled", hence the negation.
-        refreshLayout.c(!isRefreshDisabled());
-        refreshLayout.b(!isLoadMoreDisabled());
+        refreshLayout.setEnableRefresh(!isRefreshDisabled());
+        refreshLayout.setEnableLoadMore(!isLoadMoreDisabled());
         // Callback a requests the current pageIndex as the next page; callback b resets to page 1
         // first.
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestData();
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 requestData();
             }
@@ -158,7 +158,7 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
     protected void requestData() {
         // getParams must return a mutable map; "page" is put into it and overwrites any value the
         // subclass supplied.
-        HashMap<String, String> map = getParams();
+        HashMap<String, String> map = getRequestParams();
         //传入当前页码
         map.put("page", String.valueOf(pageIndex));
         HttpUtil.doRequest(getRequestMethod(), getUrl(), map, new HttpUtil.ResponseCallback() {
@@ -180,8 +180,8 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
                         emptyLayout.setErrorType(3);
                         onEmptyTipsShown(emptyLayout.getTipsView());
                         adapter.notifyDataSetChanged();
-                        refreshLayout.e();
-                        refreshLayout.f();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         return;
                     }
 
@@ -201,8 +201,8 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
                         onEmptyTipsShown(emptyLayout.getTipsView());
                         emptyLayout.setErrorType(3);
                         adapter.notifyDataSetChanged();
-                        refreshLayout.e();
-                        refreshLayout.f();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         return;
                     }
                     //第一页
@@ -212,12 +212,12 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
                         dataList.clear();
                         //设置上拉加载控件是否有效 如果该请求返回的数据不足默认每页请求的数量,禁用动态加载插件
                         if (temp != null && temp.size() >= pageSize) {
-                            refreshLayout.g(false);
+                            refreshLayout.setNoMoreData(false);
                         } else {
-                            refreshLayout.g(true);
+                            refreshLayout.setNoMoreData(true);
                         }
                         //关闭下拉刷新动作
-                        refreshLayout.e();
+                        refreshLayout.finishRefresh();
                     }
                     if (temp != null)
                         dataList.addAll(temp);
@@ -228,11 +228,11 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
                     //当该请求返回的数据不少于每页返回的默认数量，页码加1
                     if (temp != null && temp.size() >= pageSize) {
                         pageIndex++;
-                        refreshLayout.f();
+                        refreshLayout.finishLoadMore();
                     } else {
                         //关闭动态加载动作,并且页码加1
-                        refreshLayout.f();
-                        refreshLayout.g();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                         pageIndex++;
                     }
                 } else {
@@ -251,12 +251,12 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
                     if (showErrorOnEmpty())
                         emptyLayout.setErrorType(1);
                 } else {
-                    ToastUtils.show(mContext, getResources().getString(R.string.error_network_request));
+                    ToastUtils.showToast(context, getResources().getString(R.string.error_network_request));
                     emptyLayout.setErrorType(1);
                 }
                 //关闭两个动作
-                refreshLayout.e();
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -291,7 +291,7 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
     public void autoRefresh() {
         // The page resets before the refresh is triggered so the load starts from page 1.
         pageIndex = 1;
-        refreshLayout.a(500, 0, 1.0f, false);
+        refreshLayout.autoRefresh(500, 0, 1.0f, false);
     }
 
     /**
@@ -337,7 +337,7 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
 
     public abstract String getUrl();
 
-    public abstract HashMap<String, String> getParams();
+    public abstract HashMap<String, String> getRequestParams();
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -413,7 +413,7 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
 
     public TitleBar getTitleBar() {
         // Looks the title bar up again on every call and refreshes the cached field.
-        return titleBar = ViewUtils.findTitleBar(this);
+        return titleBar = ViewUtils.getTitleBar(this);
     }
 
     @Override

@@ -25,8 +25,8 @@ import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.view.GifClassicsHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -70,27 +70,27 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
         /**
          * Footer 提示内容
          */
-        ClassicsFooter.a = "上拉加载更多";
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "上拉加载更多";
         // These are static fields, so the texts apply to every ClassicsFooter and ClassicsHeader
         // in the process once this class is loaded, not only to this fragment's list.
-        ClassicsFooter.b_3 = "松手刷新";
-        ClassicsFooter.d = "正在刷新...";
-        ClassicsFooter.c = "正在载入...";
-        ClassicsFooter.e = "加载完成";
-        ClassicsFooter.f = "加载失败";
-        ClassicsFooter.g = "没有更多了";
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = "松手刷新";
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = "正在刷新...";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "正在载入...";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "加载完成";
+        ClassicsFooter.REFRESH_FOOTER_FAILED = "加载失败";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多了";
 
 
 
         /**
          * Header 提示内容
          */
-        ClassicsHeader.b_3 = "下拉刷新";
-        ClassicsHeader.c = "";
-        ClassicsHeader.d = "正在载入...";
-        ClassicsHeader.e = "松手刷新";
-        ClassicsHeader.f = "";
-        ClassicsHeader.g = "";
+        ClassicsHeader.REFRESH_HEADER_PULLING = "下拉刷新";
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = "";
+        ClassicsHeader.REFRESH_HEADER_LOADING = "正在载入...";
+        ClassicsHeader.REFRESH_HEADER_RELEASE = "松手刷新";
+        ClassicsHeader.REFRESH_HEADER_FINISH = "";
+        ClassicsHeader.REFRESH_HEADER_FAILED = "";
     }
 
     /**
@@ -232,14 +232,14 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
         // Inflated without a parent, so root layout params from the XML are not applied.
         mView = inflater.inflate(getLayoutResId(),null);
         if (!disableTitleBar()) {
-            mView = ViewUtils.addTitleBar(mView, true);
+            mView = ViewUtils.wrapWithTitleBarAndShadow(mView, true);
             mView.setFitsSystemWindows(false);
-            titleBar = ViewUtils.getTitleBar(mView);
+            titleBar = ViewUtils.findTitleBar(mView);
         }
 
         if (!addSpecialView()) {
             if (addStatusBar()) {
-                mView = ViewUtils.addStatusBar(mView);
+                mView = ViewUtils.wrapWithStatusSpacer(mView);
             }
 
         } else {
@@ -308,23 +308,23 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
         }
         // Both switches are read once here. Use setEnableRefresh and setEnableLoadMore to change
         // them later.
-        mSmartRefreshLayout.c(!isForbiddenRefresh());
-        mSmartRefreshLayout.b(!isForbiddenLoadMore());
+        mSmartRefreshLayout.setEnableRefresh(!isForbiddenRefresh());
+        mSmartRefreshLayout.setEnableLoadMore(!isForbiddenLoadMore());
         //设置下拉刷新和上拉加载器
-        mSmartRefreshLayout.a(new e() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // No page change here. The counter was already advanced by the last full page.
                 requestData();
             }
 
             @Override
-            public void b(@NonNull i refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The flag and page are set before the request, so the response clears and
                 // replaces the list.
                 isRefresh = true;
                 mPage = 1;
-                onRefresh();
+                PagedListFragment.this.onRefresh();
                 requestData();
             }
         });
@@ -373,7 +373,7 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
      * @param enabled 是则启用加载更多
      */
     public void setEnableLoadMore(boolean enabled) {
-        mSmartRefreshLayout.b(enabled);
+        mSmartRefreshLayout.setEnableLoadMore(enabled);
     }
 
     /**
@@ -382,7 +382,7 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
      * @param enabled 是则启用下拉刷新
      */
     public void setEnableRefresh(boolean enabled) {
-        mSmartRefreshLayout.c(enabled);
+        mSmartRefreshLayout.setEnableRefresh(enabled);
     }
 
     /**
@@ -423,15 +423,15 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
                         // appended.
                         if (mPage == 1) {
                             mList.clear();
-                            mSmartRefreshLayout.g(false);
-                            mSmartRefreshLayout.e();
+                            mSmartRefreshLayout.setNoMoreData(false);
+                            mSmartRefreshLayout.finishRefresh();
                             finishRefresh();
                         }
                         // An empty first page shows the tips and returns before the page counter
                         // moves.
                         if (mPage == 1 && (list == null || list.size() == 0)) {
                             setEmptyTips(mErrorLayout.getTipsView());
-                            mSmartRefreshLayout.e(false);
+                            mSmartRefreshLayout.finishRefresh(false);
                             mAdapter.notifyDataSetChanged();
                             return;
                         }
@@ -450,10 +450,10 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
                         // other branch.
                         if(isGrid() ||  (list != null && list.size() >= mPageSize)) {
                             mPage = mPage + 1;
-                            mSmartRefreshLayout.f();
+                            mSmartRefreshLayout.finishLoadMore();
                         } else {
-                            mSmartRefreshLayout.f();
-                            mSmartRefreshLayout.g();
+                            mSmartRefreshLayout.finishLoadMore();
+                            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }else {
@@ -474,9 +474,9 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
                 // Page 0 is treated like page 1 here, because setCurrentPage() can store any
                 // value.
                 if ((mPage == 1 || mPage == 0) && mList.size() == 0) {
-                    mSmartRefreshLayout.e(false);
+                    mSmartRefreshLayout.finishRefresh(false);
                 } else {
-                    mSmartRefreshLayout.e(true);
+                    mSmartRefreshLayout.finishRefresh(true);
                 }
                 PagedListFragment.this.onAfter();
                 // The flag is cleared after the subclass's onAfter(), so that hook still sees
@@ -494,8 +494,8 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
                 } else  if (showEmpty()) {
                     mErrorLayout.setErrorType(1);
                 }
-                mSmartRefreshLayout.f();
-                mSmartRefreshLayout.e();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishRefresh();
             }
         });
     }
@@ -567,7 +567,7 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
     {
         isRefresh = true;
         mPage = 1;
-        mSmartRefreshLayout.a(500 , 0 , 1.0f , false);
+        mSmartRefreshLayout.autoRefresh(500 , 0 , 1.0f , false);
     }
     public void setRefresh(boolean isTotalRefresh)
     {

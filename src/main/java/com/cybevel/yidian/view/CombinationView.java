@@ -28,7 +28,7 @@ import com.cybevel.yidian.adapter.LikeTutorAdapter;
 import com.cybevel.yidian.adapter.LikeUserAdapter;
 import com.cybevel.yidian.data.AggregationsBean;
 import com.cybevel.yidian.data.MyCollectListData;
-import com.cybevel.yidian.helper.CenterImageSpan;
+import com.cybevel.cloudinstitute.view.CImageSpan;
 import com.cybevel.yidian.helper.KeywordHighlighter;
 import com.cybevel.yidian.ui.activity.CompilationsActivity;
 import com.cybevel.yidian.ui.activity.YidianMainActivity;
@@ -302,7 +302,7 @@ public class CombinationView extends RelativeLayout implements View.OnClickListe
                     drawable = this.context.getResources().getDrawable(R.drawable.label_playpage_belong);
                 }
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                CenterImageSpan span1 = new CenterImageSpan(drawable);
+                CImageSpan span1 = new CImageSpan(drawable);
                 span.setSpan(span1, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 titleView.setText(span);
             } else {

@@ -90,7 +90,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				//用户取消
 				shareId = ShareModel.SaveShareWXInfo.shareId;
 				if (!StringUtil.isEmpty(shareId))
-					ToastUtils.showErrorToast(this, "分享取消!");
+					ToastUtils.showFailToast(this, "分享取消!");
 				else {
 					// An empty TitleEvent tells listeners the login was cancelled; no auth code is
 					// sent with it.

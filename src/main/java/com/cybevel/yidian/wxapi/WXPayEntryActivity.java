@@ -17,12 +17,12 @@ import com.cybevel.cloudinstitute.util.LogUtil;
 import com.cybevel.cloudinstitute.util.SharedPrefsHelper;
 import com.cybevel.cloudinstitute.util.ToastUtils;
 import com.cybevel.yidian.R;
-import com.tencent.mm.sdk.constants.ConstantsAPI;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -100,11 +100,11 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     break;
                 // -1 and -2 are the standard WeChat pay error codes for failure and user cancel.
                 case -1://支付错误
-                    ToastUtils.showErrorToast(this, "支付失败");
+                    ToastUtils.showFailToast(this, "支付失败");
                     sendRechargeFailureBroadcast();
                     break;
                 case -2://用户取消
-                    ToastUtils.showErrorToast(this, "支付取消");
+                    ToastUtils.showFailToast(this, "支付取消");
                     break;
                 default:
                     break;

@@ -18,9 +18,9 @@ import com.cybevel.cloudinstitute.util.StringUtil;
 import com.cybevel.cloudinstitute.util.ToastUtils;
 import com.cybevel.cloudinstitute.view.dialog.DialogHelper;
 import com.cybevel.cloudinstitute.view.dialog.WaitDialog;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 
@@ -92,7 +92,7 @@ public class WXPayHelper {
 	public void requestPrepayByType(PayInfo payInfo) {
 		this.payInfo = payInfo;
 		String wechatUrl = "";
-		if (NetworkUtil.isAvailable()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			clientIp = NetworkUtil.getIpAddress(context);//ip
 			waitDialog = DialogHelper.getWaitDialog(context, "去微信付款...");
 			waitDialog.show();
@@ -194,7 +194,7 @@ public class WXPayHelper {
 			// When the key is missing, the request is posted to baseUrl alone.
 			wechatUrl = params.get("wecharCallback").toString();
 		}
-		if (NetworkUtil.isAvailable()) {
+		if (NetworkUtil.isNetworkAvailable()) {
 			clientIp = NetworkUtil.getIpAddress(context);//ip
 			// This changes the map passed in by the caller.
 			params.put("spbillCreateIp", String.valueOf(clientIp));
@@ -241,7 +241,7 @@ public class WXPayHelper {
 	public void pay(PayConfig payConfig) {
 		this.payConfig = payConfig;
 		if (!this.isWechatSupported()) {
-			ToastUtils.showToast("您还没安装微信!");
+			ToastUtils.showToast(context, "您还没安装微信!");
 			return;
 		}
 		sendPayRequest(payConfig);

@@ -200,12 +200,12 @@ public class AttentionAndFollowAdapter extends CommonRecyclerAdapter {
                         YDUserHomeEvent ydUserHomeEvent = new YDUserHomeEvent(YDUserHomeEvent.YDUSER_HOME);
                         ydUserHomeEvent.setUserId(item.getUserId());
                         // Tells other screens that this user's follow relation changed.
-                        EventBus.a().e(ydUserHomeEvent);
+                        EventBus.getDefault().post(ydUserHomeEvent);
                     }
                 });
             } else {
-                ToastUtils.showToast(context, R.string.unlogin);
-                LoginUtil.navigateToLogin(context);
+                ToastUtils.showToastByResId(context, R.string.unlogin);
+                LoginUtil.startSignInActivity(context);
             }
         });
     }

@@ -133,11 +133,11 @@ public abstract class AudioBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
                     ivPlay.setImageResource(R.drawable.btn_home_sle_play);
 
                     GifDrawable playGif = (GifDrawable) ivPlay.getDrawable();
-                    playGif.a(2);
+                    playGif.setLoopCount(2);
 
                 } else {
                     GifDrawable playGif = (GifDrawable) ivPlay.getDrawable();
-                    playGif.a(2);
+                    playGif.setLoopCount(2);
                     if (playGif != null) {
                         playGif.start();
                     }
@@ -236,7 +236,7 @@ public abstract class AudioBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
         // highlighted.
         if (MusicManager.isIdea()) {
             PlayBarScrollHelper.setButtonOpen();
-            EventBus.a().e(new AudioPlayBottomEvent("all", false));
+            EventBus.getDefault().post(new AudioPlayBottomEvent("all", false));
         }
         refreshPlayingState(1, helper.getAdapterPosition());
     }

@@ -41,7 +41,7 @@ public class HightDostAdapter extends CommonRecyclerAdapter {
 
         // Relative paths get the API base URL prefix; any other value is used as it is.
         String imgUrl = StringUtil.isRelativeApiPath(img) ? ApiEndpoints.baseUrl + img : img;
-        GlideUtil.loadImageWithPlaceholder(context, imgUrl, R.drawable.img_bg, ivStrengths);
+        GlideUtil.loadUrl(context, imgUrl, R.drawable.img_bg, ivStrengths);
     }
 
     @Override

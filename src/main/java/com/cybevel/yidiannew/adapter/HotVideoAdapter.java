@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.cybevel.cloudinstitute.ImageLoader;
 import com.cybevel.cloudinstitute.base.adapter.CommonRecyclerAdapter;
 import com.cybevel.cloudinstitute.config.ApiUrls;
 import com.cybevel.cloudinstitute.event.MainIndexEvent;
@@ -67,17 +67,17 @@ public class HotVideoAdapter extends CommonRecyclerAdapter<VideoBean> {
         if (!StringUtil.isEmpty(cover) && StringUtil.isRelativeApiPath(cover))
             cover = ApiUrls.baseUrl + cover;
         RequestOptions options = new RequestOptions()
-                .a(R.drawable.pic_placeholder_home_vedio)
-                .j()
+                .placeholder(R.drawable.pic_placeholder_home_vedio)
+                .dontAnimate()
                 .format(DecodeFormat.PREFER_RGB_565)
-                .j()
-                .diskCacheStrategy(DiskCacheStrategy.e)
-                .b(R.drawable.pic_placeholder_home_vedio);
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .error(R.drawable.pic_placeholder_home_vedio);
 
-        ImageLoader.with(iv_bg)
+        Glide.with(iv_bg)
                 .setDefaultRequestOptions(options)
                 .load(cover)
-                .override(400, 400)
+                .apply(new RequestOptions().override(400, 400))
                 .into(iv_bg);
 
         String title = entity.getTitle();
@@ -113,7 +113,7 @@ public class HotVideoAdapter extends CommonRecyclerAdapter<VideoBean> {
                 // The "view more" tile does not open a screen itself. It posts a MainIndexEvent
                 // with 3 for a subscriber to handle.
                 MainIndexEvent indexEvent = new MainIndexEvent(3);
-                EventBus.a().e(indexEvent);
+                EventBus.getDefault().post(indexEvent);
             } else {
                 AdEventReporter.onEvent("yidian_home_hotvideo_video_click", entity.getId());
                 // Passes the whole items list with the tapped index, so playback can continue past

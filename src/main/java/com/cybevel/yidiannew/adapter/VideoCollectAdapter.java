@@ -116,7 +116,7 @@ public class VideoCollectAdapter extends CommonRecyclerAdapter<MyCollectListData
             public void onResponse(BaseCodeMsg responseData) {
                 if (responseData != null) {
                     if (responseData.getCode() == 1) {
-                        EventBus.a().e(new CollectionEvent(2, videoId));
+                        EventBus.getDefault().post(new CollectionEvent(2, videoId));
                     }
                 }
             }

@@ -22,7 +22,7 @@ import com.cybevel.yidiannew.data.VideoCommentItemBean;
 import com.cybevel.yidiannew.data.VideoCommentUserBean;
 import com.cybevel.yidiannew.ui.listener.VideoCommentActionListener;
 import com.cybevel.yidiannew.ui.activity.PersonalHomepageActivity;
-import com.cybevel.yidiannew.view.dialog.ConfirmDialog;
+import com.cybevel.yidiannew.view.dialog.AlertDialogBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
@@ -117,7 +117,7 @@ public class VideoCommentListAdapter extends BaseQuickAdapter<VideoCommentItemBe
         boolean finalIsReplyToReply = isReplyToReply;
         // The delete action sits on the negative button and cancel on the positive one; only the
         // delete button calls deleteComment.
-        tvDelete.setOnClickListener(view1 -> new ConfirmDialog(mContext).builder()
+        tvDelete.setOnClickListener(view1 -> new AlertDialogBuilder(mContext).create()
                 .setMessage(finalIsReplyToReply ? "确认要删除该回复吗？" : "确定删除该评论内容", true)
                 .setNegativeButtonWithColor(R.color.text_10, "删除", view -> actionListener.deleteComment(item.getId()))
                 .setPositiveButtonWithColor(R.color.black_c, "取消", null, true)

@@ -51,7 +51,7 @@ public class VideoPlayListAdapter extends BaseQuickAdapter<VideoBean, BaseViewHo
 
     int playPosition = 0;
     private VideoPlayListActivity activity;
-    private com.lzx.musiclibrary.manager.a audioFocusManager;
+    private com.lzx.musiclibrary.manager.FocusAndLockManager audioFocusManager;
     private ShareModel shareModel;
 
     public VideoPlayListAdapter(VideoPlayListActivity activity, @Nullable List<VideoBean> data) {
@@ -63,44 +63,44 @@ public class VideoPlayListAdapter extends BaseQuickAdapter<VideoBean, BaseViewHo
         shareModel = new ShareModel(this.activity, shareBean);
         shareModel.setDismiss(false);
 
-        // Audio focus callbacks: a() only logs a transient loss. b() finds a player and pauses or
-        // resumes it.
-        audioFocusManager = new com.lzx.musiclibrary.manager.a(activity, new com.lzx.musiclibrary.manager.a.a_2() {
+        // Audio focus callbacks: a transient loss is only logged; a focus change finds a player and
+        // pauses or resumes it.
+        audioFocusManager = new com.lzx.musiclibrary.manager.FocusAndLockManager(activity, new com.lzx.musiclibrary.manager.FocusAndLockManager.AudioFocusChangeListener() {
             @Override
-            public void a() {
+            public void onAudioFocusLossTransient() {
                 LogUtil.logInfo("mFocusAndLockManager onAudioFocusLossTransient");
             }
 
             @Override
-            public void b() {
+            public void onAudioFocusChange() {
                 AliyunVodPlayerView videoView = null;
-                // Stops at the first bound player where h() is true. If none matches, videoView
+                // Stops at the first bound player that is playing. If none matches, videoView
                 // ends up as the last one looked up, which may be null.
                 for (int i = 0; i < getItemCount(); i++) {
                     videoView = (AliyunVodPlayerView) getViewByPosition(i, R.id.video_view);
-                    if (videoView != null && videoView.h()) {
+                    if (videoView != null && videoView.isPlaying()) {
                         break;
                     }
                 }
                 if (videoView == null) return;
-                // If c() returns 0, j() is called on the player. Otherwise i() is called, but only
+                // With focus state 0 (no focus), the player is paused. Otherwise it is started, but only
                 // while this adapter's activity is the top activity.
-                if (audioFocusManager.c() == 0) {
-                    videoView.j();
+                if (audioFocusManager.getCurrentAudioFocusState() == 0) {
+                    videoView.pause();
                 } else {
                     if (ActivityUtils.getTopActivity() == activity) {
-                        videoView.i();
+                        videoView.start();
                     }
                 }
             }
         });
         // Focus is requested once when the adapter is built.
-        audioFocusManager.b();
+        audioFocusManager.requestAudioFocus();
     }
 
     private void loadShareData(int id) {
         // Focus is given up before the share sheet opens.
-        audioFocusManager.a();
+        audioFocusManager.giveUpAudioFocus();
         int userId = BaseApplication.getInstance().getUserId();
         HttpParamsMap paramsMap = new HttpParamsMap();
         paramsMap.put("type", "31");
@@ -132,7 +132,7 @@ public class VideoPlayListAdapter extends BaseQuickAdapter<VideoBean, BaseViewHo
     private void toggleFollow(VideoBean item, ImageView ivFollow) {
         BaseApplication baseApplication = BaseApplication.getInstance();
         if (!baseApplication.isLoggedIn()) {
-            LoginUtil.startLogin(mContext);
+            LoginUtil.startSignInActivity(mContext);
             return;
         }
         HttpParamsMap paramsMap = new HttpParamsMap();
@@ -170,7 +170,7 @@ public class VideoPlayListAdapter extends BaseQuickAdapter<VideoBean, BaseViewHo
 
     private void togglePraise(VideoBean item, ImageView ivPraise, TextView tvPraise) {
         if (!BaseApplication.getInstance().isLoggedIn()) {
-            LoginUtil.startLogin(mContext);
+            LoginUtil.startSignInActivity(mContext);
             return;
         }
         // Optimistic update: the icon and count are shown for the toggled state before the request
@@ -222,7 +222,7 @@ public class VideoPlayListAdapter extends BaseQuickAdapter<VideoBean, BaseViewHo
      * Lets the owner give up audio focus, for example when leaving the screen.
      */
     public void abandonAudioFocus() {
-        audioFocusManager.a();
+        audioFocusManager.giveUpAudioFocus();
     }
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
@@ -259,11 +259,11 @@ public class VideoPlayListAdapter extends BaseQuickAdapter<VideoBean, BaseViewHo
             if (playerState == IAliyunVodPlayer.PlayerState.Started) {
                 DownloadEventReporter.reportEvent("yidian_videodetails_pausebutton_click");
                 ivPlay.setVisibility(View.VISIBLE);
-                audioFocusManager.a();
+                audioFocusManager.giveUpAudioFocus();
             } else if (playerState == IAliyunVodPlayer.PlayerState.Paused || playerState == IAliyunVodPlayer.PlayerState.Prepared) {
                 DownloadEventReporter.reportEvent("yidian_videodetails_playbutton_click");
                 ivPlay.setVisibility(View.GONE);
-                audioFocusManager.b();
+                audioFocusManager.requestAudioFocus();
             }
         });
         bindVideoInfo(viewHolder, bean);

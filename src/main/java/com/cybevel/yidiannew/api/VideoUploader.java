@@ -106,7 +106,7 @@ public class VideoUploader {
      * 上传视频与视频封面图
      */
     public static void uploadVideo(ArrayList<LocalMedia> selectList, String mVideoOver, String tag, File[] files, final UploadCallback callback) {
-        User user = BaseApplication.getInstance().getUser();
+        User user = BaseApplication.getInstance().getCurrentUser();
         String token = null;
         if (user != null) {
             token = user.getCybevel_token();
@@ -121,7 +121,7 @@ public class VideoUploader {
                 .cacheMode(CacheMode.DEFAULT)
                 .tag(tag)
                 .headers("cybevel_token", token);
-        com.lzx.musiclibrary.d.c.b("---------mVideoOver=" + mVideoOver);
+        com.lzx.musiclibrary.utils.LogUtil.i("---------mVideoOver=" + mVideoOver);
 
         postRequest.params("userId", String.valueOf(BaseApplication.getInstance().getUserId()));
 
@@ -209,7 +209,7 @@ public class VideoUploader {
             }
         }
 
-        User user = BaseApplication.getInstance().getUser();
+        User user = BaseApplication.getInstance().getCurrentUser();
         String token = null;
         if (user != null) {
             token = user.getCybevel_token();
@@ -246,7 +246,7 @@ public class VideoUploader {
         if (src == DeliverVideo.PlatformType.ORIGINAL) {
             // For original content the current user's nickname replaces any supplied name; this
             // throws NullPointerException if no user is logged in.
-            srcUserName = BaseApplication.getInstance().getUser().getNick_name();
+            srcUserName = BaseApplication.getInstance().getCurrentUser().getNick_name();
             postRequest.params("srcUsername", srcUserName);
         } else if (!StringUtil.isEmpty(srcUserName)) {
             postRequest.params("srcUsername", srcUserName);

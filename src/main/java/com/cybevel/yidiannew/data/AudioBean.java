@@ -1,7 +1,7 @@
 package com.cybevel.yidiannew.data;
 
 import com.google.gson.annotations.Expose;
-import com.liulishuo.okdownload.c;
+import com.liulishuo.okdownload.DownloadTask;
 
 /**
  * 音频bean
@@ -59,7 +59,7 @@ public class AudioBean {
      * the bean is rebuilt.
      */
     @Expose(serialize = false, deserialize = false)
-    private c task;
+    private DownloadTask task;
 
     public AudioBean() {
     }
@@ -183,11 +183,11 @@ public class AudioBean {
         this.size = size;
     }
 
-    public c getTask() {
+    public DownloadTask getTask() {
         return task;
     }
 
-    public void setTask(c task) {
+    public void setTask(DownloadTask task) {
         this.task = task;
     }
 

@@ -21,7 +21,7 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
         // The availability is re-queried on each broadcast rather than read from the intent
         // extras.
         boolean result = NetworkUtil.isNetworkAvailable(context);
-        LogUtil.log("NetworkConnectChanged", "onReceive: 当前网络 " + result);
+        LogUtil.logInfoWithTag("NetworkConnectChanged", "onReceive: 当前网络 " + result);
         NetworkChangeEvent event = new NetworkChangeEvent(result);
         EventBus.getDefault().post(event);
     }

@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.cybevel.cloudinstitute.util.SharedPrefsHelper;
 import com.cybevel.cloudinstitute.util.ToastUtils;
 import com.cybevel.yidian.R;
@@ -70,7 +69,7 @@ public class ApkDownloader {
         try {
             runtime.exec(command);
         } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -83,7 +82,7 @@ public class ApkDownloader {
         request.setVisibleInDownloadsUi(true);
         request.setMimeType("application/vnd.android.package-archive");
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
-        ToastUtils.showHint(this.context, "正在下载....");
+        ToastUtils.showToast(this.context, "正在下载....");
         // The app-specific downloads directory replaces the public destination set above
         File file = new File(this.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
         request.setDestinationUri(Uri.fromFile(file));
@@ -96,7 +95,7 @@ public class ApkDownloader {
                 this.downloadId = this.downloadManager.enqueue(request);
                 SharedPrefsHelper.putLong2(this.context, "DOWNLOAD_ID", this.downloadId);
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         this.context.registerReceiver(this.downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));

@@ -23,8 +23,8 @@ public class ArticleCollectHelper {
 
     public static void toggleCollect(final BaseActivity activity, final boolean collect, final int articleId, final CollectCallback callback) {
         int userId = BaseApplication.getInstance().getUserId();
-        if (!BaseApplication.getInstance().isLogin()) {
-            LoginUtil.startLogin(activity);
+        if (!BaseApplication.getInstance().isLoggedIn()) {
+            LoginUtil.startSignInActivity(activity);
             return;
         }
         activity.showWaitDialog("");
@@ -32,14 +32,14 @@ public class ArticleCollectHelper {
         hashMap.put("targetId", String.valueOf(articleId));
         hashMap.put("userId", String.valueOf(userId));
         hashMap.put("type", "4");
-        HttpUtil.post(collect ? ApiEndpoints.COLLECT_ARTICLE : ApiEndpoints.UNCOLLECT_ARTICLE, hashMap, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
+        HttpUtil.post(collect ? ApiEndpoints.addCollectUrl : ApiEndpoints.delCollectUrl, hashMap, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
             @Override
             public void onResponse(BaseCodeMsg baseCodeMsg) {
                 // 60005 is accepted as success as well
                 if (baseCodeMsg != null && (baseCodeMsg.getCode() == 1 || baseCodeMsg.getCode() == 60005)) {
-                    ToastUtils.show(activity, collect ? "收藏成功" : "取消收藏成功");
+                    ToastUtils.showToast(activity, collect ? "收藏成功" : "取消收藏成功");
                     callback.onResult(collect);
-                    EventBus.a().e(new ArticleCollectStatusEvent(String.valueOf(articleId), collect));
+                    EventBus.getDefault().post(new ArticleCollectStatusEvent(String.valueOf(articleId), collect));
                     return;
                 }
                 onErrorResponse(null);
@@ -47,7 +47,7 @@ public class ArticleCollectHelper {
 
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                ToastUtils.show(activity, collect ? "收藏失败，请检查网络" : "取消收藏失败，请检查网络");
+                ToastUtils.showToast(activity, collect ? "收藏失败，请检查网络" : "取消收藏失败，请检查网络");
             }
 
             @Override
@@ -59,13 +59,13 @@ public class ArticleCollectHelper {
     }
 
     public static void queryCollectStatus(String contentId, final CollectCallback callback) {
-        if (!BaseApplication.getInstance().isLogin()) {
+        if (!BaseApplication.getInstance().isLoggedIn()) {
             return;
         }
         HttpParamsMap httpParamsMap = new HttpParamsMap();
         httpParamsMap.put("cid", contentId);
         httpParamsMap.put("userId", String.valueOf(BaseApplication.getInstance().getUserId()));
-        HttpUtil.get(ApiEndpoints.ARTICLE_COLLECT_STATUS, httpParamsMap, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
+        HttpUtil.get(ApiEndpoints.isCollectUrl, httpParamsMap, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
             @Override
             public void onResponse(BaseCodeMsg baseCodeMsg) {
                 callback.onResult(baseCodeMsg != null && baseCodeMsg.getCode() == 1);

@@ -1,6 +1,5 @@
 package com.cybevel.yidiannew.utils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.cybevel.cloudinstitute.util.StringUtil;
 import com.cybevel.yidian.data.AggregationsBean;
 import com.cybevel.yidian.data.CompilationListData;
@@ -64,7 +63,7 @@ public class AudioBeanConverter {
                     audioBean.setViewIndex(i);
                     audioBeans.add(audioBean);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     return audioBeans;
                 }
             }
@@ -119,7 +118,7 @@ public class AudioBeanConverter {
                     audioBean.setViewIndex(i);
                     audioBeans.add(audioBean);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     return audioBeans;
                 }
             }
@@ -162,7 +161,7 @@ public class AudioBeanConverter {
                     audioBean.setViewIndex(i);
                     audioBeans.add(audioBean);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     return audioBeans;
                 }
             }
@@ -205,7 +204,7 @@ public class AudioBeanConverter {
                     audioBean.setViewIndex(i);
                     audioBeans.add(audioBean);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     return audioBeans;
                 }
             }
@@ -248,7 +247,7 @@ public class AudioBeanConverter {
                     audioBean.setViewIndex(i);
                     audioBeans.add(audioBean);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     return audioBeans;
                 }
             }
@@ -290,7 +289,7 @@ public class AudioBeanConverter {
                     audioBean.setViewIndex(i);
                     audioBeans.add(audioBean);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     return audioBeans;
                 }
             }

@@ -35,14 +35,14 @@ public class FollowHelper {
 		HttpUtil.post(ApiEndpoints.userAttentionV2Url, params, new HttpUtil.ResponseCallback() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				ToastUtils.showErrorToast(context, "网络错误");
+				ToastUtils.showFailToast(context, "网络错误");
 			}
 
 			@Override
 			public void onResponse(Object obj) {
 				FollowBean followBean = (FollowBean) obj;
 				if (followBean == null) {
-					ToastUtils.showErrorToast(context, "网络错误");
+					ToastUtils.showFailToast(context, "网络错误");
 				} else if (followBean.getCode() == 1 || followBean.getCode() == 10001) {
 					String content = followBean.getCode() == 10001 ? type == FollowType.cancel ? "已取消" : "已关注" : type == FollowType.cancel ? "已取消关注" : "成功关注";
 					ToastUtils.showToast(context, content);
@@ -50,7 +50,7 @@ public class FollowHelper {
 					// followCallback is called without a null check, so callers must pass one.
 					followCallback.onResult(followBean);
 				} else {
-					ToastUtils.showErrorToast(context, "请稍后再试");
+					ToastUtils.showFailToast(context, "请稍后再试");
 				}
 			}
 

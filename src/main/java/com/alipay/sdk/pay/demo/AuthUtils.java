@@ -83,7 +83,7 @@ public class AuthUtils {
                         if (isNative) {
                             alipayAuthCode(authResult.getAuthCode());
                         } else {
-                            ToastUtils.show(mActivity, "授权成功");
+                            ToastUtils.showToast(mActivity, "授权成功");
                             requestAuth(authResult.getAuthCode());
                         }
                     } else {
@@ -92,16 +92,16 @@ public class AuthUtils {
                             // Every failure status sends an empty code to the listener, so callers
                             // must treat "" as a failed authorisation.
                             requestAuth("");
-                            ToastUtils.show(mActivity, "系统异常");
+                            ToastUtils.showToast(mActivity, "系统异常");
                         } else if (TextUtils.equals(resultStatus, "6001")) {
                             requestAuth("");
-                            ToastUtils.show(mActivity, "用户取消授权");
+                            ToastUtils.showToast(mActivity, "用户取消授权");
                         } else if (TextUtils.equals(resultStatus, "6002")) {
                             requestAuth("");
-                            ToastUtils.show(mActivity, "网络不给力，请检查网络设置");
+                            ToastUtils.showToast(mActivity, "网络不给力，请检查网络设置");
                         } else {
                             requestAuth("");
-                            ToastUtils.show(mActivity, "授权失败,请稍后重试");
+                            ToastUtils.showToast(mActivity, "授权失败,请稍后重试");
                         }
                     }
                     break;
@@ -118,7 +118,7 @@ public class AuthUtils {
      */
     private void request(final String authInfo) {
         if (StringUtil.isEmpty(authInfo)) {
-            ToastUtils.show(mActivity, "获取应用授权失败,请稍后重试!");
+            ToastUtils.showToast(mActivity, "获取应用授权失败,请稍后重试!");
             return;
         }
         Runnable authRunnable = new Runnable() {
@@ -156,7 +156,7 @@ public class AuthUtils {
     public void alipayAuthCode(final String authCode) {
         if (StringUtil.isEmpty(authCode)) {
             if (type == 0) {
-                ToastUtils.show(mActivity, "获取应用授权失败,请稍后重试!");
+                ToastUtils.showToast(mActivity, "获取应用授权失败,请稍后重试!");
             } else {
                 if (listener != null)
                     listener.onFailed();
@@ -175,7 +175,7 @@ public class AuthUtils {
                 if (response != null && response.getCode() == 1) {
                     // The success toast is shown only when a listener is present.
                     if (listener != null) {
-                        ToastUtils.show(mActivity, "授权成功");
+                        ToastUtils.showToast(mActivity, "授权成功");
                         listener.onShowAuthCode(authCode);
                     }
                 } else {
@@ -204,7 +204,7 @@ public class AuthUtils {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                ToastUtils.show(mActivity, "获取应用授权失败,请稍后重试!");
+                ToastUtils.showToast(mActivity, "获取应用授权失败,请稍后重试!");
                 SharedPrefsHelper.putString2(mActivity, "on_the_same_day", "");
                 if (listener != null)
                     listener.onFailed();

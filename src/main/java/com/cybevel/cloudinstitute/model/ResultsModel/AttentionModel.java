@@ -50,7 +50,7 @@ public class AttentionModel {
         HttpUtil.post(url, paramsMap, new HttpUtil.ResponseCallback<Base>() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                ToastUtils.showErrorToast(mContext, mContext.getResources().getString(R.string.error_network_request));
+                ToastUtils.showFailToast(mContext, mContext.getResources().getString(R.string.error_network_request));
             }
 
             @Override
@@ -69,7 +69,7 @@ public class AttentionModel {
                             return;
                         } else {
                             if (isAttention) {
-                                ToastUtils.showToastWithBase(mContext, "\u5173\u6ce8\u6210\u529f\uff01", response);
+                                ToastUtils.showRewardToast(mContext, "\u5173\u6ce8\u6210\u529f\uff01", response);
                             } else {
                                 ToastUtils.showSuccessToast(mContext, "\u53d6\u6d88\u6210\u529f\uff01");
                             }
@@ -79,7 +79,7 @@ public class AttentionModel {
                             } else {
                                 // 如果本次操作（关注）包括更新新版本则去更新
                                 if (response.getIsUpgrade() == 1) {
-                                    UpgradeUtil.checkUpgrade(mContext, response);
+                                    UpgradeUtil.showUpgradeDialog(mContext, response);
                                 }
                             }
                         }

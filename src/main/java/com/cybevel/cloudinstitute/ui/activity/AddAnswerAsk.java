@@ -130,8 +130,8 @@ public class AddAnswerAsk extends DataBindingBaseActivity<EditInfoBinding>
 		binding.otherCheck.setOnClickListener(this);
 		binding.maleCheck.setOnClickListener(this);
 		binding.femaleCheck.setOnClickListener(this);
-		binding.includedLayout.toolbarInclude.setOnClickListener(this);
-		binding.includedLayout.emojiEditText.setOnClickListener(this);
+		binding.includedLayout.uploadImage.setOnClickListener(this);
+		binding.includedLayout.delImage.setOnClickListener(this);
 	}
 
 	private void readIntentExtras() {
@@ -158,8 +158,8 @@ public class AddAnswerAsk extends DataBindingBaseActivity<EditInfoBinding>
 				optionDialog.show();
 				break;
 			case R.id.del_img:
-				binding.includedLayout.toolbarInclude.setImageResource(R.drawable.icon_add);
-				binding.includedLayout.emojiEditText.setVisibility(View.GONE);
+				binding.includedLayout.uploadImage.setImageResource(R.drawable.icon_add);
+				binding.includedLayout.delImage.setVisibility(View.GONE);
 				selectedMedia = null;
 				updateSubmitState();
 				break;
@@ -197,10 +197,10 @@ public class AddAnswerAsk extends DataBindingBaseActivity<EditInfoBinding>
 				}
 
 			} else {
-				LoginUtil.toBindMobile(activity);
+				LoginUtil.startAssociatedPhoneActivity(activity);
 			}
 		} else {
-			LoginUtil.toLogin(activity);
+			LoginUtil.startSignInActivity(activity);
 		}
 	}
 
@@ -260,7 +260,7 @@ public class AddAnswerAsk extends DataBindingBaseActivity<EditInfoBinding>
 		dialog.setRechargeListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				EventReporter.reportEvent(AddAnswerAsk.this, "recharge_amount", "recharge_amount", "悬赏充值");
+				EventReporter.save(AddAnswerAsk.this, "recharge_amount", "recharge_amount", "悬赏充值");
 				Intent rechargeIntent = new Intent(AddAnswerAsk.this, RechargeGoldCoinActivity.class);
 				startActivity(rechargeIntent);
 				dialog.dismiss();
@@ -294,7 +294,7 @@ public class AddAnswerAsk extends DataBindingBaseActivity<EditInfoBinding>
 						// leaves the screen as it is with no message.
 						if (base.getCode() == 1) {
 							hideWaitDialog();
-							ToastUtils.showMessage(AddAnswerAsk.this, "编辑成功！");
+							ToastUtils.showToast(AddAnswerAsk.this, "编辑成功！");
 							Intent intent = new Intent();
 							intent.putExtra("testitems_id", testItemId);
 							// -1 is RESULT_OK.
@@ -396,9 +396,9 @@ public class AddAnswerAsk extends DataBindingBaseActivity<EditInfoBinding>
 					if (selectList != null && selectList.size() > 0) {
 						selectedMedia = selectList.get(0);
 					}
-					GlideUtil.loadImage(this, selectedMedia.getCompressPath(), binding.includedLayout.toolbarInclude);
-					binding.includedLayout.containerLayout.setVisibility(View.GONE);
-					binding.includedLayout.emojiEditText.setVisibility(View.VISIBLE);
+					GlideUtil.loadImage(this, selectedMedia.getCompressPath(), binding.includedLayout.uploadImage);
+					binding.includedLayout.hintText.setVisibility(View.GONE);
+					binding.includedLayout.delImage.setVisibility(View.VISIBLE);
 					updateSubmitState();
 					break;
 			}
@@ -459,7 +459,7 @@ public class AddAnswerAsk extends DataBindingBaseActivity<EditInfoBinding>
 			switch (msg.what) {
 				case 1:
 					AddAskBean addAskBean = (AddAskBean) msg.obj;
-					ToastUtils.showAskResult(activity, "提交成功！", addAskBean);
+					ToastUtils.showRewardToast(activity, "提交成功！", addAskBean);
 
 					hideWaitDialog();
 					EventBus.getDefault().post(new AddAskOrMsgEvent(2, "AddAnswerAsk"));
@@ -477,7 +477,7 @@ public class AddAnswerAsk extends DataBindingBaseActivity<EditInfoBinding>
 	@Override
 	public void commitAddAnswerAskFailure() {
 		hideWaitDialog();
-		ToastUtils.showTitledMessage("提交失败", "网络不给力，请检查网络设置");
+		ToastUtils.showErrorToast("提交失败", "网络不给力，请检查网络设置");
 	}
 
 	@Override
@@ -491,7 +491,7 @@ public class AddAnswerAsk extends DataBindingBaseActivity<EditInfoBinding>
 	@Override
 	public void uploadImgFailure() {
 		hideWaitDialog();
-		ToastUtils.showTitledMessage("提交失败", "网络不给力，请检查网络设置");
+		ToastUtils.showErrorToast("提交失败", "网络不给力，请检查网络设置");
 	}
 
 	@Override

@@ -119,8 +119,8 @@ public class AddAnswerVipAsk extends DataBindingBaseActivity<EmojiInputBinding>
 	 * 绑定点击事件的监听事件
 	 */
 	private void bindListeners() {
-		binding.toolbarInclude.emojiEditText.setOnClickListener(this);
-		binding.toolbarInclude.toolbarInclude.setOnClickListener(this);
+		binding.toolbarInclude.delImage.setOnClickListener(this);
+		binding.toolbarInclude.uploadImage.setOnClickListener(this);
 		backButton.setOnClickListener(this);
 		contentEditText.addTextChangedListener(textWatcher);
 		submitButton.setOnClickListener(this);
@@ -136,8 +136,8 @@ public class AddAnswerVipAsk extends DataBindingBaseActivity<EmojiInputBinding>
 				optionDialog.show();
 				break;
 			case R.id.del_img:
-				binding.toolbarInclude.toolbarInclude.setImageResource(R.drawable.icon_add);
-				binding.toolbarInclude.emojiEditText.setVisibility(View.GONE);
+				binding.toolbarInclude.uploadImage.setImageResource(R.drawable.icon_add);
+				binding.toolbarInclude.delImage.setVisibility(View.GONE);
 				// Clearing the image does not reset uploadedImageUrl, so a URL from an earlier
 				// successful upload is still sent if the text-only path runs.
 				selectedMedia = null;
@@ -248,7 +248,7 @@ public class AddAnswerVipAsk extends DataBindingBaseActivity<EmojiInputBinding>
 				case 1:
 					AddAskBean addAskBean = (AddAskBean) msg.obj;
 					hideWaitDialog();
-					ToastUtils.showAskResult(activity, "提交成功！", addAskBean);
+					ToastUtils.showRewardToast(activity, "提交成功！", addAskBean);
 					EventBus.getDefault().post(new AddAskOrMsgEvent(1, "AddAnswerVipAsk"));
 					Intent intent = new Intent();
 					// The result code is 800, not RESULT_OK, so callers must check for 800.
@@ -292,7 +292,7 @@ public class AddAnswerVipAsk extends DataBindingBaseActivity<EmojiInputBinding>
 	public void commitVipAddAskFailure() {
 		hideWaitDialog();
 		String string = getResources().getString(R.string.commit_error);
-		ToastUtils.show(activity, string);
+		ToastUtils.showToast(activity, string);
 	}
 
 	@Override
@@ -316,7 +316,7 @@ public class AddAnswerVipAsk extends DataBindingBaseActivity<EmojiInputBinding>
 	public void uploadImgFailure() {
 		hideWaitDialog();
 		String string = getResources().getString(R.string.commit_error);
-		ToastUtils.show(activity, string);
+		ToastUtils.showToast(activity, string);
 	}
 
 	@Override
@@ -330,9 +330,9 @@ public class AddAnswerVipAsk extends DataBindingBaseActivity<EmojiInputBinding>
 					if (selectList != null && selectList.size() > 0) {
 						selectedMedia = selectList.get(0);
 					}
-					GlideUtil.loadImage(this, selectedMedia.getCompressPath(), binding.toolbarInclude.toolbarInclude);
-					binding.toolbarInclude.containerLayout.setVisibility(View.GONE);
-					binding.toolbarInclude.emojiEditText.setVisibility(View.VISIBLE);
+					GlideUtil.loadImage(this, selectedMedia.getCompressPath(), binding.toolbarInclude.uploadImage);
+					binding.toolbarInclude.hintText.setVisibility(View.GONE);
+					binding.toolbarInclude.delImage.setVisibility(View.VISIBLE);
 					break;
 			}
 		}

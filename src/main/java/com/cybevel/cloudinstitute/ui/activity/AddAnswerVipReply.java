@@ -99,7 +99,7 @@ public class AddAnswerVipReply extends BaseActivity {
         // the server.
         final String content = contentEdit.getText().toString().trim();
         if (StringUtil.isEmpty(content)) {
-            ToastUtils.show(activity, "内容不能为空");
+            ToastUtils.showToast(activity, "内容不能为空");
             return;
         }
         // The wait dialog stays up until a response arrives. Every path that ends the request must
@@ -130,7 +130,7 @@ public class AddAnswerVipReply extends BaseActivity {
                     sendResultDelayed(addAskBean);
                 } else {
                     hideWaitDialog();
-                    ToastUtils.show(activity, "提交失败，请检查内容是否超过字数限制");
+                    ToastUtils.showToast(activity, "提交失败，请检查内容是否超过字数限制");
                 }
             }
         }, new Response.ErrorListener() {
@@ -138,8 +138,8 @@ public class AddAnswerVipReply extends BaseActivity {
             @Override
             public void onErrorResponse(VolleyError arg0) {
                 hideWaitDialog();
-                LogUtil.logErrorWithTag(logTag, "onErrorResponse" + arg0.toString());
-                ToastUtils.show(activity, "网络不给力，请检查网络设置");
+                LogUtil.logErrorWithTag(className, "onErrorResponse" + arg0.toString());
+                ToastUtils.showToast(activity, "网络不给力，请检查网络设置");
             }
 
         });
@@ -169,7 +169,7 @@ public class AddAnswerVipReply extends BaseActivity {
                 case 1:
                     AddAskBean addAskBean = (AddAskBean) msg.obj;
                     hideWaitDialog();
-                    ToastUtils.showWithResult(activity, "提交成功！", addAskBean);
+                    ToastUtils.showRewardToast(activity, "提交成功！", addAskBean);
                     Intent intent = new Intent();
                     setResult(900,intent);
                     finish();

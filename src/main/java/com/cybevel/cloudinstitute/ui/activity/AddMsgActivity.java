@@ -142,7 +142,7 @@ public class AddMsgActivity extends DataBindingBaseActivity<CommentEditBinding> 
         }
 
         if (!containUploadImg){
-            binding.includedBar.uploadImgLayout.setVisibility(View.GONE);
+            binding.includedBar.rootLayout.setVisibility(View.GONE);
         }
     }
 
@@ -179,8 +179,8 @@ public class AddMsgActivity extends DataBindingBaseActivity<CommentEditBinding> 
     }
 
     private void bindListeners() {
-        binding.includedBar.imgDynamicUpload.setOnClickListener(this);
-        binding.includedBar.delImg.setOnClickListener(this);
+        binding.includedBar.uploadImage.setOnClickListener(this);
+        binding.includedBar.delImage.setOnClickListener(this);
         contentEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -249,10 +249,10 @@ public class AddMsgActivity extends DataBindingBaseActivity<CommentEditBinding> 
                     uploadMedia(selectedMedia);
                 }
             } else {
-                LoginUtil.toBindMobile(activity);
+                LoginUtil.startAssociatedPhoneActivity(activity);
             }
         } else {
-            LoginUtil.toLogin(activity);
+            LoginUtil.startSignInActivity(activity);
         }
     }
 
@@ -315,7 +315,7 @@ public class AddMsgActivity extends DataBindingBaseActivity<CommentEditBinding> 
                 // A non-1 code leaves the wait dialog showing, because only the error listener
                 // hides it.
                 if (base.getCode() == 1) {
-                    UpgradeUtil.checkUpgrade(activity, base);
+                    UpgradeUtil.showUpgradeDialog(activity, base);
                     onAddSuccess(base);
                 }
             }
@@ -344,9 +344,9 @@ public class AddMsgActivity extends DataBindingBaseActivity<CommentEditBinding> 
                         selectedMedia = selectList.get(0);
                     }
                     // 显示压缩后的图片
-                    GlideUtil.loadImage(this, selectedMedia.getCompressPath(), binding.includedBar.imgDynamicUpload);
-                    binding.includedBar.addImgHint.setVisibility(View.GONE);
-                    binding.includedBar.delImg.setVisibility(View.VISIBLE);
+                    GlideUtil.loadImage(this, selectedMedia.getCompressPath(), binding.includedBar.uploadImage);
+                    binding.includedBar.hintText.setVisibility(View.GONE);
+                    binding.includedBar.delImage.setVisibility(View.VISIBLE);
                     break;
             }
         }
@@ -378,8 +378,8 @@ public class AddMsgActivity extends DataBindingBaseActivity<CommentEditBinding> 
         } else if (id == R.id.del_img) {
             // The delete button only resets the preview. selectedMedia is left set, so the old
             // image is still uploaded on submit.
-            binding.includedBar.imgDynamicUpload.setImageResource(R.drawable.icon_add);
-            binding.includedBar.delImg.setVisibility(View.GONE);
+            binding.includedBar.uploadImage.setImageResource(R.drawable.icon_add);
+            binding.includedBar.delImage.setVisibility(View.GONE);
         } else if (id == R.id.zhuce1_back) {
             finish();
         }
@@ -390,7 +390,7 @@ public class AddMsgActivity extends DataBindingBaseActivity<CommentEditBinding> 
         onAddSuccess(base);
         // The upgrade event fires only on the discussion path. The answer path runs
         // UpgradeUtil.checkUpgrade instead.
-        EventBus.getDefault().e(new AddQuestionMsgUpgradeEvent(1, base));
+        EventBus.getDefault().post(new AddQuestionMsgUpgradeEvent(1, base));
     }
 
     protected void onAddSuccess(Base base) {
@@ -411,7 +411,7 @@ public class AddMsgActivity extends DataBindingBaseActivity<CommentEditBinding> 
     public void addMsgFailure() {
         hideWaitDialog();
         String errorText = this.getResources().getString(R.string.commit_error);
-        ToastUtils.show(activity, errorText);
+        ToastUtils.showToast(activity, errorText);
     }
 
     private void showResult(Base base) {
@@ -419,9 +419,9 @@ public class AddMsgActivity extends DataBindingBaseActivity<CommentEditBinding> 
         // The mode is told apart by the title text set in initViews. Changing those strings breaks
         // which toast appears.
         if (title.equals("回答")) {
-            ToastUtils.showSuccess(activity, "回答成功！");
+            ToastUtils.showSuccessToast(activity, "回答成功！");
         } else if (title.equals("参与讨论")) {
-            ToastUtils.showWithResult(activity, "提问成功！", base);
+            ToastUtils.showRewardToast(activity, "提问成功！", base);
         }
     }
 
@@ -436,7 +436,7 @@ public class AddMsgActivity extends DataBindingBaseActivity<CommentEditBinding> 
 
                     // The list-refresh event is posted just before finish for both answers and
                     // discussions.
-                    EventBus.getDefault().e(new UpdataMsgListEvent(1));
+                    EventBus.getDefault().post(new UpdataMsgListEvent(1));
                     finish();
                     break;
             }
@@ -455,7 +455,7 @@ public class AddMsgActivity extends DataBindingBaseActivity<CommentEditBinding> 
     public void uploadImgFailure() {
         hideWaitDialog();
         String errorText = this.getResources().getString(R.string.commit_error);
-        ToastUtils.show(activity, errorText);
+        ToastUtils.showToast(activity, errorText);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class AddMsgNewActivity extends DataBindingBaseActivity<CommentEditBindin
                 case 1:
                     Base base = (Base) msg.obj;
                     hideWaitDialog();
-                    ToastUtils.showResultToast(activity, "回答成功！", base);
+                    ToastUtils.showRewardToast(activity, "回答成功！", base);
                     sendBroadcast(new Intent("UPDATA_COMMENT_LIST"));
                     finish();
                     break;
@@ -139,7 +139,7 @@ public class AddMsgNewActivity extends DataBindingBaseActivity<CommentEditBindin
         // This defaults to true, so the image picker is shown unless the caller passes false.
         containUploadImg = getIntent().getBooleanExtra("contain_upload_img", true);
         if (!containUploadImg) {
-            binding.includedBar.uploadImgLayout.setVisibility(View.GONE);
+            binding.includedBar.rootLayout.setVisibility(View.GONE);
         }
         // With no target object at all there is nothing to post to, so the activity finishes.
         // finish() does not stop onCreate, so the views are still initialised afterwards.
@@ -187,8 +187,8 @@ public class AddMsgNewActivity extends DataBindingBaseActivity<CommentEditBindin
     }
 
     private void bindListeners() {
-        binding.includedBar.imgDynamicUpload.setOnClickListener(this);
-        binding.includedBar.delImg.setOnClickListener(this);
+        binding.includedBar.uploadImage.setOnClickListener(this);
+        binding.includedBar.delImage.setOnClickListener(this);
         contentEdit.addTextChangedListener(this);
         submitView.setOnClickListener(this);
         backButton.setOnClickListener(this);
@@ -356,9 +356,9 @@ public class AddMsgNewActivity extends DataBindingBaseActivity<CommentEditBindin
                         if (selectList != null && selectList.size() > 0) {
                             media = selectList.get(0);
                         }
-                        GlideUtil.loadImage(this, media.getCompressPath(), binding.includedBar.imgDynamicUpload);
-                        binding.includedBar.uploadHint.setVisibility(View.GONE);
-                        binding.includedBar.delImg.setVisibility(View.VISIBLE);
+                        GlideUtil.loadImage(this, media.getCompressPath(), binding.includedBar.uploadImage);
+                        binding.includedBar.hintText.setVisibility(View.GONE);
+                        binding.includedBar.delImage.setVisibility(View.VISIBLE);
                         break;
                 }
                 break;
@@ -374,8 +374,8 @@ public class AddMsgNewActivity extends DataBindingBaseActivity<CommentEditBindin
             // Clearing media means the next submit skips the upload. imgUrl from an earlier
             // successful upload is not cleared here.
             case R.id.del_img:
-                binding.includedBar.imgDynamicUpload.setImageResource(R.drawable.icon_add);
-                binding.includedBar.delImg.setVisibility(View.GONE);
+                binding.includedBar.uploadImage.setImageResource(R.drawable.icon_add);
+                binding.includedBar.delImage.setVisibility(View.GONE);
                 media = null;
                 break;
             case R.id.iv_singup:

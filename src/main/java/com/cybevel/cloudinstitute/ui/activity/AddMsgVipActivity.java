@@ -97,7 +97,7 @@ public class AddMsgVipActivity extends DataBindingBaseActivity<InputBaseBinding>
                 case 1:
                     Base base = (Base) msg.obj;
                     hideWaitDialog();
-                    ToastUtils.showResultToast(activity, "回答成功！", base);
+                    ToastUtils.showRewardToast(activity, "回答成功！", base);
                     finish();
                     break;
             }
@@ -130,7 +130,7 @@ public class AddMsgVipActivity extends DataBindingBaseActivity<InputBaseBinding>
         // passes false.
         containUploadImg = getIntent().getBooleanExtra("contain_upload_img", true);
         if (!containUploadImg) {
-            binding.includedLayout.uploadImgLayout.setVisibility(View.GONE);
+            binding.includedLayout.rootLayout.setVisibility(View.GONE);
         }
         // With no target at all, the activity is closed. finish() does not stop onCreate, so
         // initViews still runs.
@@ -273,7 +273,7 @@ public class AddMsgVipActivity extends DataBindingBaseActivity<InputBaseBinding>
             }
             // The wait dialog shown just above is not hidden on this return.
             if (StringUtil.isEmpty(content) && StringUtil.isEmpty(imgUrl)) {
-                binding.tvWarning.setVisibility(View.VISIBLE);
+                binding.actionText.setVisibility(View.VISIBLE);
                 return;
             }
             showWaitDialog("正在提交...");
@@ -340,9 +340,9 @@ public class AddMsgVipActivity extends DataBindingBaseActivity<InputBaseBinding>
                         if (selectList != null && selectList.size() > 0) {
                             media = selectList.get(0);
                         }
-                        GlideUtil.loadImage(this, media.getCompressPath(), binding.includedLayout.imgDynamicUpload);
-                        binding.includedLayout.uploadHint.setVisibility(View.GONE);
-                        binding.includedLayout.delImg.setVisibility(View.VISIBLE);
+                        GlideUtil.loadImage(this, media.getCompressPath(), binding.includedLayout.uploadImage);
+                        binding.includedLayout.hintText.setVisibility(View.GONE);
+                        binding.includedLayout.delImage.setVisibility(View.VISIBLE);
                         break;
                 }
                 break;
@@ -356,8 +356,8 @@ public class AddMsgVipActivity extends DataBindingBaseActivity<InputBaseBinding>
                 optionDialog.show();
                 break;
             case R.id.del_img:
-                binding.includedLayout.imgDynamicUpload.setImageResource(R.drawable.icon_add);
-                binding.includedLayout.delImg.setVisibility(View.GONE);
+                binding.includedLayout.uploadImage.setImageResource(R.drawable.icon_add);
+                binding.includedLayout.delImage.setVisibility(View.GONE);
                 media = null;
                 break;
             case R.id.iv_singup:

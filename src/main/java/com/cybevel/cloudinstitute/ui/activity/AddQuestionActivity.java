@@ -116,7 +116,7 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
                     sendBroadcast(intent_finish);
                     onAddSuccess();
                     if (base.getCode()==1){
-                        ToastUtils.showResult(activity, "提问成功！", base);
+                        ToastUtils.showRewardToast(activity, "提问成功！", base);
                         EventBus.getDefault().post(new AddMsgEvent(questionTypeIndex,questionType));
                     }
                     hideWaitDialog();
@@ -169,7 +169,7 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
                         public void onClick(View v) {
                             // Same recharge path as showLessCoinDialog. After recharging,
                             // onRestart reloads the balance.
-                            EventReporter.report(AddQuestionActivity.this, "recharge_amount",
+                            EventReporter.save(AddQuestionActivity.this, "recharge_amount",
                                     "recharge_amount", "悬赏充值");
                             Intent intent = new Intent(AddQuestionActivity.this, RechargeGoldCoinActivity.class);
                             startActivity(intent);
@@ -277,7 +277,7 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
         if (askInfo != null) {
             titleView.setText("编辑问题");
             contentEdit.setText(askInfo.getContent());
-            binding.includedBar.uploadLayout.setVisibility(View.GONE);
+            binding.includedBar.rootLayout.setVisibility(View.GONE);
             switch (askInfo.getType()) {
                 case 0:
                     answerRadio.setChecked(true);
@@ -308,7 +308,7 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
             answerRadio.setChecked(true);
             questionTypeIndex = 0;
             questionType = "知识答疑";
-            binding.includedBar.uploadLayout.setVisibility(View.VISIBLE);
+            binding.includedBar.rootLayout.setVisibility(View.VISIBLE);
             titleView.setText("不懂就要问");
         }
 
@@ -347,8 +347,8 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
         examRadio.setOnCheckedChangeListener(this);
         interestRadio.setOnCheckedChangeListener(this);
         otherRadio.setOnCheckedChangeListener(this);
-        binding.includedBar.imgDynamicUpload.setOnClickListener(this);
-        binding.includedBar.delImg.setOnClickListener(this);
+        binding.includedBar.uploadImage.setOnClickListener(this);
+        binding.includedBar.delImage.setOnClickListener(this);
 
         backButton.setOnClickListener(this);
         publishButton.setOnClickListener(this);
@@ -373,11 +373,11 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
     private void onPublishClick() {
         reportSubmitClick();
         if (!BaseApplication.getInstance().isLoggedIn()) {
-            LoginUtil.toLogin(activity);
+            LoginUtil.startSignInActivity(activity);
             return;
         }
-        if (!StringUtil.isAccountValid()) {
-            LoginUtil.handleInvalidAccount(activity);
+        if (!StringUtil.hasMobile()) {
+            LoginUtil.startAssociatedPhoneActivity(activity);
             return;
         }
 
@@ -409,7 +409,7 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
         lessStudyCoinDialog.setRechargeListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.report(AddQuestionActivity.this, "recharge_amount",
+                EventReporter.save(AddQuestionActivity.this, "recharge_amount",
                         "recharge_amount", "悬赏充值");
                 Intent intent = new Intent(AddQuestionActivity.this, RechargeGoldCoinActivity.class);
                 startActivity(intent);
@@ -452,7 +452,7 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
                 // open with no message.
                 if (response.getCode() == 1) {
                     hideWaitDialog();
-                    ToastUtils.showResult(activity, "编辑成功！", response);
+                    ToastUtils.showRewardToast(activity, "编辑成功！", response);
                     EventBus.getDefault().post(new EditQuestionSuccessEvent());
                     finish();
                 }
@@ -499,7 +499,7 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
     public void addQuestionAddAskFailure() {
         hideWaitDialog();
         String msg = getResources().getString(R.string.error_network_request);
-        ToastUtils.show(activity, msg);
+        ToastUtils.showToast(activity, msg);
     }
 
     @Override
@@ -518,7 +518,7 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
     public void uploadImgFailure() {
         hideWaitDialog();
         String msg = getResources().getString(R.string.error_network_request);
-        ToastUtils.show(activity, msg);
+        ToastUtils.showToast(activity, msg);
     }
 
     @Override
@@ -545,12 +545,12 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
                             selectedMedia = selectList.get(0);
                         }
                         if (selectedMedia != null) {
-                            GlideUtil.loadImage(this,selectedMedia.getCompressPath(), binding.includedBar.imgDynamicUpload);
+                            GlideUtil.loadImage(this,selectedMedia.getCompressPath(), binding.includedBar.uploadImage);
                         }
 
                         // The hint and delete button switch even when no media was obtained.
-                        binding.includedBar.uploadHint.setVisibility(View.GONE);
-                        binding.includedBar.delImg.setVisibility(View.VISIBLE);
+                        binding.includedBar.hintText.setVisibility(View.GONE);
+                        binding.includedBar.delImage.setVisibility(View.VISIBLE);
                         refreshPublishState();
 
                         break;
@@ -636,8 +636,8 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
             // Clears both the picked file and any uploaded URL, so the next publish sends no
             // image.
             case R.id.del_img:      // 删除图片
-                binding.includedBar.imgDynamicUpload.setImageResource(R.drawable.icon_add);
-                binding.includedBar.delImg.setVisibility(View.GONE);
+                binding.includedBar.uploadImage.setImageResource(R.drawable.icon_add);
+                binding.includedBar.delImage.setVisibility(View.GONE);
                 imageUrl = "";
                 selectedMedia = null;
                 break;

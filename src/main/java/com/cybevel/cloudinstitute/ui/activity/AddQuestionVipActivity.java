@@ -177,8 +177,8 @@ public class AddQuestionVipActivity extends DataBindingBaseActivity<AddAskVipBin
         interestRadio.setOnCheckedChangeListener(this);
         otherRadio.setOnCheckedChangeListener(this);
         contentEdit.addTextChangedListener(this);
-        binding.layoutUpload.imgDynamicUpload.setOnClickListener(this);
-        binding.layoutUpload.delImg.setOnClickListener(this);
+        binding.layoutUpload.uploadImage.setOnClickListener(this);
+        binding.layoutUpload.delImage.setOnClickListener(this);
         backView.setOnClickListener(this);
         submitView.setOnClickListener(this);
     }
@@ -203,13 +203,13 @@ public class AddQuestionVipActivity extends DataBindingBaseActivity<AddAskVipBin
                     // Only code 1 counts as success. Only then is the success toast shown and
                     // "UPDATA_ANSWER" broadcast.
                     if (base.getCode() == 1) {
-                        ToastUtils.showResultToast(AddQuestionVipActivity.this, "提问成功", base);
+                        ToastUtils.showRewardToast(AddQuestionVipActivity.this, "提问成功", base);
                         Intent intent2 = new Intent("UPDATA_ANSWER");
                         sendBroadcast(intent2);
                     }
                     hideWaitDialog();
                     AddQuestionMsgUpgradeEvent event = new AddQuestionMsgUpgradeEvent(5, base);
-                    EventBus.a().e(event);
+                    EventBus.getDefault().post(event);
                     finish();
                     break;
             }
@@ -331,9 +331,9 @@ public class AddQuestionVipActivity extends DataBindingBaseActivity<AddAskVipBin
                     // Only the first picked item is kept. Its compressed path is shown as the
                     // preview.
                     localMedia = selectList.get(0);
-                    GlideUtil.loadImage(this, localMedia.getCompressPath(), binding.layoutUpload.imgDynamicUpload);
-                    binding.layoutUpload.tvUploadHint.setVisibility(View.GONE);
-                    binding.layoutUpload.delImg.setVisibility(View.VISIBLE);
+                    GlideUtil.loadImage(this, localMedia.getCompressPath(), binding.layoutUpload.uploadImage);
+                    binding.layoutUpload.hintText.setVisibility(View.GONE);
+                    binding.layoutUpload.delImage.setVisibility(View.VISIBLE);
                     break;
             }
         }
@@ -401,8 +401,8 @@ public class AddQuestionVipActivity extends DataBindingBaseActivity<AddAskVipBin
             case R.id.del_img:
                 // This resets only the preview and the delete icon. localMedia still holds the
                 // earlier pick, so submit will still upload it.
-                binding.layoutUpload.imgDynamicUpload.setImageResource(R.drawable.icon_add);
-                binding.layoutUpload.delImg.setVisibility(View.GONE);
+                binding.layoutUpload.uploadImage.setImageResource(R.drawable.icon_add);
+                binding.layoutUpload.delImage.setVisibility(View.GONE);
                 break;
             case R.id.zhuce1_back:
                 finish();
@@ -438,7 +438,7 @@ public class AddQuestionVipActivity extends DataBindingBaseActivity<AddAskVipBin
     @Override
     public void uploadImgFailure() {
         hideWaitDialog();
-        ToastUtils.showTitledToast("提交失败", "网络不给力，请检查网络设置");
+        ToastUtils.showErrorToast("提交失败", "网络不给力，请检查网络设置");
     }
 
     @Override
@@ -452,7 +452,7 @@ public class AddQuestionVipActivity extends DataBindingBaseActivity<AddAskVipBin
     @Override
     public void commitAddQuestionVipFailure() {
         hideWaitDialog();
-        ToastUtils.showTitledToast("提交失败", "网络不给力，请检查网络设置");
+        ToastUtils.showErrorToast("提交失败", "网络不给力，请检查网络设置");
     }
 
     @Override

@@ -43,7 +43,7 @@ public class AppSettingActivity extends DataBindingBaseActivity<ToolbarBaseBindi
 
     private void initViews() {
         getTitleBar().setTitle("设置");
-        mUser = BaseApplication.getInstance().getUser();
+        mUser = BaseApplication.getInstance().getCurrentUser();
         // isIs_phd is read here as whether a password has been set.
         boolean hasPwd = mUser.isIs_phd();
         binding.tvAction.setText(hasPwd ? "已设置" : "未设置");
@@ -58,8 +58,8 @@ public class AppSettingActivity extends DataBindingBaseActivity<ToolbarBaseBindi
     }
 
     private void loadUserInfo() {
-        // The request is tagged with activityName so that onDestroy can cancel it.
-        userInfoModel.getUserInfo(0, activityName, userInfoListener);
+        // The request is tagged with className so that onDestroy can cancel it.
+        userInfoModel.getUserInfo(0, className, userInfoListener);
     }
 
     private void openAboutUs() {
@@ -72,21 +72,21 @@ public class AppSettingActivity extends DataBindingBaseActivity<ToolbarBaseBindi
      * user is sent to bind a phone first, with type 5, and this screen stays open.
      */
     private void openPasswordSetting() {
-        User user = BaseApplication.getInstance().getUser();
+        User user = BaseApplication.getInstance().getCurrentUser();
         if (!StringUtil.isEmpty(user.getMobile())) {
-            Intent intent1 = new Intent(mContext, RetrievePassword.class);
+            Intent intent1 = new Intent(context, RetrievePassword.class);
             intent1.putExtra("PasswordService", 0);
             startActivity(intent1);
             finish();
         } else {
-            Intent intent = new Intent(mContext, AssociatedPhoneActivity.class);
+            Intent intent = new Intent(context, AssociatedPhoneActivity.class);
             intent.putExtra("type", 5);
             startActivity(intent);
         }
     }
 
     private void confirmLogout() {
-        ConfirmDialog dialog = new ConfirmDialog(mContext);
+        ConfirmDialog dialog = new ConfirmDialog(context);
         dialog.setContent("你确定要退出账户吗？", "取消", "确定");
         dialog.setLeftTextColor(R.color.black);
         dialog.setRightTextColor(R.color.y_bg_main_blue);
@@ -107,7 +107,7 @@ public class AppSettingActivity extends DataBindingBaseActivity<ToolbarBaseBindi
         HttpParamsMap params = new HttpParamsMap();
         params.put("uid", String.valueOf(BaseApplication.getInstance().getUserId()));
         // The current user is assumed non-null here, the same as in initViews.
-        params.put("cybevel_token", BaseApplication.getInstance().getUser().getCybevel_token());
+        params.put("cybevel_token", BaseApplication.getInstance().getCurrentUser().getCybevel_token());
 
         HttpUtil.ResponseCallback<Base> callback = new HttpUtil.ResponseCallback<Base>() {
             // Local sign-out happens in onAfter, which runs whether the server call succeeds or
@@ -169,7 +169,7 @@ public class AppSettingActivity extends DataBindingBaseActivity<ToolbarBaseBindi
     }
 
     private void saveMobile() {
-        User mUser = BaseApplication.getInstance().getUser();
+        User mUser = BaseApplication.getInstance().getCurrentUser();
         if (mUser != null) {
             // The stored mobile is taken from the text view, which holds either the fetched or the
             // stored value.
@@ -211,7 +211,7 @@ public class AppSettingActivity extends DataBindingBaseActivity<ToolbarBaseBindi
         // binding views can still be read.
         if (isLoadUserInfoFinsh)
             saveUserInfo();
-        HttpUtil.cancelRequest(activityName);
+        HttpUtil.cancelRequest(className);
         super.onDestroy();
     }
 

@@ -59,8 +59,8 @@ public class AssociatedPhoneActivity
     private CountDownTimer cdt;
 
     /**
-     * The offset is measured on the view passed in, but the animation runs on binding.m. Example:
-     * a 40px-tall tip with 6dp at 3x density gives -40 + 18 = -22px.
+     * The offset is measured on the view passed in, but the animation runs on binding.rootLayout.
+     * Example: a 40px-tall tip with 6dp at 3x density gives -40 + 18 = -22px.
      */
     private void slideTip(View view, boolean up) {
         // Read at call time, so a view that has not been laid out yet has height 0 and only the
@@ -73,8 +73,8 @@ public class AssociatedPhoneActivity
             values = new float[]{offset, 0f};
         }
         // Up goes from 0 to the offset and down from the offset back to 0, so each keyboard
-        // show/hide pair returns binding.m to its resting position.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.m, "translationY", values);
+        // show/hide pair returns binding.rootLayout to its resting position.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.rootLayout, "translationY", values);
         animator.setDuration(100);
         animator.start();
     }
@@ -87,21 +87,21 @@ public class AssociatedPhoneActivity
     }
 
     private void initListeners() {
-        binding.d.addTextChangedListener(codeTextWatcher);
-        binding.e.setOnClickListener(this);
-        binding.e.addTextChangedListener(phoneTextWatcher);
-        binding.g.setOnClickListener(this);
-        binding.f.setOnClickListener(this);
+        binding.etPassword.addTextChangedListener(codeTextWatcher);
+        binding.etPhone.setOnClickListener(this);
+        binding.etPhone.addTextChangedListener(phoneTextWatcher);
+        binding.ivClearPhone.setOnClickListener(this);
+        binding.ivClearCode.setOnClickListener(this);
 
         KeyboardVisibilityHelper.attach(this, new KeyboardVisibilityHelper.OnKeyboardChangeListener() {
             @Override
             public void onKeyboardShown() {
-                slideTip(binding.i, true);
+                slideTip(binding.linearAnimationBind, true);
             }
 
             @Override
             public void onKeyboardHidden() {
-                slideTip(binding.i, false);
+                slideTip(binding.linearAnimationBind, false);
             }
         });
     }
@@ -111,8 +111,8 @@ public class AssociatedPhoneActivity
     }
 
     private void setClickListeners() {
-        binding.p.setOnClickListener(this);
-        binding.c.setOnClickListener(this);
+        binding.tvSendCode.setOnClickListener(this);
+        binding.btnAssociate.setOnClickListener(this);
     }
 
     /**
@@ -121,8 +121,8 @@ public class AssociatedPhoneActivity
      */
     private void submitBind() {
         ChallengeEventReporter.logEvent("bkt_thirdpartyloginandbindingcellphone_bindingbutton_click");
-        String phone = binding.e.getText().toString().trim();
-        String code = binding.d.getText().toString().trim();
+        String phone = binding.etPhone.getText().toString().trim();
+        String code = binding.etPassword.getText().toString().trim();
         // Validates in full mode, so the code must be exactly 5 characters; nothing happens on
         // failure except the hints set by checkInput.
         if (checkInput(false))
@@ -137,7 +137,7 @@ public class AssociatedPhoneActivity
         ChallengeEventReporter.logEvent("bkt_thirdpartyloginandbindingcellphone_sendauthenticationcode_click");
         boolean errorRole = checkInput(true);
         if (errorRole) {
-            phone = binding.e.getText().toString().trim();
+            phone = binding.etPhone.getText().toString().trim();
             // The number is checked first; the SMS code itself is requested in verifyPhoneBean,
             // case 1, using the key from this check.
             model.verifyCode("3", phone, "", this);
@@ -188,23 +188,23 @@ public class AssociatedPhoneActivity
         this.hideWaitDialog();
         switch (backNumber) {
             case 0:
-                ToastUtils.showErrorToast(activity, "绑定失败！");
+                ToastUtils.showFailToast(activity, "绑定失败！");
                 break;
             case 1:
                 onBindSucceeded();
                 break;
             case 30002:
-                binding.q.setVisibility(View.VISIBLE);
-                binding.q.setText("参数非法！");
+                binding.tvTipsCode.setVisibility(View.VISIBLE);
+                binding.tvTipsCode.setText("参数非法！");
                 break;
             case 30004:
-                binding.q.setVisibility(View.VISIBLE);
-                binding.q.setText("没有该用户！");
+                binding.tvTipsCode.setVisibility(View.VISIBLE);
+                binding.tvTipsCode.setText("没有该用户！");
                 break;
             case 30006:
-                binding.q.setVisibility(View.VISIBLE);
-                binding.q.setText("验证码错误！");
-                binding.j.setBackgroundResource(R.drawable.ellplise_login_red);
+                binding.tvTipsCode.setVisibility(View.VISIBLE);
+                binding.tvTipsCode.setText("验证码错误！");
+                binding.linearCodeBind.setBackgroundResource(R.drawable.ellplise_login_red);
                 break;
         }
     }
@@ -214,12 +214,12 @@ public class AssociatedPhoneActivity
      * the code must also be exactly 5 characters.
      */
     public boolean checkInput(boolean send) {
-        String phone = binding.e.getText().toString().trim();
+        String phone = binding.etPhone.getText().toString().trim();
         // Fails on an empty value or one that does not pass the simple mobile-number regex, and
         // shows the phone hint.
         if (TextUtils.isEmpty(phone) || !RegexUtils.isMobileSimple(phone)) {
-            binding.r.setVisibility(View.VISIBLE);
-            binding.r.setText("请输入正确手机号！");
+            binding.tvTipsIndicate.setVisibility(View.VISIBLE);
+            binding.tvTipsIndicate.setText("请输入正确手机号！");
             return false;
         }
 
@@ -227,16 +227,16 @@ public class AssociatedPhoneActivity
             return true;
         }
 
-        String instructionCode = binding.d.getText().toString().trim();
+        String instructionCode = binding.etPassword.getText().toString().trim();
         if (!StringUtil.isEmpty(instructionCode)) {
             // A non-empty code of the wrong length fails without showing any message.
             if (!(instructionCode.length() == 5)) {
                 return false;
             }
         } else {
-            binding.q.setVisibility(View.VISIBLE);
+            binding.tvTipsCode.setVisibility(View.VISIBLE);
             // An empty code shows the hint view with empty text.
-            binding.q.setText("");
+            binding.tvTipsCode.setText("");
             return false;
         }
         return true;
@@ -270,16 +270,16 @@ public class AssociatedPhoneActivity
             public void onTick(long arg0) {
                 // Shows whole seconds left, e.g. 59000ms remaining shows "59s"; the send button
                 // stays disabled until onFinish.
-                binding.p.setText(arg0 / 1000 + "s");
-                binding.p.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
-                binding.p.setClickable(false);
+                binding.tvSendCode.setText(arg0 / 1000 + "s");
+                binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
+                binding.tvSendCode.setClickable(false);
             }
 
             @Override
             public void onFinish() {
-                binding.p.setText("发送验证码");
-                binding.p.setTextColor(ColorUtil.getColor(R.color.black));
-                binding.p.setClickable(true);
+                binding.tvSendCode.setText("发送验证码");
+                binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.black));
+                binding.tvSendCode.setClickable(true);
                 if (cdt != null) {
                     cdt.cancel();
                 }
@@ -297,21 +297,21 @@ public class AssociatedPhoneActivity
         super.onClick(view);
         switch (view.getId()) {
             case R.id.iv_clear_code:
-                binding.d.setText("");
-                binding.j.setBackgroundResource(R.drawable.ellplise_login_gray);
-                binding.c.setBackgroundResource(R.drawable.ellplise_login_button_gray);
-                binding.c.setTextColor(ColorUtil.getColor(R.color.black));
-                binding.c.setClickable(false);
-                binding.q.setVisibility(View.INVISIBLE);
+                binding.etPassword.setText("");
+                binding.linearCodeBind.setBackgroundResource(R.drawable.ellplise_login_gray);
+                binding.btnAssociate.setBackgroundResource(R.drawable.ellplise_login_button_gray);
+                binding.btnAssociate.setTextColor(ColorUtil.getColor(R.color.black));
+                binding.btnAssociate.setClickable(false);
+                binding.tvTipsCode.setVisibility(View.INVISIBLE);
                 break;
             case R.id.iv_clear_phone:
-                binding.e.setText("");
-                binding.k.setBackgroundResource(R.drawable.ellplise_login_gray);
-                binding.p.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
-                binding.p.setClickable(false);
-                binding.c.setBackgroundResource(R.drawable.ellplise_login_button_gray);
-                binding.c.setTextColor(ColorUtil.getColor(R.color.black));
-                binding.c.setClickable(false);
+                binding.etPhone.setText("");
+                binding.linearPhoneBind.setBackgroundResource(R.drawable.ellplise_login_gray);
+                binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
+                binding.tvSendCode.setClickable(false);
+                binding.btnAssociate.setBackgroundResource(R.drawable.ellplise_login_button_gray);
+                binding.btnAssociate.setTextColor(ColorUtil.getColor(R.color.black));
+                binding.btnAssociate.setClickable(false);
                 break;
             case R.id.btn_associate:
                 submitBind();
@@ -353,46 +353,46 @@ public class AssociatedPhoneActivity
             super.afterTextChanged(s);
             String phone = s.toString();
             if (!StringUtil.isEmpty(phone)) {
-                binding.g.setVisibility(View.VISIBLE);
+                binding.ivClearPhone.setVisibility(View.VISIBLE);
                 // A number not starting with "1" turns the outline red and shows the hint as soon
                 // as the first character is typed.
                 if (!isValidPhone(phone)) {
-                    binding.k.setBackgroundResource(R.drawable.ellplise_login_red);
-                    binding.r.setVisibility(View.VISIBLE);
+                    binding.linearPhoneBind.setBackgroundResource(R.drawable.ellplise_login_red);
+                    binding.tvTipsIndicate.setVisibility(View.VISIBLE);
                 } else {
-                    binding.k.setBackgroundResource(R.drawable.ellplise_login_gray);
-                    binding.r.setVisibility(View.INVISIBLE);
+                    binding.linearPhoneBind.setBackgroundResource(R.drawable.ellplise_login_gray);
+                    binding.tvTipsIndicate.setVisibility(View.INVISIBLE);
                 }
 
                 if (phone.length() == 11 && isValidPhone(phone)) {
-                    binding.p.setTextColor(ColorUtil.getColor(R.color.black));
-                    binding.p.setClickable(true);
-                    String code = binding.d.getText().toString().trim();
+                    binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.black));
+                    binding.tvSendCode.setClickable(true);
+                    String code = binding.etPassword.getText().toString().trim();
                     if (!StringUtil.isEmpty(code) && code.length() == 5) {
-                        binding.c.setTextColor(ColorUtil.getColor(R.color.white));
-                        binding.c.setBackgroundResource(R.drawable.shape_gradient_blue);
-                        binding.c.setClickable(true);
+                        binding.btnAssociate.setTextColor(ColorUtil.getColor(R.color.white));
+                        binding.btnAssociate.setBackgroundResource(R.drawable.shape_gradient_blue);
+                        binding.btnAssociate.setClickable(true);
                     } else {
-                        binding.c.setTextColor(ColorUtil.getColor(R.color.black));
-                        binding.c.setBackgroundResource(R.drawable.ellplise_login_button_gray);
-                        binding.c.setClickable(false);
+                        binding.btnAssociate.setTextColor(ColorUtil.getColor(R.color.black));
+                        binding.btnAssociate.setBackgroundResource(R.drawable.ellplise_login_button_gray);
+                        binding.btnAssociate.setClickable(false);
                     }
                 } else {
-                    binding.p.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
-                    binding.c.setClickable(false);
-                    binding.c.setBackgroundResource(R.drawable.ellplise_login_button_gray);
-                    binding.p.setClickable(false);
+                    binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
+                    binding.btnAssociate.setClickable(false);
+                    binding.btnAssociate.setBackgroundResource(R.drawable.ellplise_login_button_gray);
+                    binding.tvSendCode.setClickable(false);
                 }
             } else {
-                binding.k.setBackgroundResource(R.drawable.ellplise_login_gray);
-                binding.g.setVisibility(View.GONE);
-                binding.p.setClickable(false);
-                binding.p.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
-                binding.q.setVisibility(View.INVISIBLE);
-                binding.r.setVisibility(View.INVISIBLE);
-                binding.c.setClickable(false);
-                binding.c.setBackgroundResource(R.drawable.ellplise_login_button_gray);
-                binding.c.setTextColor(ColorUtil.getColor(R.color.black));
+                binding.linearPhoneBind.setBackgroundResource(R.drawable.ellplise_login_gray);
+                binding.ivClearPhone.setVisibility(View.GONE);
+                binding.tvSendCode.setClickable(false);
+                binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
+                binding.tvTipsCode.setVisibility(View.INVISIBLE);
+                binding.tvTipsIndicate.setVisibility(View.INVISIBLE);
+                binding.btnAssociate.setClickable(false);
+                binding.btnAssociate.setBackgroundResource(R.drawable.ellplise_login_button_gray);
+                binding.btnAssociate.setTextColor(ColorUtil.getColor(R.color.black));
             }
         }
     };
@@ -407,30 +407,30 @@ public class AssociatedPhoneActivity
             super.afterTextChanged(s);
             String code = s.toString();
             if (!StringUtil.isEmpty(code)) {
-                binding.f.setVisibility(View.VISIBLE);
+                binding.ivClearCode.setVisibility(View.VISIBLE);
                 if (code.length() == 5) {
-                    String phone = binding.e.getText().toString().trim();
+                    String phone = binding.etPhone.getText().toString().trim();
                     if (!StringUtil.isEmpty(phone) && phone.length() == 11) {
-                        binding.c.setBackgroundResource(R.drawable.shape_gradient_blue);
-                        binding.c.setTextColor(ColorUtil.getColor(R.color.white));
-                        binding.c.setClickable(true);
+                        binding.btnAssociate.setBackgroundResource(R.drawable.shape_gradient_blue);
+                        binding.btnAssociate.setTextColor(ColorUtil.getColor(R.color.white));
+                        binding.btnAssociate.setClickable(true);
                     } else {
-                        binding.c.setBackgroundResource(R.drawable.ellplise_login_button_gray);
-                        binding.c.setClickable(false);
-                        binding.c.setTextColor(ColorUtil.getColor(R.color.black));
+                        binding.btnAssociate.setBackgroundResource(R.drawable.ellplise_login_button_gray);
+                        binding.btnAssociate.setClickable(false);
+                        binding.btnAssociate.setTextColor(ColorUtil.getColor(R.color.black));
                     }
                 } else {
-                    binding.c.setTextColor(ColorUtil.getColor(R.color.black));
-                    binding.c.setBackgroundResource(R.drawable.ellplise_login_button_gray);
-                    binding.c.setClickable(false);
+                    binding.btnAssociate.setTextColor(ColorUtil.getColor(R.color.black));
+                    binding.btnAssociate.setBackgroundResource(R.drawable.ellplise_login_button_gray);
+                    binding.btnAssociate.setClickable(false);
                 }
             } else {
-                binding.c.setTextColor(ColorUtil.getColor(R.color.black));
-                binding.f.setVisibility(View.GONE);
+                binding.btnAssociate.setTextColor(ColorUtil.getColor(R.color.black));
+                binding.ivClearCode.setVisibility(View.GONE);
 
-                binding.j.setBackgroundResource(R.drawable.ellplise_login_gray);
-                binding.c.setBackgroundResource(R.drawable.ellplise_login_button_gray);
-                binding.c.setClickable(false);
+                binding.linearCodeBind.setBackgroundResource(R.drawable.ellplise_login_gray);
+                binding.btnAssociate.setBackgroundResource(R.drawable.ellplise_login_button_gray);
+                binding.btnAssociate.setClickable(false);
             }
         }
     };
@@ -449,15 +449,15 @@ public class AssociatedPhoneActivity
                 case -1:
                 case 0:
                     dismissWaitDialog();
-                    binding.q.setVisibility(View.VISIBLE);
-                    binding.q.setText("请求错误!");
-                    binding.k.setBackgroundResource(R.drawable.ellplise_login_red);
-                    binding.p.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
-                    binding.p.setClickable(false);
+                    binding.tvTipsCode.setVisibility(View.VISIBLE);
+                    binding.tvTipsCode.setText("请求错误!");
+                    binding.linearPhoneBind.setBackgroundResource(R.drawable.ellplise_login_red);
+                    binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
+                    binding.tvSendCode.setClickable(false);
                     break;
                 case 1:
                     // Phone verified; request the SMS code with the returned key
-                    String phone = binding.e.getText().toString().trim();
+                    String phone = binding.etPhone.getText().toString().trim();
                     if (!StringUtil.isEmpty(phone)) {
                         // The dialog stays open here, so hiding it is left to the code-request
                         // callbacks.
@@ -468,19 +468,19 @@ public class AssociatedPhoneActivity
                     break;
                 case 10002:
                     dismissWaitDialog();
-                    binding.q.setVisibility(View.VISIBLE);
-                    binding.q.setText("该手机号码已被绑定!");
-                    binding.k.setBackgroundResource(R.drawable.ellplise_login_red);
-                    binding.p.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
-                    binding.p.setClickable(false);
+                    binding.tvTipsCode.setVisibility(View.VISIBLE);
+                    binding.tvTipsCode.setText("该手机号码已被绑定!");
+                    binding.linearPhoneBind.setBackgroundResource(R.drawable.ellplise_login_red);
+                    binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
+                    binding.tvSendCode.setClickable(false);
                     break;
                 case 10003:
                     dismissWaitDialog();
-                    binding.q.setVisibility(View.VISIBLE);
-                    binding.q.setText("请输入正确的手机号!");
-                    binding.k.setBackgroundResource(R.drawable.ellplise_login_red);
-                    binding.p.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
-                    binding.p.setClickable(false);
+                    binding.tvTipsCode.setVisibility(View.VISIBLE);
+                    binding.tvTipsCode.setText("请输入正确的手机号!");
+                    binding.linearPhoneBind.setBackgroundResource(R.drawable.ellplise_login_red);
+                    binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
+                    binding.tvSendCode.setClickable(false);
                     break;
                 default:
                     dismissWaitDialog();

@@ -85,28 +85,28 @@ public class ChangeDomainActivity extends DataBindingBaseActivity<DomainSettingB
                     domain = item;
             }
 
-            if (domainRv == binding.g) {
+            if (domainRv == binding.rlView) {
                 // The "check" key is an empty string for the row matching the current base URL,
                 // and null otherwise.
                 hashMap.put("check", domain.contains(ApiUrls.baseUrl) ? "" : null);
             }
-            if (domainRv == binding.i) {
+            if (domainRv == binding.rlViewYidian) {
                 hashMap.put("check", domain.contains(ApiEndpoints.baseUrl) ? "" : null);
             }
-            if (domainRv == binding.h) {
+            if (domainRv == binding.rlViewAi) {
                 hashMap.put("check", domain.contains(AiDomain.aiBaseUrl) ? "" : null);
             }
             hashMap.put("domain", item);
             domainData.add(hashMap);
         }
 
-        // Defaults to binding.d, the main list's field; the yidian list uses binding.f and the ai
-        // list uses binding.e.
-        EditText tempDomainEt = binding.d;
-        tempDomainEt = domainRv == binding.i ?
-                binding.f : tempDomainEt;
-        tempDomainEt = domainRv == binding.h ?
-                binding.e : tempDomainEt;
+        // Defaults to binding.etDomain, the main list's field; the yidian list uses
+        // binding.etDomainYidian and the ai list uses binding.etDomainAi.
+        EditText tempDomainEt = binding.etDomain;
+        tempDomainEt = domainRv == binding.rlViewYidian ?
+                binding.etDomainYidian : tempDomainEt;
+        tempDomainEt = domainRv == binding.rlViewAi ?
+                binding.etDomainAi : tempDomainEt;
         domainRv.setAdapter(new ChangeDomainAdapter(tempDomainEt, R.layout.activity_change_domain_item, domainData));
         domainRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -135,39 +135,39 @@ public class ChangeDomainActivity extends DataBindingBaseActivity<DomainSettingB
         super.onCreate(savedInstanceState);
         setTitle("修改API域名测试");
 
-        binding.d.setText(ApiUrls.baseUrl.replace("http://", ""));
+        binding.etDomain.setText(ApiUrls.baseUrl.replace("http://", ""));
         // The next line overwrites this one, so only an https prefix is stripped from the shown
         // yidian URL.
-        binding.f.setText(ApiEndpoints.baseUrl.replace("http://", ""));
-        binding.f.setText(ApiEndpoints.baseUrl.replace("https://", ""));
-        binding.e.setText(AiDomain.aiBaseUrl.replace("http://", ""));
-        setupDomainList(binding.g, domainList);
-        setupDomainList(binding.i, yidianDomainList);
-        setupDomainList(binding.h, aiDomainList);
+        binding.etDomainYidian.setText(ApiEndpoints.baseUrl.replace("http://", ""));
+        binding.etDomainYidian.setText(ApiEndpoints.baseUrl.replace("https://", ""));
+        binding.etDomainAi.setText(AiDomain.aiBaseUrl.replace("http://", ""));
+        setupDomainList(binding.rlView, domainList);
+        setupDomainList(binding.rlViewYidian, yidianDomainList);
+        setupDomainList(binding.rlViewAi, aiDomainList);
 
-        binding.c.setOnClickListener(new View.OnClickListener() {
+        binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String domain = binding.d.getText().toString().trim();
-                String domainYidian = binding.f.getText().toString().trim();
-                String domainA = binding.e.getText().toString().trim();
+                String domain = binding.etDomain.getText().toString().trim();
+                String domainYidian = binding.etDomainYidian.getText().toString().trim();
+                String domainA = binding.etDomainAi.getText().toString().trim();
                 if (!isValidDomain(domain)) {
-                    binding.d.setFocusable(true);
-                    binding.d.requestFocus();
+                    binding.etDomain.setFocusable(true);
+                    binding.etDomain.requestFocus();
                     ToastUtils.showToast(activity, "Failure!!");
                     return;
                 }
 
                 if (!isValidDomain(domainYidian)) {
-                    binding.f.setFocusable(true);
-                    binding.f.requestFocus();
+                    binding.etDomainYidian.setFocusable(true);
+                    binding.etDomainYidian.requestFocus();
                     ToastUtils.showToast(activity, "Failure!!");
                     return;
                 }
 
                 if (!isValidDomain(domainA)) {
-                    binding.e.setFocusable(true);
-                    binding.e.requestFocus();
+                    binding.etDomainAi.setFocusable(true);
+                    binding.etDomainAi.requestFocus();
                     ToastUtils.showToast(activity, "Failure!!");
                     return;
                 }

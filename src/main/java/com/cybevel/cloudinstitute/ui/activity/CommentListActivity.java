@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.cybevel.cloudinstitute.R;
 import com.cybevel.cloudinstitute.adapter.CommentRecyclerAdapter;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.callback.ResponseCallback;
+import com.cybevel.cloudinstitute.callback.OnCommentClickListener;
 import com.cybevel.cloudinstitute.config.ApiUrls;
 import com.cybevel.cloudinstitute.data.Base;
 import com.cybevel.cloudinstitute.data.Checkboxte;
@@ -62,7 +62,7 @@ import java.util.List;
 /**
  * 评论界面，该界面通用于资料，课程，真题
  */
-public class CommentListActivity extends BaseSmartRefreshActivity implements View.OnClickListener, ResponseCallback,
+public class CommentListActivity extends BaseSmartRefreshActivity implements View.OnClickListener, OnCommentClickListener,
         AddMsgModel.AddMsgListener {
     private Radioboxte radioboxte;
     private CustomDialog.Builder dialogBuilder;
@@ -100,7 +100,7 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
             switch (msg.what) {
                 case 1:
                     hideWaitDialog();
-                    ToastUtils.show(CommentListActivity.this, "发送成功");
+                    ToastUtils.showToast(CommentListActivity.this, "发送成功");
                     // showNetworkError(false) is also what onResume and a successful delete call,
                     // so here it reloads the list after a sent reply.
                     showNetworkError(false);
@@ -180,7 +180,7 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
                     BaseApplication application = BaseApplication.getInstance();
                     int uid = application.getUserId();
                     if (uid <= 0) {
-                        LoginUtil.requireLogin(CommentListActivity.this);
+                        LoginUtil.startSignInActivity(CommentListActivity.this);
                     } else {
                         // The extras are keyed "Radioboxte" with a capital R, while this activity
                         // reads "radioboxte"; inputData and pushBean are not forwarded.
@@ -299,7 +299,7 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
     }
 
     @Override
-    public HashMap<String, String> getParams() {
+    public HashMap<String, String> getRequestParams() {
         // The returned user id is discarded; this call has no effect on the request.
         BaseApplication.getInstance().getUserId();
         HttpParamsMap params = new HttpParamsMap();
@@ -336,7 +336,7 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
                 BaseApplication application = BaseApplication.getInstance();
                 int uid = application.getUserId();
                 if (uid <= 0) {
-                    LoginUtil.requireLogin(CommentListActivity.this);
+                    LoginUtil.startSignInActivity(CommentListActivity.this);
                 } else {
                     Intent intent = new Intent(CommentListActivity.this, AddMsgActivity.class);
                     intent.putExtra("Radioboxte", radioboxte);
@@ -372,7 +372,7 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
                 BaseApplication ap = BaseApplication.getInstance();
                 int userId = ap.getUserId();
                 if (userId <= 0) {
-                    LoginUtil.requireLogin(CommentListActivity.this);
+                    LoginUtil.startSignInActivity(CommentListActivity.this);
                 } else {
                     sendCommentLayout.setVisibility(View.VISIBLE);
                     lineView.setVisibility(View.VISIBLE);
@@ -395,7 +395,7 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
     }
 
     @Override
-    public boolean[] checkResponse(Object response) {
+    public boolean[] parseStatus(Object response) {
         return checkCommentSuccess((CommentBaseBean) response);
     }
 
@@ -422,7 +422,7 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
     }
 
     @Override
-    public List toCommentList(Object result) {
+    public List parseList(Object result) {
         return parseComments((CommentBaseBean) result);
     }
 
@@ -533,7 +533,7 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
                         // A non-1 code gives no feedback, and response itself is not null-checked.
                         if (response.getCode() == 1) {
                             detailDialog.dismiss();
-                            ToastUtils.show(CommentListActivity.this, "删除成功");
+                            ToastUtils.showToast(CommentListActivity.this, "删除成功");
                             showNetworkError(false);
                         }
                     }
@@ -543,7 +543,7 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
                 // detailDialog was set by onItemClick; the delete flow is only reachable after
                 // that.
                 detailDialog.dismiss();
-                ToastUtils.show(CommentListActivity.this, "删除失败");
+                ToastUtils.showToast(CommentListActivity.this, "删除失败");
             }
         });
         deleteRequest.setRetryPolicy(new RequestRetryPolicy());
@@ -555,7 +555,7 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
         hideWaitDialog();
         //发送评论信息失败
         String errorMessage = getResources().getString(R.string.commit_error);
-        ToastUtils.show(context, errorMessage);
+        ToastUtils.showToast(context, errorMessage);
     }
 
     @Override

@@ -52,7 +52,7 @@ import com.cybevel.cloudinstitute.model.CommonWebViewAliPayModel;
 import com.cybevel.cloudinstitute.model.CommonWebViewPostModel;
 import com.cybevel.cloudinstitute.model.CommonWebViewVoteModel;
 import com.cybevel.cloudinstitute.model.ShareModel;
-import com.cybevel.cloudinstitute.permission.PermissionHelper;
+import com.cybevel.cloudinstitute.permission.EasyPermissions;
 import com.cybevel.cloudinstitute.util.JavaScriptinterface;
 import com.cybevel.cloudinstitute.util.ActivityStateUtil;
 import com.cybevel.cloudinstitute.util.WebUrlParser;
@@ -75,7 +75,7 @@ import com.cybevel.cloudinstitute.view.webview.VideoEnabledWebChromeClient;
 import com.cybevel.yidian.api.ApiEndpoints;
 import com.cybevel.yidian.helper.ExploreTagHelper;
 import com.cybevel.yidian.helper.MainActivityLauncher;
-import com.cybevel.yidian.helper.StatusBarHelper;
+import com.cybevel.yidian.helper.StatusBarUtil;
 import com.cybevel.yidian.wxapi.WXPayHelper;
 import com.cybevel.yidiannew.data.AudioBean;
 import com.cybevel.yidiannew.event.AudioPlayStatusChangeEvent;
@@ -199,7 +199,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
             return 3;
 
         // 下载状态
-        int downloadStatus = DownloadHelper.getDownloadStatus(articleId);
+        int downloadStatus = DownloadHelper.getStatusByArticleId(articleId);
         binding.webView.loadUrl("javascript:changeDownloadStyle(" + downloadStatus + ")");
         return downloadStatus;
     }
@@ -461,7 +461,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
             @Override
             public void run() {
                 if (StringUtil.isEmpty(token) || StringUtil.isEmpty(code)) {
-                    ToastUtils.show(activity, "页面请求失败,请稍后重试!");
+                    ToastUtils.showToast(activity, "页面请求失败,请稍后重试!");
                     return;
                 }
 
@@ -500,9 +500,9 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
     public void onEventMainThread(DownloadStatusEvent downloadStatusEvent) {
         if (downloadStatusEvent.cause == 1) {
             updateDownloadStyle();
-            ToastUtils.show(activity, "下载成功");
+            ToastUtils.showToast(activity, "下载成功");
         } else {
-            ToastUtils.show(activity, "下载错误");
+            ToastUtils.showToast(activity, "下载错误");
         }
     }
 
@@ -524,7 +524,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
             PlanceSuccesDialog dialog = new PlanceSuccesDialog(activity, gMoney, new PlanceSuccesDialog.PlanceSucessListener() {
                 @Override
                 public void onPlanceSucessListener() {
-                    EventBus.a().e(new RefreshSmartLearningSettingEvevt());
+                    EventBus.getDefault().post(new RefreshSmartLearningSettingEvevt());
                     finish();
                 }
             });
@@ -551,7 +551,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
 
     @Override
     public void onEasyPermissionDenied(int requestCode, String... perms) {
-        PermissionHelper.showRationaleIfDenied(this, "没有权限访问本地文件，请在设置权限页面设置权限", perms);
+        EasyPermissions.showRationaleIfDenied(this, "没有权限访问本地文件，请在设置权限页面设置权限", perms);
     }
 
     @Override
@@ -710,14 +710,14 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
 
             binding.bottomBar.setFitsSystemWindows(false);
             if (WebUrlParser.isNavigationStyleOne(urlConfig)) {
-                StatusBarHelper.setTransparentStatusBar(this, false, true);
+                StatusBarUtil.setTransparentStatusBar(this, false, true);
                 getTitleBar().setViewLineVisible(View.GONE);
                 getTitleBar().setBackgroundResource(R.color.transparent);
                 getTitleBar().getBackButton().setColorFilter(ColorUtil.getColor(R.color.white));
                 getTitleBar().getWebCloseView().setBackgroundResource(R.drawable.icon_close);
                 getTitleBar().getTitleTextView().setTextColor(Color.WHITE);
             } else {
-                StatusBarHelper.setTransparentStatusBar(this, false, false);
+                StatusBarUtil.setTransparentStatusBar(this, false, false);
                 getTitleBar().setVisibility(View.GONE);
             }
         }
@@ -726,7 +726,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
         if (WebUrlParser.isBackBarStyleSupported(urlConfig))
             getTitleBar().getWebCloseView().setVisibility(View.GONE);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         registerPayReceiver();
         binding.emptyLayout.postDelayed(() -> {
             binding.emptyLayout.setErrorType(4);
@@ -937,7 +937,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
                 return;
         }
 
-        ToastUtils.show("获取订单失败!");
+        ToastUtils.showToast(activity, "获取订单失败!");
     }
 
     /**
@@ -1125,19 +1125,19 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
 
             CourseEventReporter.report("yidian_articledetails_downloadbutton_click", articleId);
 
-            int downloadStatus = DownloadHelper.getDownloadStatus(articleId);
+            int downloadStatus = DownloadHelper.getStatusByArticleId(articleId);
             // 2: already downloaded
             if (downloadStatus == 2)
-                ToastUtils.show(activity, "该文件已下载");
+                ToastUtils.showToast(activity, "该文件已下载");
             else {
-                StatusUtil.Status downloadResult = StatusUtil.getStatus(DownloadHelper.getInstance().getTask(bean));
+                StatusUtil.Status downloadResult = StatusUtil.getStatus(DownloadHelper.getInstance().createTask(bean));
                 if (downloadResult == StatusUtil.Status.COMPLETED || downloadResult == StatusUtil.Status.RUNNING) {
-                    ToastUtils.show(
+                    ToastUtils.showToast(
                             activity,
                             NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_WIFI ? "正在使用WIFI下载" : "正在使用移动网络下载");
                     updateDownloadStyle();
                 } else {
-                    ToastUtils.show(activity, "已在下载列表中");
+                    ToastUtils.showToast(activity, "已在下载列表中");
                 }
             }
         }
@@ -1196,7 +1196,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
     @Override
     public void setContentView(View view) {
         super.setContentView(WebUrlParser.isNavigationStyleSupported(urlConfig)
-                ? ViewUtils.wrapContentView(view)
+                ? ViewUtils.wrapWithFullScreenTitleBar(view)
                 : view);
     }
 
@@ -1242,8 +1242,8 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
         super.onDestroy();
         closeOnBack = false;
         unregisterReceiver(payReceiver);
-        EventBus.a().e(new UpdateRechargeEvent());
-        EventBus.a().d(this);
+        EventBus.getDefault().post(new UpdateRechargeEvent());
+        EventBus.getDefault().unregister(this);
         if (binding.webView != null) {
             binding.webView.onPause();
             binding.webView.stopLoading();

@@ -204,9 +204,9 @@ public class DragImagePreviewActivity extends DataBindingBaseActivity<DragViewPa
         // Only the page the preview opened on uses the shared-element return; any other page fades
         // out with a drag animation.
         if (binding.viewPager.getCurrentItem() != position) {
-            DragAnimHelper.animateClose(getWindow().getDecorView(), new com.nineoldandroids.a.b() {
+            DragAnimHelper.animateClose(getWindow().getDecorView(), new com.nineoldandroids.animation.AnimatorListenerAdapter() {
                 @Override
-                public void a(com.nineoldandroids.a.a animation) {
+                public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                     finish();
                 }
             });

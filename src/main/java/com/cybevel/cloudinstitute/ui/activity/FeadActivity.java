@@ -133,7 +133,7 @@ public class FeadActivity extends BaseActivity {
             return;
         }
         if (StringUtil.isEmpty(content)) {
-            ToastUtils.show(context, "反馈内容不能为空");
+            ToastUtils.showToast(context, "反馈内容不能为空");
             return;
         }
         // The wait dialog stays up until hideWaitDialog runs in either the success or the error
@@ -165,20 +165,20 @@ public class FeadActivity extends BaseActivity {
                 // Only code 1 counts as success; any other code gets the same error toast as a
                 // network failure.
                 if (base.getCode() == 1) {
-                    ToastUtils.showWithData(context, "反馈成功", base);
+                    ToastUtils.showRewardToast(context, "反馈成功", base);
                     // Posts the event with type 6 and the server reply so that subscribers can
                     // react to the new feedback.
-                    EventBus.getDefault().e(new AddQuestionMsgUpgradeEvent(6, base));
+                    EventBus.getDefault().post(new AddQuestionMsgUpgradeEvent(6, base));
                     finishDelayed();
                 } else {
-                    ToastUtils.showError(context, "反馈失败，请检查内容是否超过字数限制！");
+                    ToastUtils.showFailToast(context, "反馈失败，请检查内容是否超过字数限制！");
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 hideWaitDialog();
-                ToastUtils.showError(context, "反馈失败，请检查内容是否超过字数限制！");
+                ToastUtils.showFailToast(context, "反馈失败，请检查内容是否超过字数限制！");
             }
         });
         addCourseRequest.setRetryPolicy(new RequestRetryPolicy());
@@ -217,14 +217,14 @@ public class FeadActivity extends BaseActivity {
         super.onPause();
         // onPageEnd comes before onPause, the reverse of the order in onResume, so the page timing
         // brackets the session calls.
-        MobclickAgent.onPageEnd(pageName);
+        MobclickAgent.onPageEnd(className);
         MobclickAgent.onPause(context);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onPageStart(className);
         MobclickAgent.onResume(context);
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.qqtheme.framework.picker.a;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import com.android.volley.VolleyError;
 import com.cybevel.cloudinstitute.R;
@@ -99,7 +99,7 @@ public class MemberInfoActivity extends BaseActivity {
         @Override
         public void uploadImgFailure() {
             hideWaitDialog();
-            ToastUtils.show(context, "修改失败，请稍后重试！");
+            ToastUtils.showToast(context, "修改失败，请稍后重试！");
         }
     };
 
@@ -110,18 +110,18 @@ public class MemberInfoActivity extends BaseActivity {
         @Override
         public void updateUserSuccess(Base base) {
             hideWaitDialog();
-            ToastUtils.showWithResult(context, "修改成功！", base);
+            ToastUtils.showRewardToast(context, "修改成功！", base);
             EventBus.getDefault().post(new ModifyUserHeaderSuccessEvent());
             // The upgrade dialog appears only when the server sets isUpgrade to 1.
             if (base.getIsUpgrade() == 1) {
-                UpgradeUtil.showUpgrade(MemberInfoActivity.this, base);
+                UpgradeUtil.showUpgradeDialog(MemberInfoActivity.this, base);
             }
         }
 
         @Override
         public void updateUserFailure() {
             hideWaitDialog();
-            ToastUtils.show(context, "修改失败，请稍后重试！");
+            ToastUtils.showToast(context, "修改失败，请稍后重试！");
         }
     };
 
@@ -290,7 +290,7 @@ public class MemberInfoActivity extends BaseActivity {
         identityLayout.setOnClickListener(this);
         introductionLayout.setOnClickListener(this);
 
-        currentUser = BaseApplication.getInstance().getUser();
+        currentUser = BaseApplication.getInstance().getCurrentUser();
         loadUserInfo();
     }
 
@@ -325,21 +325,21 @@ public class MemberInfoActivity extends BaseActivity {
         int month = curDate.get(Calendar.MONTH) + 1;
         int day = curDate.get(Calendar.DATE);
 
-        a picker = new a(this);
-        picker.c(true);
-        picker.b(true);
-        picker.a(cn.qqtheme.framework.util.a.a(this, 10f));
-        picker.d(2110, 12, 31);
+        DatePicker picker = new DatePicker(this);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
+        picker.setTopPadding(cn.qqtheme.framework.util.ConvertUtils.toPx(this, 10f));
+        picker.setRangeEnd(2110, 12, 31);
         // The earliest date 1111-11-1 lets the unset marker date fall inside the picker range.
-        picker.c(1111, 11, 1);
+        picker.setRangeStart(1111, 11, 1);
         // The picker is handed day + 1, so a stored 2000-05-20 opens on the 21st; at a month end
         // it becomes an out-of-range day such as 32.
-        picker.e(year, month, day + 1);
-        picker.a(false);
-        picker.a(new a.c() {
+        picker.setSelectedItem(year, month, day + 1);
+        picker.setResetWhileWheel(false);
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
 
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 // Month and day are joined as the picker returns them, giving strings like
                 // "1990-05-20".
                 String uBirthday = year + "-" + month + "-" + day;
@@ -355,7 +355,7 @@ public class MemberInfoActivity extends BaseActivity {
                 birthdayText.setText(uBirthday);
             }
         });
-        picker.l();
+        picker.show();
     }
 
     /**
@@ -375,7 +375,7 @@ public class MemberInfoActivity extends BaseActivity {
 
         // A linked mobile opens the password screen and closes this page; with none, the
         // phone-linking screen opens with type 5.
-        String mobile = BaseApplication.getInstance().getUser().getMobile();
+        String mobile = BaseApplication.getInstance().getCurrentUser().getMobile();
         if (!StringUtil.isEmpty(mobile)) {
             Intent intent = new Intent(context, RetrievePassword.class);
             intent.putExtra("PasswordService", 0);
@@ -415,7 +415,7 @@ public class MemberInfoActivity extends BaseActivity {
 
         HttpParamsMap params = new HttpParamsMap();
         params.put("uid", String.valueOf(BaseApplication.getInstance().getUserId()));
-        params.put("cybevel_token", BaseApplication.getInstance().getUser().getCybevel_token());
+        params.put("cybevel_token", BaseApplication.getInstance().getCurrentUser().getCybevel_token());
 
         HttpUtil.post(ApiUrls.signinAppSignout,
                 params,
@@ -465,7 +465,7 @@ public class MemberInfoActivity extends BaseActivity {
      * 更新本地用户的基本信息
      */
     private void updateLocalUser() {
-        User user = BaseApplication.getInstance().getUser();
+        User user = BaseApplication.getInstance().getCurrentUser();
         if (user != null) {
             user.setNick_name(nameText.getText().toString().trim());
             // The birthday is copied from the label, so a "请选择" placeholder is saved as the
@@ -626,7 +626,7 @@ public class MemberInfoActivity extends BaseActivity {
                             Base b = (Base) serializable;
                             // A Base in the nickname result may carry an upgrade prompt, which is
                             // shown here.
-                            UpgradeUtil.showUpgrade(context, b);
+                            UpgradeUtil.showUpgradeDialog(context, b);
                         }
 
                         if (!StringUtil.isEmpty(nick_name)) {

@@ -29,7 +29,7 @@ import com.cybevel.cloudinstitute.util.ToastUtils;
 import com.cybevel.cloudinstitute.util.http.HttpParamsMap;
 import com.cybevel.cloudinstitute.view.dialog.DialogHelper;
 import com.cybevel.cloudinstitute.view.dialog.WaitDialog;
-import com.lljjcoder.citypickerview.widget.a;
+import com.lljjcoder.citypickerview.widget.CityPicker;
 
 import de.greenrobot.event.EventBus;
 
@@ -132,7 +132,7 @@ public class ModifyAddressActivity extends BaseActivity {
         addressModel.updateAddress(map, new ManageAddressModel.UpdateUserAddressCallBack() {
             @Override
             public void updateFaild(Base base) {
-                ToastUtils.showMessage(activity, "网络不给力，请检查网络设置");
+                ToastUtils.showToast(activity, "网络不给力，请检查网络设置");
             }
 
             @Override
@@ -142,8 +142,8 @@ public class ModifyAddressActivity extends BaseActivity {
                 if (base == null || base.getCode() != 1) {
                     return;
                 }
-                ToastUtils.showMessage(activity, "提交成功！");
-                EventBus.a().e(new UpdateAddressEvent());
+                ToastUtils.showToast(activity, "提交成功！");
+                EventBus.getDefault().post(new UpdateAddressEvent());
             }
         });
     }
@@ -180,7 +180,7 @@ public class ModifyAddressActivity extends BaseActivity {
                 prompt = "请填写正确的手机号码!";
             }
         }
-        ToastUtils.show(this, prompt);
+        ToastUtils.showToast(this, prompt);
         return false;
     }
 
@@ -202,7 +202,7 @@ public class ModifyAddressActivity extends BaseActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 waitDialog.dismiss();
-                ToastUtils.show(activity, "网络不给力，请检查网络设置");
+                ToastUtils.showToast(activity, "网络不给力，请检查网络设置");
             }
 
             @Override
@@ -212,7 +212,7 @@ public class ModifyAddressActivity extends BaseActivity {
                 // missing body.
                 String result = response.toString();
                 if (TextUtils.isEmpty(result)) {
-                    ToastUtils.showTip(activity, "网络不给力，请检查网络设置");
+                    ToastUtils.showToast(activity, "网络不给力，请检查网络设置");
                     return;
                 }
                 try {
@@ -222,14 +222,14 @@ public class ModifyAddressActivity extends BaseActivity {
                         case 0:
                             break;
                         case 1:
-                            ToastUtils.showMessage(activity, "提交成功！");
+                            ToastUtils.showToast(activity, "提交成功！");
                             finishWithSuccess();
                             break;
                         case 30001:
-                            ToastUtils.showMessage(activity, "短信验证码错误,请重新填写!");
+                            ToastUtils.showToast(activity, "短信验证码错误,请重新填写!");
                             break;
                         default:
-                            ToastUtils.showMessage(activity, "网络不给力，请检查网络设置");
+                            ToastUtils.showToast(activity, "网络不给力，请检查网络设置");
                             break;
                     }
                 } catch (JSONException e) {
@@ -244,25 +244,25 @@ public class ModifyAddressActivity extends BaseActivity {
     private void pickCity() {
         // When no region has been chosen yet, the picker opens on the preset 广东省/广州市/天河区 rather
         // than an empty selection.
-        a picker = new a.a_2(this)
-                .c(16)
-                .a("#000000")
-                .a(0xA0000000)
-                .b(StringUtil.isEmpty(province) ? "广东省" : province)
-                .c(StringUtil.isEmpty(city) ? "广州市" : city)
-                .d(StringUtil.isEmpty(region) ? "天河区" : region)
-                .b(Color.parseColor("#000000"))
-                .a(true)
-                .b(false)
-                .c(false)
-                .d(5)
-                .e(DisplayUtils.dp2px(5f))
-                .a();
+        CityPicker picker = new CityPicker.Builder(this)
+                .textSize(16)
+                .titleTextColor("#000000")
+                .backgroundPop(0xA0000000)
+                .province(StringUtil.isEmpty(province) ? "广东省" : province)
+                .city(StringUtil.isEmpty(city) ? "广州市" : city)
+                .district(StringUtil.isEmpty(region) ? "天河区" : region)
+                .textColor(Color.parseColor("#000000"))
+                .provinceCyclic(true)
+                .cityCyclic(false)
+                .districtCyclic(false)
+                .visibleItemsCount(5)
+                .itemPadding(DisplayUtils.dpToPx(5f))
+                .build();
 
-        picker.a();
-        picker.a(new a.b() {
+        picker.show();
+        picker.setOnCityItemClickListener(new CityPicker.OnCityItemClickListener() {
             @Override
-            public void a(String... strings) {
+            public void onSelected(String... strings) {
                 province = strings[0];
                 city = strings[1];
                 region = strings[2];
@@ -270,7 +270,7 @@ public class ModifyAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
         });
@@ -296,7 +296,7 @@ public class ModifyAddressActivity extends BaseActivity {
 
     // 提交地址成功，通知地址更新并关闭页面
     protected void finishWithSuccess() {
-        EventBus.a().e(new UpdateAddressEvent());
+        EventBus.getDefault().post(new UpdateAddressEvent());
         finish();
     }
 

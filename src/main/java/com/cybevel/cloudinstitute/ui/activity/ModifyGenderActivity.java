@@ -63,7 +63,7 @@ public class ModifyGenderActivity extends DataBindingBaseActivity<ListBaseBindin
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 hideWaitDialog();
-                ToastUtils.show(activity, "网络不给力，请检查网络设置");
+                ToastUtils.showToast(activity, "网络不给力，请检查网络设置");
             }
 
             @Override
@@ -74,7 +74,7 @@ public class ModifyGenderActivity extends DataBindingBaseActivity<ListBaseBindin
                     int code = jsonObject.optInt("code");
                     switch (code) {
                         case 1:
-                            ToastUtils.show(activity, "修改成功!");
+                            ToastUtils.showToast(activity, "修改成功!");
                             Intent intent = new Intent();
                             if (jsonType == 1) {
                                 intent.putExtra("modifyGender", focusValue);
@@ -86,10 +86,10 @@ public class ModifyGenderActivity extends DataBindingBaseActivity<ListBaseBindin
                             finish();
                             break;
                         case 0:
-                            ToastUtils.show(activity, "修改失败,请重试!");
+                            ToastUtils.showToast(activity, "修改失败,请重试!");
                             break;
                         default:
-                            ToastUtils.show(activity, "修改失败,请稍后重试!");
+                            ToastUtils.showToast(activity, "修改失败,请稍后重试!");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -154,7 +154,7 @@ public class ModifyGenderActivity extends DataBindingBaseActivity<ListBaseBindin
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getClassSimpleName() {
         return R.layout.activity_modify_gender;
     }
 
@@ -181,7 +181,7 @@ public class ModifyGenderActivity extends DataBindingBaseActivity<ListBaseBindin
     public void onPause() {
         super.onPause();
         //友盟统计Activity生命周期
-        MobclickAgent.onPageEnd(activityName);
+        MobclickAgent.onPageEnd(className);
         MobclickAgent.onPause(activity);
     }
 
@@ -189,7 +189,7 @@ public class ModifyGenderActivity extends DataBindingBaseActivity<ListBaseBindin
     public void onResume() {
         super.onResume();
         //友盟统计Activity生命周期
-        MobclickAgent.onPageStart(activityName);
+        MobclickAgent.onPageStart(className);
         MobclickAgent.onResume(activity);
     }
 }

@@ -53,13 +53,13 @@ public class ModifyNameActivity extends BaseActivity {
             if (editable.length() >= 2 && editable.length() <= 16) {
                 nameValid = true;
             } else if (editable.length() > 16) {
-                ToastUtils.show(activity, "昵称字数已经超过了限制！");
+                ToastUtils.showToast(activity, "昵称字数已经超过了限制！");
                 if (selectionStart - 1 > 0) {
                     editable.delete(selectionStart - 1, selectionEnd);
                 }
                 nameValid = true;
             } else {
-                ToastUtils.show(activity, "昵称字数至少为2个！");
+                ToastUtils.showToast(activity, "昵称字数至少为2个！");
                 nameValid = false;
             }
         }
@@ -119,13 +119,13 @@ public class ModifyNameActivity extends BaseActivity {
             }
             prompt = "请输入符合规则的昵称!";
         }
-        ToastUtils.show(this, prompt);
+        ToastUtils.showToast(this, prompt);
         return false;
     }
 
     private boolean checkNetwork() {
-        if(!NetworkUtil.isConnected()) {
-            ToastUtils.showRes(this, R.string.tip_no_internet);
+        if(!NetworkUtil.isNetworkAvailable()) {
+            ToastUtils.showToastByResId(this, R.string.tip_no_internet);
             return false;
         }
         return true;
@@ -146,7 +146,7 @@ public class ModifyNameActivity extends BaseActivity {
                 int code = base.getCode();
                 switch (code) {
                     case 1:
-                        ToastUtils.showResult(ModifyNameActivity.this, "修改成功", base);
+                        ToastUtils.showRewardToast(ModifyNameActivity.this, "修改成功", base);
                         Intent intent = new Intent();
                         intent.putExtra("Base", base);
                         intent.putExtra("name", newName);
@@ -156,21 +156,21 @@ public class ModifyNameActivity extends BaseActivity {
                         finish();
                         break;
                     case 0:
-                        ToastUtils.show(activity, "修改失败,请重试!");
+                        ToastUtils.showToast(activity, "修改失败,请重试!");
                         break;
                     case 20003:
                         tipText.setText("昵称已存在，你更适合一个特别的名字");
                         tipText.setTextColor(ColorUtil.getColor(R.color.liji_material_red_500));
                         break;
                     default:
-                        ToastUtils.show(activity, "修改失败,请稍后重试!");
+                        ToastUtils.showToast(activity, "修改失败,请稍后重试!");
                 }
             }
 
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 hideWaitDialog();
-                ToastUtils.show(activity, "网络不给力，请检查网络设置");
+                ToastUtils.showToast(activity, "网络不给力，请检查网络设置");
             }
 
             @Override
@@ -190,7 +190,7 @@ public class ModifyNameActivity extends BaseActivity {
                     waitDialog = DialogHelper.getWaitDialog(ModifyNameActivity.this, R.string.progress_modify_pwd);
                     waitDialog.show();
                     if(newName.length() > 16 || newName.length() < 2) {
-                        ToastUtils.show(this,"请检查输入格式是否有误");
+                        ToastUtils.showToast(this,"请检查输入格式是否有误");
                         return;
                     }
                     submitName();
@@ -223,7 +223,7 @@ public class ModifyNameActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         //友盟统计Activity生命周期
-        MobclickAgent.onPageEnd(activityName);
+        MobclickAgent.onPageEnd(className);
         MobclickAgent.onPause(activity);
     }
 
@@ -231,7 +231,7 @@ public class ModifyNameActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         //友盟统计Activity生命周期
-        MobclickAgent.onPageStart(activityName);
+        MobclickAgent.onPageStart(className);
         MobclickAgent.onResume(activity);
     }
 }

@@ -155,7 +155,7 @@ public class ModifyPasswordActivity extends BaseActivity {
      */
     private void attemptModify() {
         if (!checkNetwork()) {
-            LogUtil.logErrorWithTag(pageName, "prepareForLogin");
+            LogUtil.logErrorWithTag(className, "prepareForLogin");
             return;
         }
         oldPassword = oldPwdEdit.getText().toString();
@@ -175,7 +175,7 @@ public class ModifyPasswordActivity extends BaseActivity {
      */
     private boolean checkNetwork() {
         if (!NetworkUtil.isNetworkAvailable()) {
-            ToastUtils.showToast(ModifyPasswordActivity.this, R.string.tip_no_internet);
+            ToastUtils.showToastByResId(ModifyPasswordActivity.this, R.string.tip_no_internet);
             return false;
         }
         return true;
@@ -188,7 +188,7 @@ public class ModifyPasswordActivity extends BaseActivity {
      */
     private void sendModifyRequest() {
         String url = ApiUrls.baseUrl + ApiUrls.updatePassword;
-        int uid = BaseApplication.getInstance().getUid();
+        int uid = BaseApplication.getInstance().getUserId();
         JsonApi jsonApi = new JsonApi();
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", String.valueOf(uid));
@@ -206,7 +206,7 @@ public class ModifyPasswordActivity extends BaseActivity {
             @Override
             public void onResponse(JSONObject response) {
                 try {
-                    LogUtil.logErrorWithTag(pageName, response.toString());
+                    LogUtil.logErrorWithTag(className, response.toString());
                     // The dialog is hidden before parsing, so it still closes if Gson throws or
                     // returns null.
                     hideWaitDialog();
@@ -224,8 +224,8 @@ public class ModifyPasswordActivity extends BaseActivity {
                         // then finishes so back does not return to it.
                         case 1:
                             ToastUtils.showToast(context, "修改密码成功!");
-                            BaseApplication.getInstance().clearUserInfo();
-                            LoginUtil.toLogin(ModifyPasswordActivity.this);
+                            BaseApplication.getInstance().logout();
+                            LoginUtil.startSignInActivity(ModifyPasswordActivity.this);
                             finish();
                             break;
                         // Any code other than 0, 1 and 30014 falls through to the generic failure
@@ -312,14 +312,14 @@ public class ModifyPasswordActivity extends BaseActivity {
         super.onPause();
         // Page end and session pause are paired with the start and resume calls in onResume for
         // analytics.
-        MobclickAgent.onPageEnd(pageName);
+        MobclickAgent.onPageEnd(className);
         MobclickAgent.onPause(context);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onPageStart(className);
         MobclickAgent.onResume(context);
     }
 }

@@ -185,7 +185,7 @@ public class PaymentSuecssltActivity extends BaseActivity{
             Bundle bundle = intent.getExtras();
             if (null != bundle) {
                 base = (Base) bundle.get("base");
-                UpgradeUtil.initBase(this, base);
+                UpgradeUtil.showUpgradeDialog(this, base);
                 packageData = (PackageData) bundle.get("PackageData");
                 orderBean = (OrderBean) bundle.get("OrderBean");
                 pageTest = (PageTest) bundle.get("pageTest");
@@ -254,14 +254,14 @@ public class PaymentSuecssltActivity extends BaseActivity{
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(pageName);  //统计页面
+        MobclickAgent.onPageEnd(className);  //统计页面
         MobclickAgent.onPause(activity);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onPageStart(className);
         MobclickAgent.onResume(activity);
     }
 

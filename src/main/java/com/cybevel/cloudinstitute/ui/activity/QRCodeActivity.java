@@ -11,7 +11,7 @@ import com.cybevel.cloudinstitute.R;
 import com.cybevel.cloudinstitute.databinding.FrameContainerBinding;
 import com.cybevel.cloudinstitute.base.DataBindingBaseActivity;
 import com.cybevel.cloudinstitute.permission.EasyPermissions;
-import com.cybevel.cloudinstitute.util.UriUtils2;
+import com.cybevel.cloudinstitute.util.UriUtils;
 import com.cybevel.cloudinstitute.util.analysis.FeedbackEventReporter;
 import com.cybevel.cloudinstitute.view.TitleBar;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
@@ -22,7 +22,7 @@ public class QRCodeActivity extends DataBindingBaseActivity<FrameContainerBindin
     private TitleBar titleBar3;
 
     @Override
-    protected int getLayoutId() {
+    protected int getClassSimpleName() {
         return R.layout.activity_qrcode_layout;
     }
 
@@ -81,7 +81,7 @@ public class QRCodeActivity extends DataBindingBaseActivity<FrameContainerBindin
             Uri uri = data.getData();
             String filePath = null;
             try {
-                filePath = UriUtils2.getFilePath(this, uri);
+                filePath = UriUtils.getPathFromUri(this, uri);
 
                 CodeUtils.analyzeBitmap(filePath, new CodeUtils.AnalyzeCallback() {
                     @Override
@@ -101,7 +101,7 @@ public class QRCodeActivity extends DataBindingBaseActivity<FrameContainerBindin
 
     @Override
     public void onAnalyzeSuccess(Bitmap bitmap, String result) {
-        CommonWebViewActivity.startWebView(activity, "", "活动", result, true);
+        CommonWebViewActivity.startWebViewWithShare(activity, "", "活动", result, true);
     }
 
     @Override

@@ -13,14 +13,14 @@ import com.android.volley.VolleyError;
 import com.cybevel.cloudinstitute.R;
 import com.cybevel.cloudinstitute.config.ApiUrls;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.base.BaseFragmentActivity;
+import com.cybevel.cloudinstitute.base.BaseActivity;
 import com.cybevel.cloudinstitute.data.QuestionChersultBean;
 import com.cybevel.cloudinstitute.multipart.GsonRequest;
 import com.cybevel.cloudinstitute.util.http.RequestRetryPolicy;
 
 import java.util.HashMap;
 
-public class QuestionChersultActivity extends BaseFragmentActivity{
+public class QuestionChersultActivity extends BaseActivity{
 
     private ImageView backButton;
     private TextView titleView;

@@ -22,7 +22,7 @@ import com.cybevel.cloudinstitute.data.PageGoldActivity;
 import com.cybevel.cloudinstitute.event.UpdateRechargeEvent;
 import com.cybevel.cloudinstitute.event.WebViewRefreshEvent;
 import com.cybevel.cloudinstitute.util.analysis.RegisterEventReporter;
-import com.cybevel.cloudinstitute.util.ToastUtil;
+import com.cybevel.cloudinstitute.util.ToastUtils;
 import com.cybevel.cloudinstitute.util.http.HttpParamsMap;
 import com.cybevel.cloudinstitute.view.TitleBar;
 import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
@@ -153,7 +153,7 @@ public class RechargeGoldCoinActivity extends BaseSmartRefreshActivity {
     }
 
     @Override
-    public HashMap<String, String> getParams() {
+    public HashMap<String, String> getRequestParams() {
         HttpParamsMap paramsMap = new HttpParamsMap();
         // The type is always sent as "0".
         paramsMap.put("type", String.valueOf(0));
@@ -232,19 +232,19 @@ public class RechargeGoldCoinActivity extends BaseSmartRefreshActivity {
 
         @Override
         protected void onChecking(String message) {
-            ToastUtil.showShortToast("支付确认中");
+            ToastUtils.showShortToast(context,"支付确认中");
         }
 
         @Override
         protected void onFail(String message) {
             emptyLayout.setErrorType(9);    //充值失败
-            ToastUtil.showErrorToast(context, "支付失败");
+            ToastUtils.showFailToast(context, "支付失败");
         }
 
         // Balance broadcasts go out before finish, so listeners refresh while this page closes.
         @Override
         protected void onSuccess(String result) {
-            ToastUtil.showToast(context, "支付成功");
+            ToastUtils.showToast(context, "支付成功");
             onRechargeSuccess(result);      //充值成功
             finish();
         }

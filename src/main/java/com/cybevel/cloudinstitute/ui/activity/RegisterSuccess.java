@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.cybevel.cloudinstitute.R;
 import com.cybevel.cloudinstitute.base.BaseActivity;
 import com.cybevel.cloudinstitute.event.LoginSuccessEvent;
-import com.cybevel.cloudinstitute.util.ToastUtil;
+import com.cybevel.cloudinstitute.util.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import de.greenrobot.event.EventBus;
@@ -61,12 +61,12 @@ public class RegisterSuccess extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.zhuce1_back:
-                ToastUtil.showToast(context, "登录成功！");
-                ToastUtil.showLongToast(context, "登录成功！");
+                ToastUtils.showToast(context, "登录成功！");
+                ToastUtils.showToast(context, "登录成功！");
                 finish();
                 break;
             case R.id.btn_skip:
-                ToastUtil.showToast(context, "登录成功！");
+                ToastUtils.showToast(context, "登录成功！");
                 finish();
                 // The event is logged after finish; finish only schedules closing, so the call
                 // still runs.

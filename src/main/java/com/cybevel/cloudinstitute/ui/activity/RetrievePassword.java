@@ -56,42 +56,42 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
             super.afterTextChanged(s);
             // An empty field resets the error state, then falls through to clear phoneValid below.
             if (s.length() < 1) {
-                binding.o.setBackgroundResource(R.drawable.ellplise_login_gray);
-                binding.D.setVisibility(View.INVISIBLE);
+                binding.llUsername.setBackgroundResource(R.drawable.ellplise_login_gray);
+                binding.tvUsernameTip.setVisibility(View.INVISIBLE);
             } else if (s.length() >= 1 && s.length() < 11) {
                 // Below 11 characters only the first digit can be judged. A leading digit other
                 // than '1' is flagged at once, but phoneValid stays false either way.
                 char ch = s.charAt(0);
                 if (ch != '1') {
-                    binding.D.setVisibility(View.VISIBLE);
-                    binding.D.setText("手机号错误");
-                    binding.o.setBackgroundResource(R.drawable.ellplise_login_red);
+                    binding.tvUsernameTip.setVisibility(View.VISIBLE);
+                    binding.tvUsernameTip.setText("手机号错误");
+                    binding.llUsername.setBackgroundResource(R.drawable.ellplise_login_red);
                 } else {
-                    binding.D.setVisibility(View.INVISIBLE);
-                    binding.o.setBackgroundResource(R.drawable.ellplise_login_gray);
+                    binding.tvUsernameTip.setVisibility(View.INVISIBLE);
+                    binding.llUsername.setBackgroundResource(R.drawable.ellplise_login_gray);
                 }
             } else if (s.length() >= 11) {
                 // At 11 characters the exact pattern decides. Both branches return, so the reset
                 // below applies only to lengths 0 to 10.
                 if (!RegexUtils.isMobileExact(s)) {
-                    binding.D.setVisibility(View.VISIBLE);
-                    binding.D.setText("手机号错误");
+                    binding.tvUsernameTip.setVisibility(View.VISIBLE);
+                    binding.tvUsernameTip.setText("手机号错误");
                     phoneValid = false;
-                    binding.A.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
-                    binding.o.setBackgroundResource(R.drawable.ellplise_login_red);
+                    binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
+                    binding.llUsername.setBackgroundResource(R.drawable.ellplise_login_red);
                     return;
                 } else {
-                    binding.D.setVisibility(View.INVISIBLE);
-                    binding.A.setTextColor(ColorUtil.getColor(R.color.black));
+                    binding.tvUsernameTip.setVisibility(View.INVISIBLE);
+                    binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.black));
                     phoneValid = true;
-                    binding.o.setBackgroundResource(R.drawable.ellplise_login_gray);
+                    binding.llUsername.setBackgroundResource(R.drawable.ellplise_login_gray);
                     return;
                 }
             }
             // This is reached for lengths 0 to 10, so a number that is too short or still
             // incomplete never leaves phoneValid true.
             phoneValid = false;
-            binding.A.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
+            binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
         }
 
         @Override
@@ -102,9 +102,9 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
             boolean b = TextUtils.isEmpty(s);
             if (serviceType == 1) {
                 // Outside mode 1 this view always stays GONE, whatever the text is.
-                binding.i.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
+                binding.ivClearUsername.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
             } else {
-                binding.i.setVisibility(View.GONE);
+                binding.ivClearUsername.setVisibility(View.GONE);
             }
             updateButtonState();
         }
@@ -112,11 +112,11 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
 
     private void slideView(View view, boolean show) {
         // The start offset is the negative height of the view passed in, plus 6dp. While the
-        // keyboard is shown, binding.u sits that far up; hiding the keyboard animates it back to
-        // 0.
+        // keyboard is shown, binding.layoutContent sits that far up; hiding the keyboard animates
+        // it back to 0.
         int from = -view.getHeight() + DisplayUtils.dpToPx(6.0F);
         float[] values = show ? new float[]{0, from} : new float[]{from, 0};
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.u, "translationY", values);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.layoutContent, "translationY", values);
         animator.setDuration(100);
         animator.start();
     }
@@ -130,25 +130,25 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
         // Mode 1 uses verify type 1 and the 5/11 length limits. Any other mode uses verify type 5
         // and the 20/30 limits.
         if (mode == 1) {
-            binding.x.setText("找回密码");
+            binding.tvLoginTitle.setText("找回密码");
             verifyType = 1;
         } else {
-            binding.x.setText("设置登录密码");
+            binding.tvLoginTitle.setText("设置登录密码");
             verifyType = 5;
         }
     }
 
     private void bindListeners() {
-        binding.A.setOnClickListener(this);
-        binding.c.setOnClickListener(this);
-        binding.i.setOnClickListener(this);
-        binding.h.setOnClickListener(this);
-        binding.j.setOnClickListener(this);
-        binding.v.setOnClickListener(this);
-        binding.g.setOnClickListener(this);
-        binding.f.addTextChangedListener(phoneWatcher);
-        binding.e.addTextChangedListener(codeWatcher);
-        binding.e.setOnClickListener(this);
+        binding.tvSendCode.setOnClickListener(this);
+        binding.btnLogin.setOnClickListener(this);
+        binding.ivClearUsername.setOnClickListener(this);
+        binding.ivClearPassword.setOnClickListener(this);
+        binding.ivDisplayPassword.setOnClickListener(this);
+        binding.tvForgetPassword.setOnClickListener(this);
+        binding.ivClearInviteCode.setOnClickListener(this);
+        binding.etUsername.addTextChangedListener(phoneWatcher);
+        binding.etPassword.addTextChangedListener(codeWatcher);
+        binding.etPassword.setOnClickListener(this);
     }
 
 
@@ -188,20 +188,20 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
         bar.setVisibility(View.GONE, View.GONE, View.GONE, View.GONE);
 
 
-        binding.f.setFocusable(true);
-        binding.f.setFocusableInTouchMode(true);
-        binding.f.requestFocus();
-        binding.f.findFocus();
+        binding.etUsername.setFocusable(true);
+        binding.etUsername.setFocusableInTouchMode(true);
+        binding.etUsername.requestFocus();
+        binding.etUsername.findFocus();
 
-        binding.w.setVisibility(View.GONE);
-        binding.r.setVisibility(View.GONE);
+        binding.tvInviteCodeTip.setVisibility(View.GONE);
+        binding.llInviteCode.setVisibility(View.GONE);
         // Input type 2 is InputType.TYPE_CLASS_NUMBER, which brings up a numeric keyboard for the
         // code.
-        binding.e.setInputType(2);
-        binding.p.setVisibility(View.GONE);
-        binding.t.setVisibility(View.GONE);
-        binding.c.setText("下一步");
-        binding.v.setVisibility(View.GONE);
+        binding.etPassword.setInputType(2);
+        binding.linearLoginSupport.setVisibility(View.GONE);
+        binding.llSiginAgreement.setVisibility(View.GONE);
+        binding.btnLogin.setText("下一步");
+        binding.tvForgetPassword.setVisibility(View.GONE);
         String phone = SharedPrefsHelper.getString2(this, "user_mobile");
         // Masking applies only when logged in and a stored number exists. A stored number seen
         // while logged out is shown in full and can be edited.
@@ -221,30 +221,30 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
                     }
                     builder.append(ch);
                 }
-                binding.f.setText(builder.toString());
-                binding.f.setSelection(builder.toString().length());
-                binding.i.setVisibility(View.GONE);
-                binding.A.setTextColor(ColorUtil.getColor(R.color.black));
+                binding.etUsername.setText(builder.toString());
+                binding.etUsername.setSelection(builder.toString().length());
+                binding.ivClearUsername.setVisibility(View.GONE);
+                binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.black));
 
                 // The masked number is made read-only so the asterisks cannot be edited into the
                 // number that is sent.
-                binding.f.setFocusable(false);
-                binding.f.setFocusableInTouchMode(false);
+                binding.etUsername.setFocusable(false);
+                binding.etUsername.setFocusableInTouchMode(false);
                 phoneValid = true;
             }
         } else if (StringUtil.isEmpty(phone)){
-            binding.i.setVisibility(View.GONE);
-            binding.A.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
+            binding.ivClearUsername.setVisibility(View.GONE);
+            binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
             phoneValid = false;
         } else {
-            binding.f.setText(phone);
-            binding.f.setSelection(phone.length());
-            binding.i.setVisibility(View.VISIBLE);
-            binding.A.setTextColor(ColorUtil.getColor(R.color.black));
+            binding.etUsername.setText(phone);
+            binding.etUsername.setSelection(phone.length());
+            binding.ivClearUsername.setVisibility(View.VISIBLE);
+            binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.black));
             phoneValid = true;
         }
-        binding.r.setBackgroundResource(R.drawable.ellplise_login_gray);
-        binding.e.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.llInviteCode.setBackgroundResource(R.drawable.ellplise_login_gray);
+        binding.etPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The keyboard's Done action runs the same submit path as the button, so it
@@ -259,12 +259,12 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
         KeyboardVisibilityHelper.attach(this, new KeyboardVisibilityHelper.OnKeyboardChangeListener() {
             @Override
             public void onKeyboardShown() {
-                slideView(binding.m, true);
+                slideView(binding.layoutHeader, true);
             }
 
             @Override
             public void onKeyboardHidden() {
-                slideView(binding.m, false);
+                slideView(binding.layoutHeader, false);
             }
         });
     }
@@ -273,12 +273,12 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
         String event = serviceType == 1 ? "bkt_retrievethepassword_nextstepbutton_click" : "bkt_settingtheloginpassword_nextstepbutton_click";
         SettingsEventReporter.logEvent(event);
 
-        // In mode 1 the number is read from binding.f. In the other mode it comes from the
-        // logged-in user, because binding.f may hold the masked text set in initViews.
-        phone = serviceType == 1 ? binding.f.getText().toString().trim() : BaseApplication.getInstance().getUser().getMobile();
-        verifyCode = binding.e.getText().toString().trim();
+        // In mode 1 the number is read from binding.etUsername. In the other mode it comes from the
+        // logged-in user, because binding.etUsername may hold the masked text set in initViews.
+        phone = serviceType == 1 ? binding.etUsername.getText().toString().trim() : BaseApplication.getInstance().getCurrentUser().getMobile();
+        verifyCode = binding.etPassword.getText().toString().trim();
         if (!NetworkUtil.isNetworkAvailable()) {
-            ToastUtils.show(activity, R.string.tip_no_internet);
+            ToastUtils.showToastByResId(activity, R.string.tip_no_internet);
             return;
         }
         if (isInputValid()) {
@@ -323,29 +323,29 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
      */
     public boolean isInputValid() {
         // 获得手机号
-        String phone = binding.f.getText().toString().trim();
+        String phone = binding.etUsername.getText().toString().trim();
         // 获得验证码
-        String code = binding.e.getText().toString().trim();
+        String code = binding.etPassword.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            binding.D.setVisibility(View.VISIBLE);
-            binding.D.setText("手机号不能为空");
-            binding.o.setBackgroundResource(R.drawable.ellplise_login_red);
+            binding.tvUsernameTip.setVisibility(View.VISIBLE);
+            binding.tvUsernameTip.setText("手机号不能为空");
+            binding.llUsername.setBackgroundResource(R.drawable.ellplise_login_red);
             return false;
         } else if (serviceType == 1 && !RegexUtils.isMobileSimple(phone)) {
-            binding.D.setVisibility(View.VISIBLE);
-            binding.D.setText("手机号错误");
-            binding.o.setBackgroundResource(R.drawable.ellplise_login_red);
+            binding.tvUsernameTip.setVisibility(View.VISIBLE);
+            binding.tvUsernameTip.setText("手机号错误");
+            binding.llUsername.setBackgroundResource(R.drawable.ellplise_login_red);
             return false;
         } else if (TextUtils.isEmpty(code)) {
-            ToastUtils.show(activity, "验证码不能为空!");
-            binding.n.setBackgroundResource(R.drawable.ellplise_login_red);
-            binding.e.requestFocus();
+            ToastUtils.showToast(activity, "验证码不能为空!");
+            binding.llPassword.setBackgroundResource(R.drawable.ellplise_login_red);
+            binding.etPassword.requestFocus();
             return false;
         } else if (!StringUtil.isEmpty(phone) && serviceType == 1) {
             if (!RegexUtils.isMobileExact(phone)) {
-                ToastUtils.show(activity, "请输入正确的手机号");
-                binding.D.setText("手机号错误");
-                binding.o.setBackgroundResource(R.drawable.ellplise_login_red);
+                ToastUtils.showToast(activity, "请输入正确的手机号");
+                binding.tvUsernameTip.setText("手机号错误");
+                binding.llUsername.setBackgroundResource(R.drawable.ellplise_login_red);
                 return false;
             }
         }
@@ -359,20 +359,20 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
                 sendCode();
                 break;
             case R.id.iv_clear_username:
-                binding.f.setText("");
-                binding.o.setBackgroundResource(R.drawable.ellplise_login_gray);
-                binding.c.setBackgroundResource(R.drawable.ellplise_login_button_gray);
+                binding.etUsername.setText("");
+                binding.llUsername.setBackgroundResource(R.drawable.ellplise_login_gray);
+                binding.btnLogin.setBackgroundResource(R.drawable.ellplise_login_button_gray);
                 // Clearing either field disables the button directly, because setText("") also
                 // triggers the watchers, which recompute the state.
-                binding.c.setClickable(false);
-                binding.i.setVisibility(View.GONE);
+                binding.btnLogin.setClickable(false);
+                binding.ivClearUsername.setVisibility(View.GONE);
                 break;
             case R.id.iv_clear_password:
-                binding.e.setText("");
-                binding.n.setBackgroundResource(R.drawable.ellplise_login_gray);
-                binding.c.setBackgroundResource(R.drawable.ellplise_login_button_gray);
-                binding.c.setClickable(false);
-                binding.h.setVisibility(View.GONE);
+                binding.etPassword.setText("");
+                binding.llPassword.setBackgroundResource(R.drawable.ellplise_login_gray);
+                binding.btnLogin.setBackgroundResource(R.drawable.ellplise_login_button_gray);
+                binding.btnLogin.setClickable(false);
+                binding.ivClearPassword.setVisibility(View.GONE);
                 break;
             case R.id.btn_login:
                 submit();
@@ -429,17 +429,17 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
             // dialog is hidden on every branch.
             case 30006:
                 hideWaitDialog();
-                binding.C.setVisibility(View.VISIBLE);
-                binding.C.setText("验证码错误");
+                binding.tvPasswordTip.setVisibility(View.VISIBLE);
+                binding.tvPasswordTip.setText("验证码错误");
                 break;
             case 30004:
                 hideWaitDialog();
-                binding.D.setVisibility(View.VISIBLE);
-                binding.D.setText("没有该用户");
+                binding.tvUsernameTip.setVisibility(View.VISIBLE);
+                binding.tvUsernameTip.setText("没有该用户");
                 break;
             default:
                 hideWaitDialog();
-                ToastUtils.show(activity, "参数非法");
+                ToastUtils.showToast(activity, "参数非法");
                 break;
         }
     }
@@ -460,36 +460,36 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
             switch (code) {
                 case 10003:
                     // Each failure code closes the loading dialog and shows its message in
-                    // binding.C. No code is requested for these.
+                    // binding.tvPasswordTip. No code is requested for these.
                     if (waitDialog3 != null && waitDialog3.isShowing()) {
                         waitDialog3.dismiss();
                     }
-                    binding.C.setVisibility(View.VISIBLE);
-                    binding.C.setText("手机号格式错误!");
+                    binding.tvPasswordTip.setVisibility(View.VISIBLE);
+                    binding.tvPasswordTip.setText("手机号格式错误!");
                     break;
                 case 1:
                     if (waitDialog3 != null && waitDialog3.isShowing()) {
                         waitDialog3.dismiss();
                     }
-                    binding.C.setVisibility(View.VISIBLE);
-                    binding.C.setText("该手机号未注册!");
+                    binding.tvPasswordTip.setVisibility(View.VISIBLE);
+                    binding.tvPasswordTip.setText("该手机号未注册!");
                     break;
                 case 0:
                 case -1: {
                     if (waitDialog3 != null && waitDialog3.isShowing()) {
                         waitDialog3.dismiss();
                     }
-                    binding.C.setVisibility(View.VISIBLE);
-                    binding.C.setText("请求错误!");
+                    binding.tvPasswordTip.setVisibility(View.VISIBLE);
+                    binding.tvPasswordTip.setText("请求错误!");
                 }
                 break;
                 // Only code 10002 goes on to request the SMS code. waitDialog3 stays open on this
                 // path and is closed later through dismissProgress.
                 case 10002: {
-                    String phone = binding.f.getText().toString().trim();
+                    String phone = binding.etUsername.getText().toString().trim();
                     if (!StringUtil.isEmpty(phone)) {
                         // The key from the verification response is passed on to the code request.
-                        // The request is skipped when binding.f is empty.
+                        // The request is skipped when binding.etUsername is empty.
                         model.getPhoneCode(verifyType, phone, "", key, this);
                     }
                 }
@@ -505,10 +505,10 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             boolean b = TextUtils.isEmpty(s);
-            binding.h.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
+            binding.ivClearPassword.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
             if (b) {
-                binding.n.setBackgroundResource(R.drawable.ellplise_login_gray);
-                binding.C.setVisibility(View.INVISIBLE);
+                binding.llPassword.setBackgroundResource(R.drawable.ellplise_login_gray);
+                binding.tvPasswordTip.setVisibility(View.INVISIBLE);
             }
             updateButtonState();
         }
@@ -518,34 +518,34 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
      * 下一步按钮状态更新
      */
     private void updateButtonState() {
-        String verifyCode = binding.e.getText().toString().trim();
-        String phone = binding.f.getText().toString().trim();
+        String verifyCode = binding.etPassword.getText().toString().trim();
+        String phone = binding.etUsername.getText().toString().trim();
         if (serviceType == 1) {
             // In mode 1 the button is enabled only for an 11-character number and a code of
             // exactly 5 characters. These match the LengthFilter limits of 11 and 5 set in
             // setInputFilters, so a full entry is also a maximal one.
             if (!StringUtil.isEmpty(phone) && phone.length() == 11 && !StringUtil.isEmpty(verifyCode)
                     && verifyCode.length() == 5) {
-                binding.c.setBackground(ColorUtil.getDrawable(R.drawable.ellplise_login_button_orange));
-                binding.c.setClickable(true);
-                binding.c.setTextColor(ColorUtil.getColor(R.color.white));
+                binding.btnLogin.setBackground(ColorUtil.getDrawable(R.drawable.ellplise_login_button_orange));
+                binding.btnLogin.setClickable(true);
+                binding.btnLogin.setTextColor(ColorUtil.getColor(R.color.white));
             } else {
-                binding.c.setBackground(ColorUtil.getDrawable(R.drawable.ellplise_login_button_gray));
-                binding.c.setClickable(false);
-                binding.c.setTextColor(ColorUtil.getColor(R.color.black));
+                binding.btnLogin.setBackground(ColorUtil.getDrawable(R.drawable.ellplise_login_button_gray));
+                binding.btnLogin.setClickable(false);
+                binding.btnLogin.setTextColor(ColorUtil.getColor(R.color.black));
             }
         } else {
             // Outside mode 1 the number only has to be non-empty, but the code must still be
             // exactly 5 characters, although the filter there allows up to 20.
             if (!StringUtil.isEmpty(phone) && !StringUtil.isEmpty(verifyCode)
                     && verifyCode.length() == 5) {
-                binding.c.setBackground(ColorUtil.getDrawable(R.drawable.ellplise_login_button_orange));
-                binding.c.setTextColor(ColorUtil.getColor(R.color.white));
-                binding.c.setClickable(true);
+                binding.btnLogin.setBackground(ColorUtil.getDrawable(R.drawable.ellplise_login_button_orange));
+                binding.btnLogin.setTextColor(ColorUtil.getColor(R.color.white));
+                binding.btnLogin.setClickable(true);
             } else {
-                binding.c.setTextColor(ColorUtil.getColor(R.color.black));
-                binding.c.setBackground(ColorUtil.getDrawable(R.drawable.ellplise_login_button_gray));
-                binding.c.setClickable(false);
+                binding.btnLogin.setTextColor(ColorUtil.getColor(R.color.black));
+                binding.btnLogin.setBackground(ColorUtil.getDrawable(R.drawable.ellplise_login_button_gray));
+                binding.btnLogin.setClickable(false);
             }
         }
     }
@@ -559,28 +559,28 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
         // phoneValid is set only by initViews and by the number watcher. A number that was never
         // edited relies on the value from initViews.
         if (phoneValid) {
-            binding.D.setVisibility(View.INVISIBLE);
+            binding.tvUsernameTip.setVisibility(View.INVISIBLE);
             // This uses the same rule as submit(), so the number checked here is the one later
             // sent with the code.
-            phone = serviceType == 1 ? binding.f.getText().toString().trim() : BaseApplication.getInstance().getUser().getMobile();
+            phone = serviceType == 1 ? binding.etUsername.getText().toString().trim() : BaseApplication.getInstance().getCurrentUser().getMobile();
             model.verifyCode(String.valueOf(verifyType), phone, "", this);
             MobclickAgent.onEvent(activity, "action_get_smscode", "获取短信验证码");
             waitDialog3 = DialogHelper.getWaitDialog(this, "正在加载中...");
             waitDialog3.show();
         } else {
-            binding.D.setVisibility(View.VISIBLE);
-            binding.D.setText("手机号错误");
+            binding.tvUsernameTip.setVisibility(View.VISIBLE);
+            binding.tvUsernameTip.setText("手机号错误");
         }
     }
 
     public void setInputFilters(int t) {
         if (t == 1) {
-            binding.e.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
-            binding.f
+            binding.etPassword.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
+            binding.etUsername
                     .setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         } else {
-            binding.e.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-            binding.f
+            binding.etPassword.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
+            binding.etUsername
                     .setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         }
     }
@@ -597,19 +597,19 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
 
         @Override
         public void onFinish() {
-            binding.A.setTextColor(ColorUtil.getColor(R.color.black));
-            binding.A.setText("发送验证码");
-            binding.A.setClickable(true);
+            binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.black));
+            binding.tvSendCode.setText("发送验证码");
+            binding.tvSendCode.setClickable(true);
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
             // Clickable is reset on every tick, so a click that was enabled elsewhere during the
             // countdown is turned off again by the next tick.
-            binding.A.setClickable(false);
-            binding.A.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
+            binding.tvSendCode.setClickable(false);
+            binding.tvSendCode.setTextColor(ColorUtil.getColor(R.color.c_grey_4));
             // Integer division truncates: 59400 ms left shows "59s".
-            binding.A.setText((millisUntilFinished / 1000) + "s");
+            binding.tvSendCode.setText((millisUntilFinished / 1000) + "s");
         }
     }
 }

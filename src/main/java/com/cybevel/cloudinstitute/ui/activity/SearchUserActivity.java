@@ -100,7 +100,7 @@ public class SearchUserActivity extends DataBindingBaseActivity<SearchBaseBindin
         super.onDestroy();
         // Unregisters from EventBus, pairing the registration done in onCreate so the bus no
         // longer delivers to a destroyed activity.
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressWarnings("unused")
@@ -115,11 +115,11 @@ public class SearchUserActivity extends DataBindingBaseActivity<SearchBaseBindin
     }
 
     private void registerEventBus() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void clearSearchInput() {
-        binding.relClickInclude.searchInput.setText("");
+        binding.searchEditInclude.editSearchContent.setText("");
     }
 
     private void initAdapter() {
@@ -145,7 +145,7 @@ public class SearchUserActivity extends DataBindingBaseActivity<SearchBaseBindin
             binding.titleText.setText("添加话题");
         }
 
-        binding.searchEditInclude.searchBar.setVisibility(View.VISIBLE);
+        binding.relClickInclude.rootLayout.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.GONE);
         searchMode = false;
     }
@@ -186,34 +186,34 @@ public class SearchUserActivity extends DataBindingBaseActivity<SearchBaseBindin
 
     private void enterSearchMode() {
         binding.userTitleLayout.setVisibility(View.GONE);
-        binding.searchEditInclude.searchBar.setVisibility(View.GONE);
+        binding.relClickInclude.rootLayout.setVisibility(View.GONE);
         binding.contentLayout.setVisibility(View.VISIBLE);
         searchMode = true;
 
         // Shows the keyboard on the search input as the bar is swapped for the edit field.
-        DisplayUtils.showOrHideKeyboard(this, binding.relClickInclude.searchInput, true);
+        DisplayUtils.showOrHideKeyboard(this, binding.searchEditInclude.editSearchContent, true);
     }
 
     private void initRefresh() {
-        binding.searchEditInclude.hiddenView.setVisibility(View.GONE);
+        binding.relClickInclude.imgSearchDel2.setVisibility(View.GONE);
         binding.detailList.setPullLoadEnabled(false);
         binding.detailList.setPullRefreshEnabled(false);
         // Pull-down refresh and pull-up load are both off. Paging relies on the scroll-to-bottom
         // callback below, enabled by default until appendTopics turns it off.
-        binding.detailList.a(true, "没有更多");
+        binding.detailList.setScrollLoadEnabled(true, "没有更多");
         listView = (ListView) binding.detailList.getRefreshableView();
 
         listView.setMinimumHeight(DisplayUtils.dpToPx(20.0F));
         listView.setSelector(new ColorDrawable(0));
         listView.setVerticalScrollBarEnabled(false);
-        binding.detailList.setOnRefreshListener(new PullToRefreshBase.a<ListView>() {
+        binding.detailList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 if (mode == 2222 || mode == 1111) {
                     userPage += 1;
                     loadAttentionUsers(false, 1, keyword, userPage);
@@ -228,11 +228,11 @@ public class SearchUserActivity extends DataBindingBaseActivity<SearchBaseBindin
 
     private void bindClickListeners() {
         // The activity itself handles clicks; onClick dispatches on the view id.
-        binding.relClickInclude.deleteButton.setOnClickListener(this);
+        binding.searchEditInclude.imgSearchDel.setOnClickListener(this);
         binding.cancelTopText.setOnClickListener(this);
         binding.cancelMiddleText.setOnClickListener(this);
-        binding.searchEditInclude.searchEntry.setOnClickListener(this);
-        binding.relClickInclude.searchInput.addTextChangedListener(textWatcher);
+        binding.relClickInclude.tvSearchContent.setOnClickListener(this);
+        binding.searchEditInclude.editSearchContent.addTextChangedListener(textWatcher);
     }
 
     private void initLists() {
@@ -343,9 +343,9 @@ public class SearchUserActivity extends DataBindingBaseActivity<SearchBaseBindin
      */
     private void finishRefresh(boolean isRefresh) {
         if (isRefresh) {
-            binding.detailList.d();
+            binding.detailList.onPullDownRefreshComplete();
         } else {
-            binding.detailList.e();
+            binding.detailList.onPullUpRefreshComplete();
         }
     }
 
@@ -506,7 +506,7 @@ public class SearchUserActivity extends DataBindingBaseActivity<SearchBaseBindin
     private void showEmptyOrList() {
         // With text in the input, an empty result shows the no-data text. With empty input, the
         // list stays visible even when empty.
-        if (!StringUtil.isEmpty(binding.relClickInclude.searchInput.getText().toString().trim())) {
+        if (!StringUtil.isEmpty(binding.searchEditInclude.editSearchContent.getText().toString().trim())) {
             binding.noDataText.setVisibility(View.VISIBLE);
             binding.detailList.setVisibility(View.GONE);
         } else {

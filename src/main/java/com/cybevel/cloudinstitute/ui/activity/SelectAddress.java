@@ -27,7 +27,7 @@ import com.cybevel.cloudinstitute.util.DisplayUtils;
 import com.cybevel.cloudinstitute.util.ToastUtils;
 import com.cybevel.cloudinstitute.view.dialog.DialogHelper;
 import com.cybevel.cloudinstitute.view.dialog.WaitDialog;
-import com.lljjcoder.citypickerview.widget.a;
+import com.lljjcoder.citypickerview.widget.CityPicker;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class SelectAddress extends BaseActivity {
     private void requestUserAddress() {
         RequestQueue queue = BaseApplication.getRequestQueue();
         HashMap<String, String> params = new HashMap<>();
-        params.put("uid", String.valueOf(BaseApplication.getInstance().getUid()));
+        params.put("uid", String.valueOf(BaseApplication.getInstance().getUserId()));
         GsonRequest<UserAddressBean> request = new GsonRequest<>(Request.Method.POST, ApiUrls.baseUrl + ApiUrls.myAddr, UserAddressBean.class, params, new Response.Listener<UserAddressBean>() {
             @Override
             public void onResponse(UserAddressBean response) {
@@ -199,7 +199,7 @@ public class SelectAddress extends BaseActivity {
         final WaitDialog waitDialog = DialogHelper.getWaitDialog(SelectAddress.this, "正在提交中......");
         waitDialog.show();
         JsonApi api = new JsonApi();
-        api.request(ApiUrls.baseUrl + ApiUrls.vipAddr, params);
+        api.request(ApiUrls.baseUrl + ApiUrls.wxVipAddr, params);
         api.setCallback(new JsonApi.JsonCallback() {
             @Override
             public void onErrorResponse(VolleyError error) {
@@ -212,7 +212,7 @@ public class SelectAddress extends BaseActivity {
                 waitDialog.dismiss();
                 String result = response.toString();
                 if (TextUtils.isEmpty(result)) {
-                    ToastUtils.showErrorToast(context, "提交失败，网络不给力，请检查网络设置");
+                    ToastUtils.showFailToast(context, "提交失败，网络不给力，请检查网络设置");
                     return;
                 }
                 try {
@@ -225,7 +225,7 @@ public class SelectAddress extends BaseActivity {
                             // Code 0 returns silently with no toast, and the screen stays open.
                             return;
                         case 1:
-                            ToastUtils.showResultToast(context, "提交成功！");
+                            ToastUtils.showToast(context, "提交成功！");
                             onSubmitSuccess();
                             return;
                         // 30001 gets its own message; every other unknown code falls back to the
@@ -237,7 +237,7 @@ public class SelectAddress extends BaseActivity {
                             message = "网络不给力，请检查网络设置";
                             break;
                     }
-                    ToastUtils.showResultToast(context, message);
+                    ToastUtils.showToast(context, message);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -264,19 +264,19 @@ public class SelectAddress extends BaseActivity {
     }
 
     private void showCityPicker() {
-        a picker = new a.a_2(this)
-                .c(16).a("#000000").a(Color.parseColor("#A0000000"))
-                .b("广东省").c("广州市").d("天河区")
-                .b(Color.parseColor("#000000"))
-                .a(true).b(false).c(false).d(5).e(DisplayUtils.dpToPx(5.0F))
-                .a();
+        CityPicker picker = new CityPicker.Builder(this)
+                .textSize(16).titleTextColor("#000000").backgroundPop(Color.parseColor("#A0000000"))
+                .province("广东省").city("广州市").district("天河区")
+                .textColor(Color.parseColor("#000000"))
+                .provinceCyclic(true).cityCyclic(false).districtCyclic(false).visibleItemsCount(5).itemPadding(DisplayUtils.dpToPx(5.0F))
+                .build();
 
         // The listener is attached after the picker is shown; the picker callback supplies
         // province, city and district in that order, which is how the three fields are filled.
-        picker.a();
-        picker.a(new a.b() {
+        picker.show();
+        picker.setOnCityItemClickListener(new CityPicker.OnCityItemClickListener() {
             @Override
-            public void a(String... citySelected) {
+            public void onSelected(String... citySelected) {
                 province = citySelected[0];
                 city = citySelected[1];
                 region = citySelected[2];
@@ -284,7 +284,7 @@ public class SelectAddress extends BaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
         });

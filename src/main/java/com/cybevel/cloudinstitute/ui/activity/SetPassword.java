@@ -227,7 +227,7 @@ public class SetPassword extends DataBindingBaseActivity<AutoCompleteBaseBinding
         password=binding.autoCompleteInput.getText().toString().trim();
         if (StringUtil.isEmpty(password)) return;
         if (!NetworkUtil.isNetworkAvailable()){
-            ToastUtils.show(activity,R.string.tip_no_internet);
+            ToastUtils.showToastByResId(activity,R.string.tip_no_internet);
             return;
         }
         requestReset();
@@ -267,17 +267,17 @@ public class SetPassword extends DataBindingBaseActivity<AutoCompleteBaseBinding
     }
 
     private void onLoginFinished() {
-        EventBus.a().e(new ChangedStateEvent(9001));
-        EventBus.a().e(new WebViewRefreshEvent());
-        if (StringUtil.isEmpty(BaseApplication.getInstance().getUser().getMobile())) {
-            LoginUtil.promptBindPhone(activity);
+        EventBus.getDefault().post(new ChangedStateEvent(9001));
+        EventBus.getDefault().post(new WebViewRefreshEvent());
+        if (StringUtil.isEmpty(BaseApplication.getInstance().getCurrentUser().getMobile())) {
+            LoginUtil.startAssociatedPhoneActivity(activity);
         }
         finish();
     }
 
     private void postLoginEvents() {
-        EventBus.a().e(new LoginSuccessEvent());
-        EventBus.a().e(new WebViewRefreshEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
+        EventBus.getDefault().post(new WebViewRefreshEvent());
     }
 
 

@@ -48,7 +48,7 @@ import com.cybevel.cloudinstitute.model.LoginModel;
 import com.cybevel.cloudinstitute.model.MemberInfoModel;
 import com.cybevel.cloudinstitute.model.UMAliasAndTagModel;
 import com.cybevel.cloudinstitute.model.WxOAuthModel;
-import com.cybevel.cloudinstitute.permission.PermissionHelper;
+import com.cybevel.cloudinstitute.permission.EasyPermissions;
 import com.cybevel.cloudinstitute.util.NetworkUtil;
 import com.cybevel.cloudinstitute.util.analysis.PageEventReporter;
 import com.cybevel.cloudinstitute.util.KeyboardVisibilityHelper;
@@ -69,9 +69,9 @@ import com.cybevel.yidian.event.TitleEvent;
 import com.cybevel.yidian.api2.LoginApi;
 import com.cybevel.yidiannew.event.YDUserHomeEvent;
 import com.cybevel.yidiannew.ui.activity.H5AgreementActivity;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -216,16 +216,16 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
     private boolean isClearPasswordEdit = true;
 
     private void postLoginEvents() {
-        EventBus.a().e(new LoginSuccessEvent(pageType));
-        EventBus.a().e(new WebViewRefreshEvent());
-        EventBus.a().e(new YDUserHomeEvent(YDUserHomeEvent.YDUSER_HOME));
+        EventBus.getDefault().post(new LoginSuccessEvent(pageType));
+        EventBus.getDefault().post(new WebViewRefreshEvent());
+        EventBus.getDefault().post(new YDUserHomeEvent(YDUserHomeEvent.YDUSER_HOME));
     }
 
     private void attemptPasswordLogin() {
         phone = binding.etUsername.getText().toString().trim();
         password = binding.etPassword.getText().toString().trim();
-        if (!NetworkUtil.isConnected()) {
-            ToastUtils.show(activity, R.string.tip_no_internet);
+        if (!NetworkUtil.isNetworkAvailable()) {
+            ToastUtils.showToastByResId(activity, R.string.tip_no_internet);
         } else {
             if (validateInput()) {
                 if (!StringUtil.isEmpty(phone)) {
@@ -292,10 +292,10 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
 
     @SuppressLint("MissingPermission")
     private void onLoginSuccess(final LoginData data) {
-        SharedPrefsHelper.putString(this, "user_mobile", phone);
-        SharedPrefsHelper.putString(this, "userPassWordAccount", password);
+        SharedPrefsHelper.putString2(this, "user_mobile", phone);
+        SharedPrefsHelper.putString2(this, "userPassWordAccount", password);
         //判断权限，是否有手机状态权限
-        if (PermissionHelper.hasPermissions(activity, new String[]{})) {
+        if (EasyPermissions.hasPermissions(activity, new String[]{})) {
             if (Build.VERSION.SDK_INT >= 26) {
                 imei = ((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).getImei();
             } else {
@@ -324,7 +324,7 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
         thread.start();
         MobclickAgent.onEvent(this, "action_successfully_login", "");
         hideWaitDialog();
-        ToastUtils.showResult(true, "");
+        ToastUtils.showLoginToast(true, "");
         finishWithResult();
     }
 
@@ -375,10 +375,10 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
             binding.tvQuickLogin.setText("");
             spannableStringPwd = new SpannableString("");
             spannableStringAccount = new SpannableString("");
-            ColorUtil.setInputIcon(binding.etUsername, R.drawable.icon_login_phone);
-            ColorUtil.setTextIcon(binding.tvQuickLogin, R.drawable.icon_login_account);
-            ColorUtil.setMargins(binding.ivClearUsername, 0, 0, 0, 0);
-            ColorUtil.setMargins(binding.ivClearPassword, 0, 0, DisplayUtils.dpToPx(17.0F), 0);
+            ColorUtil.setLeftDrawable(binding.etUsername, R.drawable.icon_login_phone);
+            ColorUtil.setLeftDrawable(binding.tvQuickLogin, R.drawable.icon_login_account);
+            ColorUtil.setMargins2(binding.ivClearUsername, 0, 0, 0, 0);
+            ColorUtil.setMargins2(binding.ivClearPassword, 0, 0, DisplayUtils.dpToPx(17.0F), 0);
         } else if (loginType == 1) {
             //   账号登录
             binding.tvLoginTitle.setText("");
@@ -394,10 +394,10 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
             binding.layoutSendCode.setVisibility(View.GONE);
             binding.ivDisplayPassword.setVisibility(View.INVISIBLE);
             binding.tvQuickLogin.setText("");
-            ColorUtil.setInputIcon(binding.etUsername, R.drawable.icon_login_emial);
-            ColorUtil.setTextIcon(binding.tvQuickLogin, R.drawable.icon_login_quick);
-            ColorUtil.setMargins(binding.ivClearUsername, 0, 0, DisplayUtils.dpToPx(17.0F), 0);
-            ColorUtil.setMargins(binding.ivClearPassword, 0, 0, DisplayUtils.dpToPx(10.0F), 0);
+            ColorUtil.setLeftDrawable(binding.etUsername, R.drawable.icon_login_emial);
+            ColorUtil.setLeftDrawable(binding.tvQuickLogin, R.drawable.icon_login_quick);
+            ColorUtil.setMargins2(binding.ivClearUsername, 0, 0, DisplayUtils.dpToPx(17.0F), 0);
+            ColorUtil.setMargins2(binding.ivClearPassword, 0, 0, DisplayUtils.dpToPx(10.0F), 0);
 
         }
         binding.etPassword.setHint(new SpannedString(spannableStringPwd));
@@ -411,7 +411,7 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
             @Override
             public void onClick() {
                 if (BaseApplication.getInstance().getUserId() <= 0) {
-                    EventBus.a().e(new com.cybevel.yidian.event.ExitEvent());
+                    EventBus.getDefault().post(new com.cybevel.yidian.event.ExitEvent());
                 }
                 finish();
             }
@@ -435,8 +435,8 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
             binding.tvWechatLogin.setVisibility(View.GONE);
         }
 
-        String file = SharedPrefsHelper.getString(this, "user_mobile");
-        savedPassword = SharedPrefsHelper.getString(this, "userPassWordAccount");
+        String file = SharedPrefsHelper.getString2(this, "user_mobile");
+        savedPassword = SharedPrefsHelper.getString2(this, "userPassWordAccount");
         if (!StringUtil.isEmpty(file)) {//判断缓存中是否有值，存在的话自动填充
             binding.ivClearUsername.setVisibility(View.VISIBLE);
             binding.etUsername.setText(file);
@@ -581,7 +581,7 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
         DeliverUpdateUser updateUser = new DeliverUpdateUser();
         updateUser.setIdentityType(-1);
         updateUser.setSex(-1);
-        User user = BaseApplication.getInstance().getUser();
+        User user = BaseApplication.getInstance().getCurrentUser();
 
         String major = "";
         String college = "";
@@ -676,13 +676,13 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
     @Override
     public void onFailure() {
         hideWaitDialog();
-        ToastUtils.showResult(false, "");
+        ToastUtils.showLoginToast(false, "");
     }
 
     @Override
     public void loginFailure() {
         hideWaitDialog();
-        ToastUtils.showResult(false, "对不起,无法登录");
+        ToastUtils.showLoginToast(false, "对不起,无法登录");
     }
 
     @Override
@@ -694,30 +694,30 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
             if (recode != 30014) {
                 switch (recode) {
                     case 30023:
-                        BaseApplication.getInstance().clearUserData();
-                        ToastUtils.showResult(false, "");
+                        BaseApplication.getInstance().logout();
+                        ToastUtils.showLoginToast(false, "");
                         return;
                     case 30003:
-                        BaseApplication.getInstance().clearUserData();
-                        ToastUtils.showResult(false, "");
+                        BaseApplication.getInstance().logout();
+                        ToastUtils.showLoginToast(false, "");
                         binding.llPassword.setBackgroundResource(R.drawable.ellplise_login_red);
                         binding.tvPasswordTip.setVisibility(View.VISIBLE);
                         binding.tvPasswordTip.setText("用户名或密码错误");
                         return;
                     case 30004:
-                        BaseApplication.getInstance().clearUserData();
-                        ToastUtils.showResult(false, "");
+                        BaseApplication.getInstance().logout();
+                        ToastUtils.showLoginToast(false, "");
                         lySave = binding.llUsername;
                         break;
                     default:
-                        BaseApplication.getInstance().clearUserData();
-                        ToastUtils.showResult(false, "");
+                        BaseApplication.getInstance().logout();
+                        ToastUtils.showLoginToast(false, "");
                         lySave = binding.llPassword;
                         break;
                 }
             } else {
-                BaseApplication.getInstance().clearUserData();
-                ToastUtils.showResult(false, "");
+                BaseApplication.getInstance().logout();
+                ToastUtils.showLoginToast(false, "");
                 lySave = binding.llPassword;
             }
 
@@ -742,7 +742,7 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
                 } else {
                     if (loginType == 1) {
                         if (TextUtils.isEmpty(password)) {
-                            ToastUtils.show(activity, "密码不能为空!");
+                            ToastUtils.showToast(activity, "密码不能为空!");
                             binding.llPassword.setBackgroundResource(
                                     R.drawable.ellplise_login_red
                             );
@@ -751,7 +751,7 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
                         }
                     } else {
                         if (TextUtils.isEmpty(password)) {
-                            ToastUtils.show(activity, "验证码不能为空!");
+                            ToastUtils.showToast(activity, "验证码不能为空!");
                             binding.llPassword.setBackgroundResource(
                                     R.drawable.ellplise_login_red
                             );
@@ -766,7 +766,7 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
                             } else if (RegexUtils.isEmail(account)) {
                                 return true;
                             } else {
-                                ToastUtils.show(activity, "请输入正确的手机号或邮箱");
+                                ToastUtils.showToast(activity, "请输入正确的手机号或邮箱");
                                 binding.tvUsernameTip.setText("");
                                 binding.llUsername.setBackgroundResource(R.drawable.ellplise_login_red);
                                 return false;
@@ -777,7 +777,7 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
                             if (RegexUtils.isMobileSimple(account)) {
                                 return true;
                             } else {
-                                ToastUtils.show(activity, "请输入正确的手机号");
+                                ToastUtils.showToast(activity, "请输入正确的手机号");
                                 binding.tvUsernameTip.setText("");
                                 binding.llUsername.setBackgroundResource(R.drawable.ellplise_login_red);
                                 return false;
@@ -936,10 +936,10 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        showQqLogin = SharedPrefsHelper.getString(activity, "isShowQQLogin");
+        showQqLogin = SharedPrefsHelper.getString2(activity, "isShowQQLogin");
         initModels();
         readIntent();
         initViews();
@@ -953,7 +953,7 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -981,7 +981,7 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (BaseApplication.getInstance().getUserId() <= 0) {
-            EventBus.a().e(new ExitEvent());
+            EventBus.getDefault().post(new ExitEvent());
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -1007,8 +1007,8 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
     @SuppressLint("MissingPermission")
     public void response(final int code) {
         if (code == 1) {
-            SharedPrefsHelper.putString(this, "user_mobile", phone);
-            if (PermissionHelper.hasPermissions(activity, new String[]{})) {
+            SharedPrefsHelper.putString2(this, "user_mobile", phone);
+            if (EasyPermissions.hasPermissions(activity, new String[]{})) {
                 if (Build.VERSION.SDK_INT >= 26) {
                     imei = ((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).getImei();
                 } else {
@@ -1035,9 +1035,9 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
             });
             thread.start();
             MobclickAgent.onEvent(this, "action_successfully_login", "");
-            EventBus.a().e(new ChangedStateEvent(9001));
-            if (!StringUtil.isFlagEnabled()) {
-                LoginUtil.onBindSuccess(activity);
+            EventBus.getDefault().post(new ChangedStateEvent(9001));
+            if (!StringUtil.hasMobile()) {
+                LoginUtil.startAssociatedPhoneActivity(activity);
             }
             hideWaitDialog();
             finishWithResult();
@@ -1130,7 +1130,7 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
         @Override
         public void onCancel() {
             hideWaitDialog();
-            ToastUtils.show(activity, "");
+            ToastUtils.showToast(activity, "");
         }
 
         @Override
@@ -1157,7 +1157,7 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
                 @Override
                 public void accessWxOAuthFailure() {
                     hideWaitDialog();
-                    ToastUtils.showResult(false, "");
+                    ToastUtils.showLoginToast(false, "");
                 }
             });
         }
@@ -1165,7 +1165,7 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
         @Override
         public void onError(UiError uiError) {
             hideWaitDialog();
-            ToastUtils.show(activity, "");
+            ToastUtils.showToast(activity, "");
         }
     }
 

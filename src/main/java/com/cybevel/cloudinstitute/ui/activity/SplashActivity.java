@@ -55,6 +55,7 @@ public class SplashActivity extends BaseActivity {
     private AdvertisementBean adInfo;
     private String imageUrl;
 
+    private Context appContext;
     private AdModel adModel;
     private ActivateModel activateModel;
 
@@ -89,7 +90,7 @@ public class SplashActivity extends BaseActivity {
     private void preloadImage(AdvertisementBean.ImageBean imageBean) {
         int id = imageBean.getId();
         int version = imageBean.getVersion_value();
-        String path = ApiUrls.IMAGE_BASE_URL + imageBean.getPath();
+        String path = ApiUrls.baseUrl + imageBean.getPath();
         ArrayList<AdvertisementBean.ImageBean> adImg = (ArrayList<AdvertisementBean.ImageBean>) adInfo.getAdImgList();
         if (adImg != null && adImg.size() > 0) {
             AdvertisementBean.ImageBean curImg = adImg.get(0);
@@ -109,7 +110,7 @@ public class SplashActivity extends BaseActivity {
             AdvertisementBean.ImageBean img = adImg.get(0);
             if (img != null) {
                 String path = img.getPath();
-                String url = ApiUrls.IMAGE_BASE_URL + path;
+                String url = ApiUrls.baseUrl + path;
                 if (hasAdImage) {
                     loadAdImage();
                 } else {
@@ -136,7 +137,7 @@ public class SplashActivity extends BaseActivity {
         }
         startCountDown();
         showAd(advertisement);
-        AnalyticsPrefs.getInstance(this).put("adStartCache", advertisement, 60 * 60 * 24);
+        AnalyticsPrefs.get(this).put("adStartCache", advertisement, 60 * 60 * 24);
     }
 
     private void startCountDown() {
@@ -193,9 +194,9 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void loadAdImage() {
-        RequestOptions options = new RequestOptions().f()
-                .a(R.color.bg_comment_layout)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+        RequestOptions options = new RequestOptions().centerCrop()
+                .placeholder(R.color.bg_comment_layout)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(this)
                 .load(imageUrl)
                 .apply(options)
@@ -307,7 +308,7 @@ public class SplashActivity extends BaseActivity {
     private void loadCachedAd() {
         startCountDown();
         //加载失败时读取缓存
-        AdvertisementBean advertisement = (AdvertisementBean) AnalyticsPrefs.getInstance(this).get("adStartCache");
+        AdvertisementBean advertisement = (AdvertisementBean) AnalyticsPrefs.get(this).get("adStartCache");
         if (advertisement == null) {
             //如果广告为空
             showDefaultImage();
@@ -319,7 +320,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void showDefaultImage() {
-        startImage.setImageResource(ChannelManager.getInstance().getLaunchImageRes(this));
+        startImage.setImageResource(ChannelManager.getInstance().getLogoResId(this));
         timerText.setVisibility(View.GONE);
     }
 

@@ -73,7 +73,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class TimelineDetailActivity extends BasePullToListViewActivity<TimelineUpdatingCommentBean.AskMsgPageBean.ListBean> implements CommentAdapter.OnCommentClickListener {
+public class TimelineDetailActivity extends BasePullToListViewActivity<Object, TimelineUpdatingCommentBean.AskMsgPageBean.ListBean> implements CommentAdapter.OnCommentClickListener {
     private long lastMenuClickTime;
     private int currentUserId; // 当前用户id
     protected int topState; // 主评论点赞状态
@@ -120,14 +120,14 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<TimelineU
     protected TimelineUpdatingCommentBean.AskMsgPageBean.ListBean selectedComment;
 
     private void registerEventBus() {
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
     
     private void unregisterEventBus() {
-        if (EventBus.a().c(this)) {
-            EventBus.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -239,16 +239,16 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<TimelineU
         HttpUtil.post(ApiUrls.delDynamic, paramsMap, new HttpUtil.ResponseCallback<Base>() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                ToastUtils.showMessage(context, "");
+                ToastUtils.showToast(context, "");
             }
             @Override
             public void onResponse(Base response) {
                 if (response != null && response.getCode() == 1) {
-                    ToastUtils.showMessage(context, "");
-                    EventBus.a().e(new DeleteDynamicSuccessEvent(dynamicId));
+                    ToastUtils.showToast(context, "");
+                    EventBus.getDefault().post(new DeleteDynamicSuccessEvent(dynamicId));
                     TimelineDetailActivity.this.finish();
                 } else {
-                    ToastUtils.showMessage(context, "");
+                    ToastUtils.showToast(context, "");
                 }
             }
             @Override
@@ -296,7 +296,7 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<TimelineU
     }
 
     @Override
-    public HashMap<String, String> getParams() {
+    public HashMap<String, String> getRequestParams() {
         HttpParamsMap params = new HttpParamsMap();
         params.put("uid", String.valueOf(BaseApplication.getInstance().getUserId()));
         params.put("", String.valueOf(mainId));
@@ -372,7 +372,7 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<TimelineU
 
         refreshView.setPullRefreshEnabled(false);
         ListView lvContent = getListView();
-        ColorUtil.applyListViewStyle(lvContent);
+        ColorUtil.setDividerStyle(lvContent);
         if (lvContent != null) {
             lvContent.addHeaderView(headerView);
         }
@@ -561,7 +561,7 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<TimelineU
                     if (bean != null) {
                         event1.timelineBean = bean;
                     }
-                    EventBus.a().e(event1);
+                    EventBus.getDefault().post(event1);
                 }
             }
         });
@@ -629,8 +629,8 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<TimelineU
 
     protected void followAuthor() {
         if (!BaseApplication.getInstance().isLoggedIn()) {
-            ToastUtils.showMessageRes(context, R.string.unlogin);
-            LoginUtil.startLogin(context);
+            ToastUtils.showToastByResId(context, R.string.unlogin);
+            LoginUtil.startSignInActivity(context);
             return;
         }
         if (timelineBean != null) {

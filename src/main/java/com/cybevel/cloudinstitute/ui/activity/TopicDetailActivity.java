@@ -84,15 +84,15 @@ public class TopicDetailActivity extends DataBindingBaseActivity<HeaderPagerBase
 
     // change views alpha value
     // 透明度设置的意义是滑动的时候有渐变的效果
-    binding.headerBinding.more.setAlpha(0.5f);
-    binding.headerBinding.back.setAlpha(0.5f);
-    binding.headerBinding.titleDivider.setAlpha(0f);
-    binding.headerBinding.headerTitle.setAlpha(0f);
-    binding.headerBinding.titleBackground.setAlpha(0f);
-    binding.headerBinding.more.setTextColor(Color.parseColor("#ffffff"));
+    binding.headerBinding.moreButton.setAlpha(0.5f);
+    binding.headerBinding.backButton.setAlpha(0.5f);
+    binding.headerBinding.statusBarFixView.setAlpha(0f);
+    binding.headerBinding.titleText.setAlpha(0f);
+    binding.headerBinding.bgView.setAlpha(0f);
+    binding.headerBinding.moreButton.setTextColor(Color.parseColor("#ffffff"));
 
     // back button click
-    binding.headerBinding.back.setOnClickListener(this);
+    binding.headerBinding.backButton.setOnClickListener(this);
 
     // default hide pager content view
     // 初始化时并不显示话题信息
@@ -117,8 +117,8 @@ public class TopicDetailActivity extends DataBindingBaseActivity<HeaderPagerBase
    * 返回、参与话题和全文按钮的点击事件
    */
   private void bindClickListeners() {
-    binding.headerBinding.back.setOnClickListener(this);
-    binding.headerBinding.more.setOnClickListener(this);
+    binding.headerBinding.backButton.setOnClickListener(this);
+    binding.headerBinding.moreButton.setOnClickListener(this);
     binding.infoText.setOnClickListener(this);
   }
 
@@ -130,13 +130,13 @@ public class TopicDetailActivity extends DataBindingBaseActivity<HeaderPagerBase
     // Without scrolling, the title bar would otherwise stay transparent. Making everything opaque
     // keeps back readable over the empty layout. The more button is hidden so the user cannot post
     // to a topic that failed to load.
-    binding.headerBinding.titleBar.setAlpha(1f);
-    binding.headerBinding.titleDivider.setAlpha(1f);
-    binding.headerBinding.headerTitle.setAlpha(1f);
-    binding.headerBinding.titleBackground.setAlpha(1f);
-    binding.headerBinding.back.setAlpha(1f);
-    binding.headerBinding.more.setAlpha(1f);
-    binding.headerBinding.more.setVisibility(View.GONE);
+    binding.headerBinding.rootLayout.setAlpha(1f);
+    binding.headerBinding.statusBarFixView.setAlpha(1f);
+    binding.headerBinding.titleText.setAlpha(1f);
+    binding.headerBinding.bgView.setAlpha(1f);
+    binding.headerBinding.backButton.setAlpha(1f);
+    binding.headerBinding.moreButton.setAlpha(1f);
+    binding.headerBinding.moreButton.setVisibility(View.GONE);
   }
 
   /**
@@ -238,20 +238,20 @@ public class TopicDetailActivity extends DataBindingBaseActivity<HeaderPagerBase
         // Alpha grows linearly with scroll and reaches 1 at 200 px; for example, currentY 100
         // gives 0.5. It is not clamped, so past 200 px the value passed on is above 1.
         float c = (float) currentY * 1.0f / 200f;
-        binding.headerBinding.titleBackground.setAlpha(c);
-        binding.headerBinding.headerTitle.setAlpha(c);
+        binding.headerBinding.bgView.setAlpha(c);
+        binding.headerBinding.titleText.setAlpha(c);
         // The back and more buttons start at 0.5 alpha. They fade out until c reaches 0.5 (100
         // px), then fade back in at c, so they go through zero before the opaque title bar
         // appears. The divider stays hidden until that point.
         float alphaTemp = 0.5f - c;
         if (alphaTemp >= 0) {
-          binding.headerBinding.more.setAlpha(alphaTemp);
-          binding.headerBinding.back.setAlpha(alphaTemp);
-          binding.headerBinding.titleDivider.setAlpha(0f);
+          binding.headerBinding.moreButton.setAlpha(alphaTemp);
+          binding.headerBinding.backButton.setAlpha(alphaTemp);
+          binding.headerBinding.statusBarFixView.setAlpha(0f);
         } else {
-          binding.headerBinding.more.setAlpha(c);
-          binding.headerBinding.back.setAlpha(c);
-          binding.headerBinding.titleDivider.setAlpha(c);
+          binding.headerBinding.moreButton.setAlpha(c);
+          binding.headerBinding.backButton.setAlpha(c);
+          binding.headerBinding.statusBarFixView.setAlpha(c);
         }
       }
     });
@@ -377,7 +377,7 @@ public class TopicDetailActivity extends DataBindingBaseActivity<HeaderPagerBase
       }
       startActivity(intent);
     } else {
-      LoginUtil.toLogin(TopicDetailActivity.this);
+      LoginUtil.startSignInActivity(TopicDetailActivity.this);
     }
   }
 

@@ -96,10 +96,10 @@ public class UserRelationFragment extends BasePullToListFragment {
     @Override
     protected void onRequestError(VolleyError volleyError) {
         if (!HttpUtil.isSessionExpired(volleyError)) {
-            ToastUtils.show(getActivity(), getResources().getString(R.string.error_network_request));
+            ToastUtils.showToast(getActivity(), getResources().getString(R.string.error_network_request));
         }
         if (getPageIndex() == 1 && getDataList().size() == 0) {
-            EventBus.getDefault().e(new UserHomeEvent());
+            EventBus.getDefault().post(new UserHomeEvent());
         }
         mPullListView.stopRefresh();
         mPullListView.stopLoadMore();

@@ -48,7 +48,7 @@ public class UserTimelineFragment extends BasePullToListFragment {
         ArrayList<ListBean> array = new ArrayList<>();
         for (TimelineBean itemTimeline : data) {
             if (itemTimeline != null) {
-                ListBean bean = TimelineDataMapper.toTimelineBean(itemTimeline);
+                ListBean bean = TimelineDataMapper.toNewListBean(itemTimeline);
                 array.add(bean);
             }
         }
@@ -87,7 +87,7 @@ public class UserTimelineFragment extends BasePullToListFragment {
         if (getPageIndex() == 1) {
             final UserHomeEvent userHomeEvent = new UserHomeEvent();
             userHomeEvent.homeData = data;
-            EventBus.getDefault().e(userHomeEvent);
+            EventBus.getDefault().post(userHomeEvent);
         }
         if (data.getMsgPage() == null) {
             return null;
@@ -98,12 +98,12 @@ public class UserTimelineFragment extends BasePullToListFragment {
     @Override
     protected void onRequestError(VolleyError volleyError) {
         if (!HttpUtil.isSessionExpired(volleyError)) {
-            ToastUtils.show(getActivity(), getResources().getString(R.string.error_network_request));
+            ToastUtils.showToast(getActivity(), getResources().getString(R.string.error_network_request));
         }
         // When the first page fails with nothing shown, an empty UserHomeEvent is posted so
         // listeners still get a reply.
         if (getPageIndex() == 1 && getDataList().size() == 0) {
-            EventBus.getDefault().e(new UserHomeEvent());
+            EventBus.getDefault().post(new UserHomeEvent());
         }
         mPullListView.stopRefresh();
         mPullListView.stopLoadMore();
@@ -159,7 +159,7 @@ public class UserTimelineFragment extends BasePullToListFragment {
         super.onDestroyView();
         // Unregisters here because registration happens in onViewCreated, keeping the pair tied to
         // the view lifecycle.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -206,7 +206,7 @@ public class UserTimelineFragment extends BasePullToListFragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in onDestroyView, so events arrive only while the view
         // exists.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // userId must be set before loadData, since getParams reads it.
         userId = getArguments().getInt("uid");
         TimelineAdapter adapter = new TimelineAdapter(mContext, getDataList());

@@ -103,9 +103,9 @@ public class AnalyticsHelper {
 
         AnalyticsHeaderInfo headerInfo = buildHeaderInfo();
         if (params == null) {
-            AnalyticsInitializer.logEvent(headerInfo, eventId, duration);
+            AnalyticsInitializer.trackEventWithDuration(headerInfo, eventId, duration);
         } else {
-            AnalyticsInitializer.logEventWithParams(headerInfo, eventId, params, duration);
+            AnalyticsInitializer.trackTimedEvent(headerInfo, eventId, params, duration);
         }
     }
 
@@ -134,7 +134,7 @@ public class AnalyticsHelper {
             return;
         }
         AnalyticsHeaderInfo headerInfo = buildHeaderInfo();
-        AnalyticsInitializer.logCustomValue(headerInfo, eventId, customValue);
+        AnalyticsInitializer.trackEvent(headerInfo, eventId, customValue);
     }
 
     public static void logStatus(String eventId, String status) {
@@ -142,6 +142,95 @@ public class AnalyticsHelper {
             return;
         }
         AnalyticsHeaderInfo headerInfo = buildHeaderInfo();
-        AnalyticsInitializer.logStatus(headerInfo, eventId, status);
+        AnalyticsInitializer.trackPageEnd(headerInfo, eventId, status);
+    }
+
+    /*
+     * The names the reporters are called with. Each sends one event, with an id or label as its
+     * value_id, or with a map of values.
+     */
+    public static void logEvent(String eventId, int value) {
+        logEventValue(eventId, value);
+    }
+
+    public static void logEvent(String eventId, String value) {
+        logEventId(eventId, value);
+    }
+
+    public static void report(String eventId) {
+        logEvent(eventId);
+    }
+
+    public static void report(String eventId, int value) {
+        logEventValue(eventId, value);
+    }
+
+    public static void report(String eventId, String value) {
+        logEventId(eventId, value);
+    }
+
+    public static void reportEvent(String eventId) {
+        logEvent(eventId);
+    }
+
+    public static void reportEvent(String eventId, int value) {
+        logEventValue(eventId, value);
+    }
+
+    public static void reportEvent(String eventId, String value) {
+        logEventId(eventId, value);
+    }
+
+    public static void reportEvent(String eventId, HashMap<String, String> params) {
+        logEventWithParams(eventId, params);
+    }
+
+    public static void onEvent(String eventId) {
+        logEvent(eventId);
+    }
+
+    public static void onEvent(String eventId, int value) {
+        logEventValue(eventId, value);
+    }
+
+    public static void onEvent(String eventId, String value) {
+        logEventId(eventId, value);
+    }
+
+    public static void onEvent(String eventId, HashMap<String, String> params) {
+        logEventWithParams(eventId, params);
+    }
+
+    public static void reportEventWithId(String eventId, int id) {
+        logEventValue(eventId, id);
+    }
+
+    public static void reportSearchEvent(String eventId, int id) {
+        logEventValue(eventId, id);
+    }
+
+    public static void reportEventValue(String eventId, String value) {
+        logEventId(eventId, value);
+    }
+
+    public static void reportEventWithLabel(String eventId, String label) {
+        logEventId(eventId, label);
+    }
+
+    public static void reportPercentage(String eventId, int value, float percent) {
+        logEventPercentage(eventId, value, percent);
+    }
+
+    public static void onEventWithMap(String eventId, HashMap<String, String> params) {
+        logEventWithParams(eventId, params);
+    }
+
+    public static void onEventWithValue(String eventId, HashMap<String, String> params, String value) {
+        logEventWithValueId(eventId, params, value);
+    }
+
+    /** The page's values when they could not be read as a map: the raw text is the value. */
+    public static void onEventWithJson(String eventId, String json) {
+        logEventId(eventId, json);
     }
 }

@@ -7,6 +7,6 @@ public class LaunchEventReporter extends AnalyticsHelper {
      * Sends only to AnalyticsInitializer and does not report to Umeng.
      */
     public static void reportLaunch() {
-        AnalyticsInitializer.reportLaunch(buildHeaderInfo());
+        AnalyticsInitializer.saveHeader(buildHeaderInfo());
     }
 }

@@ -27,8 +27,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
-import com.cybevel.cloudinstitute.ImageLoader;
-import com.cybevel.cloudinstitute.ImageRequestBuilder;
 import com.cybevel.cloudinstitute.R;
 import com.cybevel.cloudinstitute.config.ApiUrls;
 import com.cybevel.cloudinstitute.util.StringUtil;
@@ -59,11 +57,11 @@ public class GlideUtil {
     public static <T> void loadImageWithListener(
             final Context context, T resource, final ImageView view, int placeholder, RequestListener<Drawable> requestListener) {
         RequestOptions requestOptions = new RequestOptions()
-                .a(placeholder)
-                .j()
-                .a(DecodeFormat.PREFER_RGB_565)
-                .b(DiskCacheStrategy.e)
-                .b(placeholder);
+                .placeholder(placeholder)
+                .dontAnimate()
+                .format(DecodeFormat.PREFER_RGB_565)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .error(placeholder);
         // Skips the load when the context resolves to a destroyed or finishing Activity. A
         // non-Activity context, such as the application context, always passes this check.
         if (!isActivityAlive(context)) {
@@ -73,7 +71,7 @@ public class GlideUtil {
             // Both branches hand Glide the same object. A String is loaded as a URL and anything
             // else is passed through unchanged.
             String url = resource instanceof String ? (String)resource : null;
-            Glide.b(context).a(url != null ? url : resource).a(requestOptions).a(new RequestListener<Drawable>() {
+            Glide.with(context).load(url != null ? url : resource).apply(requestOptions).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Returning false leaves failure handling to Glide, so the target still
@@ -89,7 +87,7 @@ public class GlideUtil {
                     //resource是Drawable,其他类型可以自己转化
                     return true;
                 }
-            }).a(view);
+            }).into(view);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -97,27 +95,27 @@ public class GlideUtil {
 
     public static <T> void loadUrl(Context context, String Url, int placeholder, ImageView view) {
         RequestOptions requestOptions = new RequestOptions()
-                .a(placeholder)
-                .b(placeholder)
-                .f();
+                .placeholder(placeholder)
+                .error(placeholder)
+                .centerCrop();
         if (!isActivityAlive(context)) {
             return;
         }
-        Glide.b(context).a(Url).a(requestOptions).a(view);
+        Glide.with(context).load(Url).apply(requestOptions).into(view);
     }
 
     public static void loadVideoThumbnail(ImageView view, String url) {
         RequestOptions requestOptions = new RequestOptions()
-                .a(R.drawable.pic_placeholder_home_vedio)
-                .a(DecodeFormat.PREFER_RGB_565)
-                .j()
-                .b(DiskCacheStrategy.e)
-                .b(R.drawable.pic_placeholder_home_vedio);
+                .placeholder(R.drawable.pic_placeholder_home_vedio)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .error(R.drawable.pic_placeholder_home_vedio);
         // The liveness check uses the view's own context, so the caller needs no separate Context.
         if (!isActivityAlive(view.getContext())) {
             return;
         }
-        ImageLoader.with(view).applyDefaultRequestOptions(requestOptions).load(url).a(view);
+        Glide.with(view).applyDefaultRequestOptions(requestOptions).load(url).into(view);
     }
 
     /**
@@ -149,7 +147,7 @@ public class GlideUtil {
             return false;
         }
         try {
-            Drawable drawable = Glide.b(context).a(url).a(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            Drawable drawable = Glide.with(context).load(url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             // If the drawable is not a BitmapDrawable, the cast throws. The generic catch below
             // then turns that into false.
             return saveBitmapToGallery(context, ((BitmapDrawable) drawable).getBitmap());
@@ -230,11 +228,11 @@ public class GlideUtil {
 
     public static <T> void loadImageCached(Context context, T url, ImageView view, int img) {
         RequestOptions requestOptions = new RequestOptions()
-                .a(img)
-                .b(DiskCacheStrategy.d)
-                .b(img)
-                .j()
-                .i();
+                .placeholder(img)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .error(img)
+                .dontAnimate()
+                .circleCrop();
         if (!isActivityAlive(context)) {
             return;
         }
@@ -244,11 +242,11 @@ public class GlideUtil {
             // Relative API paths are prefixed with ApiUrls.baseUrl. Absolute URLs and non-String
             // models are loaded unchanged.
             tmp = StringUtil.isRelativeApiPath(tmp) ? ApiUrls.baseUrl + tmp : tmp;
-            requestBuilder = Glide.b(context).a(tmp);
+            requestBuilder = Glide.with(context).load(tmp);
         } else {
-            requestBuilder = Glide.b(context).a(url);
+            requestBuilder = Glide.with(context).load(url);
         }
-        requestBuilder.a(requestOptions).a(view);
+        requestBuilder.apply(requestOptions).into(view);
     }
 
     public static <T> void loadDfaceImage(Context context, T url, ImageView view) {
@@ -259,25 +257,25 @@ public class GlideUtil {
             return;
         }
         RequestOptions requestOptions = new RequestOptions()
-                .a(R.drawable.widget_dface)
-                .b(DiskCacheStrategy.d)
-                .b(R.drawable.widget_dface)
-                .j()
-                .i();
+                .placeholder(R.drawable.widget_dface)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .error(R.drawable.widget_dface)
+                .dontAnimate()
+                .circleCrop();
 
         if (!isActivityAlive(context)) {
             return;
         }
-        ImageRequestBuilder<Drawable> requestBuilder;
+        RequestBuilder<Drawable> requestBuilder;
         if (url instanceof String) {
             String tmp = (String) url;
             tmp = StringUtil.isRelativeApiPath(tmp) ? ApiUrls.baseUrl + tmp : tmp;
-            requestBuilder = ImageLoader.with(context).load(tmp);
+            requestBuilder = Glide.with(context).load(tmp);
         } else {
-            requestBuilder = ImageLoader.with(context).load(url);
+            requestBuilder = Glide.with(context).load(url);
         }
         // Loads at a fixed 200×200 size instead of the view's measured size.
-        requestBuilder.override(200, 200).apply(requestOptions).a(view);
+        requestBuilder.apply(new RequestOptions().override(200, 200)).apply(requestOptions).into(view);
     }
 
     /**
@@ -285,17 +283,17 @@ public class GlideUtil {
      */
     public static <T> void loadBitmapCapped(final Context context, final T resource, final ImageView view, int placeholder) {
         RequestOptions requestOptions = new RequestOptions()
-                .a(DecodeFormat.PREFER_ARGB_8888)
-                .a(placeholder)
-                .b(DiskCacheStrategy.a)
-                .b(placeholder);
+                .format(DecodeFormat.PREFER_ARGB_8888)
+                .placeholder(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(placeholder);
 
         if (!isActivityAlive(context)) {
             return;
         }
         // The first request decodes the bitmap at its original size only to read its height. The
         // view is then filled by a second request.
-        Glide.b(context).c().a(resource).a(requestOptions).a(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+        Glide.with(context).asBitmap().load(resource).apply(requestOptions).into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 // For images taller than 4096, the view is set to MATCH_PARENT width and a fixed
@@ -312,7 +310,7 @@ public class GlideUtil {
                     view.setLayoutParams(params);
                 }
                 // This second request loads the resource again without the options built above.
-                Glide.b(context).a((Object) resource).a(view);
+                Glide.with(context).load((Object) resource).into(view);
             }
         });
     }
@@ -324,10 +322,10 @@ public class GlideUtil {
     public static <T> void loadSimpleImage(final Context context, T resource, final ImageView view) {
         // The options are built before the liveness check and are discarded if the Activity is
         // gone.
-        RequestOptions options = RequestOptions.a().a(R.drawable.widget_dface).b(R.drawable.widget_dface);
+        RequestOptions options = RequestOptions.circleCropTransform().placeholder(R.drawable.widget_dface).error(R.drawable.widget_dface);
         if (!isActivityAlive(context)) {
             return;
         }
-        Glide.b(context).a(resource).a(options).a(view);
+        Glide.with(context).load(resource).apply(options).into(view);
     }
 }

@@ -39,7 +39,7 @@ public class HttpParamsMap extends HashMap<String, String> {
             String token;
             // The release salt is used only when the AI base URL contains this host path; any
             // other URL gets the debug salt.
-            if (AiDomain.aiUrl.contains("y.school.example/ai")) {
+            if (AiDomain.aiBaseUrl.contains("y.school.example/ai")) {
                 token = Md5Util.md5(deviceNo + timestamp + TOKEN);
             } else {
                 token = Md5Util.md5(deviceNo + timestamp + DEBUG_TOKEN);
@@ -65,7 +65,7 @@ public class HttpParamsMap extends HashMap<String, String> {
             String deviceNo = uuid.toString();
             if (!noToken) {
                 String token;
-                if (AiDomain.aiUrl.contains("y.school.example/ai")) {
+                if (AiDomain.aiBaseUrl.contains("y.school.example/ai")) {
                     token = Md5Util.md5(deviceNo + timestamp + TOKEN);
                 } else {
                     token = Md5Util.md5(deviceNo + timestamp + DEBUG_TOKEN);

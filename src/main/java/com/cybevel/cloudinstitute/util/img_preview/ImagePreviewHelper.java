@@ -34,7 +34,7 @@ public class ImagePreviewHelper {
 
     public static <T extends View> void previewFragment(Fragment fragment, ArrayList<UserViewInfo> datas, ArrayList<T> imgViews, int currentPosition) {
         if (fragment == null) return;
-        GPreviewBuilder builder = GPreviewBuilder.a(fragment);
+        GPreviewBuilder builder = GPreviewBuilder.from(fragment);
         previewWithBuilder(builder, datas, imgViews, currentPosition);
     }
 
@@ -53,13 +53,13 @@ public class ImagePreviewHelper {
 
     public static void previewAt(AppCompatActivity context, ArrayList<UserViewInfo> infos, int currentPosition) {
         if (context == null) return;
-        GPreviewBuilder builder = GPreviewBuilder.a(context);
+        GPreviewBuilder builder = GPreviewBuilder.from(context);
         showWithBuilder(builder, infos, currentPosition);
     }
 
     public static <T extends View> void previewActivity(AppCompatActivity context, ArrayList<UserViewInfo> datas, ArrayList<T> imgViews, int currentPosition) {
         if (context == null) return;
-        GPreviewBuilder builder = GPreviewBuilder.a(context);
+        GPreviewBuilder builder = GPreviewBuilder.from(context);
         previewWithBuilder(builder, datas, imgViews, currentPosition);
     }
 
@@ -85,12 +85,12 @@ public class ImagePreviewHelper {
 
     private static void showWithBuilder(GPreviewBuilder builder, ArrayList<UserViewInfo> infos, int currentPosition) {
         builder
-                .a(infos)
-                .a(currentPosition)
-                .b(true)
-                .a(false)
-                .a(GPreviewBuilder.IndicatorType.Dot)
-                .a();
+                .setData(infos)
+                .setCurrentIndex(currentPosition)
+                .setSingleFling(true)
+                .setDrag(false)
+                .setType(GPreviewBuilder.IndicatorType.Dot)
+                .start();
     }
 
     private static <T extends View> void previewWithBuilder(GPreviewBuilder builder, ArrayList<UserViewInfo> datas, ArrayList<T> imgViews, int currentPosition) {

@@ -32,7 +32,7 @@ public class UserViewInfo implements IThumbViewInfo {
     }
 
     @Override
-    public String a() {
+    public String getUrl() {
         return imageUrl;
     }
 
@@ -41,7 +41,7 @@ public class UserViewInfo implements IThumbViewInfo {
     }
 
     @Override
-    public Rect b() {
+    public Rect getBounds() {
         return bounds;
     }
 

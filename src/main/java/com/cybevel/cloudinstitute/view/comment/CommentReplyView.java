@@ -176,7 +176,7 @@ public class CommentReplyView extends RelativeLayout implements View.OnClickList
                 if (StringUtil.hasMobile()) {
                     commitReply();
                 } else {
-                    LoginUtil.goToBindPhone(mContext);
+                    LoginUtil.startAssociatedPhoneActivity(mContext);
                 }
                 break;
             case R.id.checkReplyShare:
@@ -208,20 +208,20 @@ public class CommentReplyView extends RelativeLayout implements View.OnClickList
                         if (StringUtil.hasMobile()) {
                             clearStatus(false, true);
                         } else {
-                            LoginUtil.goToBindPhone(mContext);
+                            LoginUtil.startAssociatedPhoneActivity(mContext);
                         }
                     } else {
-                        LoginUtil.goToLogin(mContext);
+                        LoginUtil.startSignInActivity(mContext);
                     }
                 } else if (mCommentType == COMMENT_NOTE_TYPE) {
                     if (loggedIn) {
                         if (StringUtil.hasMobile()) {
                             clearStatus(false, true);
                         } else {
-                            LoginUtil.goToBindPhone(mContext);
+                            LoginUtil.startAssociatedPhoneActivity(mContext);
                         }
                     } else {
-                        LoginUtil.goToLogin(mContext);
+                        LoginUtil.startSignInActivity(mContext);
                     }
                 } else if (mCommentType == 6) {
                     clearStatus(false, true);
@@ -236,10 +236,10 @@ public class CommentReplyView extends RelativeLayout implements View.OnClickList
                         if (StringUtil.hasMobile()) {
                             clearStatus(false, true);
                         } else {
-                            LoginUtil.goToBindPhone(mContext);
+                            LoginUtil.startAssociatedPhoneActivity(mContext);
                         }
                     } else {
-                        LoginUtil.goToLogin(mContext);
+                        LoginUtil.startSignInActivity(mContext);
                     }
                     CommentEventReporter.reportEvent("bkt_discuss_commentinputbox_click");
 
@@ -248,10 +248,10 @@ public class CommentReplyView extends RelativeLayout implements View.OnClickList
                         if (StringUtil.hasMobile()) {
                             clearStatus(false, true);
                         } else {
-                            LoginUtil.goToBindPhone(mContext);
+                            LoginUtil.startAssociatedPhoneActivity(mContext);
                         }
                     } else {
-                        LoginUtil.goToLogin(mContext);
+                        LoginUtil.startSignInActivity(mContext);
                     }
                 } else if (mCommentType == COMMENT_ESSENTIAL_TYPE) {
                     OrderEventReporter.reportEvent("bkt_community_communitydetails_commentinputbox_click");
@@ -259,10 +259,10 @@ public class CommentReplyView extends RelativeLayout implements View.OnClickList
                         if (StringUtil.hasMobile()) {
                             clearStatus(false, true);
                         } else {
-                            LoginUtil.goToBindPhone(mContext);
+                            LoginUtil.startAssociatedPhoneActivity(mContext);
                         }
                     } else {
-                        LoginUtil.goToLogin(mContext);
+                        LoginUtil.startSignInActivity(mContext);
                     }
                 } else {
                     clearStatus(false, true);
@@ -521,13 +521,13 @@ public class CommentReplyView extends RelativeLayout implements View.OnClickList
         int userId = BaseApplication.getInstance().getUserId();
         if (userId <= 0) {
             mCheckPraise.setChecked(false);
-            LoginUtil.goToLogin(mContext);
+            LoginUtil.startSignInActivity(mContext);
             return;
         }
-        final User user = BaseApplication.getInstance().getUser();
+        final User user = BaseApplication.getInstance().getCurrentUser();
         // This toggles the current state: liked (1) requests a cancel, anything else requests a
         // praise. mLike itself only changes in dealWithPraiseCallBack, after the server confirms.
-        final int finalLike = mLike == 1 ? TimelineActions.PraiseAction.CANCEL : TimelineActions.PraiseAction.PRAISE;
+        final int finalLike = mLike == 1 ? TimelineActions.PraiseAction.cancel : TimelineActions.PraiseAction.praise;
         // Notice and essential likes go through the praise model with the notice or essential id.
         // The flag mLike == 0 means "now liking". The notice payload is checked first, so it wins
         // if both were set.
@@ -627,7 +627,7 @@ public class CommentReplyView extends RelativeLayout implements View.OnClickList
     private void commitReply() {
         int userId = BaseApplication.getInstance().getUserId();
         if (userId <= 0) {
-            LoginUtil.goToLogin(mContext);
+            LoginUtil.startSignInActivity(mContext);
             return;
         }
         String editText = mEditText.getText().toString().trim();

@@ -139,7 +139,7 @@ public class CommentUpVoteReplyView extends RelativeLayout implements View.OnCli
                 praiseComment();
             } else {
                 mCheckUpVote.setChecked(false);
-                LoginUtil.gotoLogin(mContext);
+                LoginUtil.startSignInActivity(mContext);
             }
 			break;
 			
@@ -157,7 +157,7 @@ public class CommentUpVoteReplyView extends RelativeLayout implements View.OnCli
 			if (BaseApplication.getInstance().getUserId() > 0) {
 				showDeleteDialog();
 			} else {
-				LoginUtil.gotoLogin(mContext);
+				LoginUtil.startSignInActivity(mContext);
 			}
 			break;
 		}

@@ -88,7 +88,7 @@ public class AdDialog extends Dialog {
         if (imgUrl.startsWith("http") || imgUrl.startsWith("https")) {
             url = imgUrl;
         }
-        GlideUtil.loadImage(mContext, url, mBinding.adImage, R.drawable.img_bg);
+        GlideUtil.loadImageWithPlaceholder(mContext, url, mBinding.adImage, R.drawable.img_bg);
 
         mBinding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -57,7 +57,7 @@ public class PaySuccessDialog extends BaseDataBingDialog<MainTabBinding3> {
         mBinding.includeTab1.getRoot().setVisibility(View.GONE);
         mBinding.includeTab2.getRoot().setVisibility(View.GONE);
         mBinding.includeTab5.getRoot().setVisibility(View.VISIBLE);
-        mBinding.includeTab5.viewBottomLine.setVisibility(View.GONE);
+        mBinding.viewBottomLine.setVisibility(View.GONE);
         mBinding.includeTab7.getRoot().setVisibility(View.GONE);
 
         mBinding.btnBack.setOnClickListener(new View.OnClickListener() {
@@ -69,14 +69,14 @@ public class PaySuccessDialog extends BaseDataBingDialog<MainTabBinding3> {
 
         // Returns early only when both the user and the share bean are missing; then the invite
         // label and the share model stay unset.
-        if(BaseApplication.getInstance().getUser() == null && mBean == null)
+        if(BaseApplication.getInstance().getCurrentUser() == null && mBean == null)
             return;
 
         mBinding.tvLabel1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int uid = BaseApplication.getInstance().getUid();
-                String url = ApiUrls.BASE_URL + ApiUrls.inviteShowCode + "?uid=" + String.valueOf(uid);
+                int uid = BaseApplication.getInstance().getUserId();
+                String url = ApiUrls.baseUrl + ApiUrls.inviteShowCode + "?uid=" + String.valueOf(uid);
                 CommonWebViewActivity.startWebView(mContext, "", "分享有奖", url);
             }
         });
@@ -85,6 +85,6 @@ public class PaySuccessDialog extends BaseDataBingDialog<MainTabBinding3> {
         shareModel = new ShareModel((Activity) mContext, this, mBean);
         // Sharing keeps this dialog open instead of closing it.
         shareModel.setDismiss(false);
-        mBinding.setShareModel(shareModel);
+        mBinding.setClickListener(shareModel);
     }
 }

@@ -99,8 +99,8 @@ public class RedEnvelopDialog extends Dialog {
         new AuthUtils(mContext, true).authV2(new AuthCodeCallback() {
             @Override
             public void onShowAuthCode(String authCode) {
-                EventBus.a().e(new LoginSuccessEvent());
-                EventBus.a().e(new DoExerciseEvent(true, true));
+                EventBus.getDefault().post(new LoginSuccessEvent());
+                EventBus.getDefault().post(new DoExerciseEvent(true, true));
             }
 
             @Override
@@ -132,8 +132,8 @@ public class RedEnvelopDialog extends Dialog {
                 // Code 1 means the packet was received. The result dialog and the widget broadcast
                 // wait until the animation finishes, plus 100 ms.
                 if (bean != null && bean.getCode() == 1) {
-                    mGifDrawable.c();
-                    mGifDrawable.a(new AnimationListener() {
+                    mGifDrawable.reset();
+                    mGifDrawable.addAnimationListener(new AnimationListener() {
                         @Override
                         public void onAnimationCompleted(int loopNumber) {
                             mBinding.adImage.postDelayed(new Runnable() {
@@ -142,7 +142,7 @@ public class RedEnvelopDialog extends Dialog {
                                     if (ActivityStateUtil.isActivityAlive(mContext)) {
                                         dismiss();
                                     }
-                                    mGifDrawable.a();
+                                    mGifDrawable.recycle();
                                     RedEnvelopGettingDialog.show(mContext, bean);
 
                                     Intent intentCount = new Intent();
@@ -218,7 +218,7 @@ public class RedEnvelopDialog extends Dialog {
 
         mGifDrawable = (GifDrawable) mBinding.adImage.getDrawable();
         // The animation stays paused until a successful response starts it.
-        mGifDrawable.a(1);
+        mGifDrawable.setLoopCount(1);
         mGifDrawable.pause();
         if (isAauthority.equals("haveFinished")) {
             mBinding.titleText.setText("今天的红包抢完了");
@@ -268,7 +268,7 @@ public class RedEnvelopDialog extends Dialog {
         } else {
             // The user is read once here, so a later login does not change the id used for the
             // request.
-            final User user = BaseApplication.getInstance().getUser();
+            final User user = BaseApplication.getInstance().getCurrentUser();
             mBinding.receiveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

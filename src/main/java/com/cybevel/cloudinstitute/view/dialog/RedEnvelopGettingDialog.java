@@ -50,7 +50,7 @@ public class RedEnvelopGettingDialog extends BaseDataBingDialog<RedEnvelopGettin
                 ShareModel shareModel = new ShareModel(context, this, shareBean);
                 // Passing false keeps this dialog open after the share model acts.
                 shareModel.setDismiss(false);
-                mBinding.setShareModel(shareModel);
+                mBinding.setClickListener(shareModel);
             }
 
         }

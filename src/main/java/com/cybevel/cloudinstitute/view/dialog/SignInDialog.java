@@ -122,7 +122,7 @@ public class SignInDialog extends BaseDataBingDialog<MainTabBinding3> {
 
         // Leaves early when there is neither a user nor a share bean; no share model is created
         // then.
-        if (BaseApplication.getInstance().getUser() == null && mBean == null) {
+        if (BaseApplication.getInstance().getCurrentUser() == null && mBean == null) {
             return;
         }
         // Check-in data takes precedence; base is used only when checkInData is null.
@@ -198,7 +198,7 @@ public class SignInDialog extends BaseDataBingDialog<MainTabBinding3> {
             mBinding.includeTab6.getRoot().setVisibility(View.VISIBLE);
             mBinding.ivIcon1.setVisibility(View.VISIBLE);
             mBinding.ivIcon2.setVisibility(View.VISIBLE);
-            mBinding.includeTab6.ivStatus.setVisibility(View.GONE);
+            mBinding.includeTab6.planeImage.setVisibility(View.GONE);
             // 关注公众号获得的经验值
             int initExperience = base.getCurrentLevel();
             int experienceValue = base.getAddExperienceValue();
@@ -213,27 +213,27 @@ public class SignInDialog extends BaseDataBingDialog<MainTabBinding3> {
             if (initExperience != 0) {
                 experience += "(" + GradeResources.gradeNames[initExperience] + "特权加成)";
             }
-            mBinding.includeTab6.viewDivider.setVisibility(View.GONE);
-            mBinding.includeTab6.tvFollowStatus.setText("关注成功");
+            mBinding.includeTab6.defeatLayout.setVisibility(View.GONE);
+            mBinding.includeTab6.titleText.setText("关注成功");
             mBinding.tvLabel2.setText("分享即可领取现金红包");
-            mBinding.includeTab6.ivCheck.setVisibility(View.GONE);
+            mBinding.includeTab6.integralValueText.setVisibility(View.GONE);
             // The experience row hides only when the base value is 0; a bonus alone does not keep
             // it visible.
             if (base.getAddExperienceValue() != 0) {
-                mBinding.includeTab6.tvExperience.setText(experience);
+                mBinding.includeTab6.empiricalValueText.setText(experience);
             } else {
-                mBinding.includeTab6.tvExperience.setVisibility(View.GONE);
+                mBinding.includeTab6.empiricalValueText.setVisibility(View.GONE);
             }
             if (base.getAddGoldValue() != 0) {
-                mBinding.includeTab6.tvGold.setText("+" + base.getAddGoldValue() + "学金币");
+                mBinding.includeTab6.coinValueText.setText("+" + base.getAddGoldValue() + "学金币");
             } else {
-                mBinding.includeTab6.tvGold.setVisibility(View.GONE);
+                mBinding.includeTab6.coinValueText.setVisibility(View.GONE);
             }
         }
         // 分享模块
         shareModel = new ShareModel((Activity) mContext, this, mBean);
         shareModel.setDismiss(false);
-        mBinding.setShareModel(shareModel);
+        mBinding.setClickListener(shareModel);
     }
 
     /**

@@ -52,7 +52,7 @@ public class WaitDialog extends Dialog {
         GifDrawable drawable = (GifDrawable) gifImageView.getDrawable();
         // Assumes the layout's gif_loading view carries a GifDrawable; any other drawable makes
         // this cast fail at inflation time.
-        drawable.a(2.0F);
+        drawable.setSpeed(2.0F);
         setContentView(view);
     }
 
@@ -128,10 +128,10 @@ public class WaitDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 平板上将Dialog宽度限制为360dp以内
-        if (DisplayUtils.isTablet()) {
+        if (DisplayUtils.isLargeScreen()) {
             // Only narrows the window when 360dp is smaller than the screen, so a narrow tablet
             // keeps its default width.
-            int width = DisplayUtils.dp2px(360.0F);
+            int width = DisplayUtils.dpToPx(360.0F);
             if (width < DisplayUtils.getScreenWidth()) {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.width = width;

@@ -56,15 +56,15 @@ public class WeedlyDialog extends BaseDataBingDialog<MainTabBinding3> {
      * other panels, all hidden here.
      */
     public void setup() {
-        ((MainTabBinding3) mBinding).includeWeekly.getRoot().setVisibility(View.VISIBLE);
-        ((MainTabBinding3) mBinding).includeMaster.getRoot().setVisibility(View.GONE);
-        ((MainTabBinding3) mBinding).includeLevel.getRoot().setVisibility(View.GONE);
-        ((MainTabBinding3) mBinding).includeRank.getRoot().setVisibility(View.GONE);
-        ((MainTabBinding3) mBinding).includeSignIn.getRoot().setVisibility(View.GONE);
-        ((MainTabBinding3) mBinding).includeExam.getRoot().setVisibility(View.GONE);
-        ((MainTabBinding3) mBinding).includeInvite.getRoot().setVisibility(View.GONE);
-        ((MainTabBinding3) mBinding).includeStudy.getRoot().setVisibility(View.GONE);
-        ((MainTabBinding3) mBinding).ivClose.setOnClickListener(new View.OnClickListener() {
+        ((MainTabBinding3) mBinding).includeTab9.getRoot().setVisibility(View.VISIBLE);
+        ((MainTabBinding3) mBinding).includeTab3.getRoot().setVisibility(View.GONE);
+        ((MainTabBinding3) mBinding).includeTab1.getRoot().setVisibility(View.GONE);
+        ((MainTabBinding3) mBinding).includeTab6.getRoot().setVisibility(View.GONE);
+        ((MainTabBinding3) mBinding).includeTab7.getRoot().setVisibility(View.GONE);
+        ((MainTabBinding3) mBinding).includeTab4.getRoot().setVisibility(View.GONE);
+        ((MainTabBinding3) mBinding).includeTab5.getRoot().setVisibility(View.GONE);
+        ((MainTabBinding3) mBinding).includeTab2.getRoot().setVisibility(View.GONE);
+        ((MainTabBinding3) mBinding).btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -72,24 +72,24 @@ public class WeedlyDialog extends BaseDataBingDialog<MainTabBinding3> {
         });
         // With no logged-in user and no bean there is nothing to share, so only the close button
         // gets wired.
-        if (BaseApplication.getInstance().getUser() == null&&mBean==null) {
+        if (BaseApplication.getInstance().getCurrentUser() == null&&mBean==null) {
             return;
         }
-        ((MainTabBinding3) mBinding).tvShareReward.setText("分享即可领取现金红包");
-        ((MainTabBinding3) mBinding).layoutShareReward.setOnClickListener(new View.OnClickListener() {
+        ((MainTabBinding3) mBinding).tvLabel2.setText("分享即可领取现金红包");
+        ((MainTabBinding3) mBinding).llBottomBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int userId = BaseApplication.getInstance().getUid();
+                int userId = BaseApplication.getInstance().getUserId();
                 // The uid is taken at click time, so it reflects the user logged in when the
                 // reward row is tapped.
                 String shareUrl = ApiUrls.baseUrl + ApiUrls.inviteShowCode + "?uid=" + String.valueOf(userId);
-                CommonWebViewActivity.startWebViewWithShare(mContext, "", "分享有奖", shareUrl);
+                CommonWebViewActivity.startWebViewWithShare(mContext, "", "分享有奖", shareUrl, true);
             }
         });
         // The cast requires mContext to be an Activity; a non-Activity context throws here.
         shareModel = new ShareModel((Activity) mContext, this, mBean);
         shareModel.setDismiss(false);
-        mBinding.setShareModel(shareModel);
+        mBinding.setClickListener(shareModel);
 
     }
 }

@@ -130,7 +130,7 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
             @Override
             public void onClick(View view) {
                 CommentEventReporter.report("bkt_community_dynamic_loginbutton_click");
-                LoginUtil.startLogin(context);
+                LoginUtil.startSignInActivity(context);
             }
         });
         // tv_buy_vip1 is given this view as its click listener and then replaced by the buy-VIP
@@ -510,7 +510,7 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
                 ll_content.setVisibility(View.VISIBLE);
                 mErrorState = NETWORK_ERROR;
                 tipsView.setVisibility(View.VISIBLE);
-                if (NetworkUtil.isNetworkUnavailable()) {
+                if (!NetworkUtil.isNetworkAvailable()) {
                     tipsView.setText("请检查您的手机是否联网");
                 } else {
                     tipsView.setText("数据加载失败，请稍后重试");
@@ -763,7 +763,7 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
             iv_marke5.setBackground(ColorUtil.getDrawable(R.drawable.ellplise_green));
             iv_marke5.setTextColor(ColorUtil.getColor(R.color.white));
             iv_marke5.setText("助理教师");
-            LogUtil.log("JeaEmptyLayout", "助理教师");
+            LogUtil.logInfoWithTag("JeaEmptyLayout", "助理教师");
         } else {
             // Any VIP level of 1 or more gets the VIP badge. The text is cleared in both branches
             // so a previous teacher label does not remain.

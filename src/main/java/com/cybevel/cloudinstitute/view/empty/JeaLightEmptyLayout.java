@@ -64,7 +64,7 @@ public class JeaLightEmptyLayout extends FrameLayout {
         // The layout's loading image must hold a GifDrawable, or this cast throws during
         // construction.
         mGifDrawable = (GifDrawable) (loadingBinding.gifLoading.getDrawable());
-        mGifDrawable.a(2.0f);
+        mGifDrawable.setSpeed(2.0f);
     }
 
     public TextView getTipsView() {
@@ -116,7 +116,7 @@ public class JeaLightEmptyLayout extends FrameLayout {
                 mBinding.emptyImage.setVisibility(View.GONE);
                 mGifDrawable.stop();
                 if (null != mPixMapBinding) {
-                    mPixMapBinding.pixMapLayout.setVisibility(GONE);
+                    mPixMapBinding.rootLayout.setVisibility(GONE);
                 }
 
                 // getViewStub is null once the stub has inflated, so this block runs only on the
@@ -162,8 +162,8 @@ public class JeaLightEmptyLayout extends FrameLayout {
                     // The binding is read even when the stub was already inflated, so repeated
                     // loading calls reuse the same placeholder.
                     mPixMapBinding = (AbstractLoadingBinding) mBinding.pixMapStub.getBinding();
-                    ((GifDrawable) (mPixMapBinding.loadingInclude.gifLoading.getDrawable())).a(2.0f);
-                    mPixMapBinding.pixMapLayout.setVisibility(VISIBLE);
+                    ((GifDrawable) (mPixMapBinding.loadingInclude.gifLoading.getDrawable())).setSpeed(2.0f);
+                    mPixMapBinding.rootLayout.setVisibility(VISIBLE);
                     return; //如果是预加载，就不展现下面的加载view
                 }
                 mBinding.tipsText.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class JeaLightEmptyLayout extends FrameLayout {
                     mBinding.emptyImage.setVisibility(GONE);
                 }
                 if (null != mPixMapBinding) {
-                    mPixMapBinding.pixMapLayout.setVisibility(GONE);
+                    mPixMapBinding.rootLayout.setVisibility(GONE);
                 }
                 loadingBinding.shadowLayout.setVisibility(View.GONE);
                 mBinding.tipsText.setVisibility(View.VISIBLE);

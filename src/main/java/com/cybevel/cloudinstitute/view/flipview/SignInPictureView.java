@@ -77,7 +77,7 @@ public class SignInPictureView extends RelativeLayout implements View.OnClickLis
                 // A user id of zero or less means not logged in; login is opened instead of
                 // flipping, and the click event is still logged first.
                 if (BaseApplication.getInstance().getUserId() <= 0) {
-                    LoginUtil.launchLogin(mContext);
+                    LoginUtil.startSignInActivity(mContext);
                     return;
                 }
                 if (mFlipListener != null) {

@@ -134,7 +134,7 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
                 if (!hasTooManyQuestions()) {
                     saveDraft();
                 } else {
-                    ToastUtils.show(activity, "最多能添加15道题目");
+                    ToastUtils.showToast(activity, "最多能添加15道题目");
                 }
                 break;
             case R.id.tvRight:
@@ -151,10 +151,10 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
                     if (StringUtil.hasMobile()) {
                         publish();
                     } else {
-                        LoginUtil.startBindMobile(activity);
+                        LoginUtil.startAssociatedPhoneActivity(activity);
                     }
                 } else {
-                    ToastUtils.show(activity, "最多能添加15道题目");
+                    ToastUtils.showToast(activity, "最多能添加15道题目");
                 }
                 break;
             case R.id.imgBack:
@@ -169,7 +169,7 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
                 if (getQuestionCount() != 15) {
                     showTypePopup();
                 } else {
-                    ToastUtils.show(activity, "最多能添加15道题目");
+                    ToastUtils.showToast(activity, "最多能添加15道题目");
                 }
                 break;
         }
@@ -985,7 +985,7 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
         public void onUploadError() {
             if (ActivityStateUtil.isActivityAlive(AddSubjectActivity.this)) {
                 dismissWaitDialog();
-                ToastUtils.show(AddSubjectActivity.this, "保存草稿失败！");
+                ToastUtils.showToast(AddSubjectActivity.this, "保存草稿失败！");
             }
         }
 
@@ -1013,10 +1013,10 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
                 // clears the stored draft, posts a RefreshEvent and finishes the page.
                 if (publishStatus != 1) {
                     msg = "保存草稿成功！";
-                    ToastUtils.show(AddSubjectActivity.this, msg);
+                    ToastUtils.showToast(AddSubjectActivity.this, msg);
                 } else {
                     msg = "发表成功 等待审核";
-                    ToastUtils.show(AddSubjectActivity.this, msg);
+                    ToastUtils.showToast(AddSubjectActivity.this, msg);
                     // This removes the copy that saveAndExit stores under the same key.
                     AnalyticsPrefs.get(AddSubjectActivity.this).remove("deliverArticle");
                     EventBus.getDefault().post(new RefreshEvent());
@@ -1033,7 +1033,7 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
                 if (publishStatus != 1) {
                     msg = "保存草稿失败！";
                 }
-                ToastUtils.show(AddSubjectActivity.this, msg);
+                ToastUtils.showToast(AddSubjectActivity.this, msg);
             }
         }
     };

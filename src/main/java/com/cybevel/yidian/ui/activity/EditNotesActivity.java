@@ -27,7 +27,7 @@ import com.cybevel.yidian.R;
 import com.cybevel.yidian.api2.NoteHttpClient;
 import com.cybevel.yidian.data.DeliverUpdateNote;
 import com.cybevel.yidian.event.CountEvent;
-import com.shuyu.textutillib.a_2;
+import com.shuyu.textutillib.RichEditBuilder;
 
 import de.greenrobot.event.EventBus;
 
@@ -136,7 +136,7 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
     }
 
     private void setupEditor() {
-        new a_2().a(((DynamicPublishBinding) binding).etContent).a();
+        new RichEditBuilder().setEditText(((DynamicPublishBinding) binding).etContent).builder();
         addCountWatcher();
         DisplayUtils.showOrHideKeyboard(EditNotesActivity.this, ((DynamicPublishBinding) binding).etContent, true);
     }
@@ -180,15 +180,15 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
             }
             // Any showStatus other than 0 or 1 leaves the switch in its layout default.
             if (showStatus == 0) {
-                ((DynamicPublishBinding) binding).layoutSetting.switchShow.setChecked(false);
+                ((DynamicPublishBinding) binding).layoutSetting.switchCheck.setChecked(false);
             } else if (showStatus == 1) {
-                ((DynamicPublishBinding) binding).layoutSetting.switchShow.setChecked(true);
+                ((DynamicPublishBinding) binding).layoutSetting.switchCheck.setChecked(true);
             }
-            ((DynamicPublishBinding) binding).layoutSetting.switchShow.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            ((DynamicPublishBinding) binding).layoutSetting.switchCheck.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(SwitchButton button, boolean isChecked) {
                     button.isChecked();
-                    ((DynamicPublishBinding) binding).layoutSetting.tvShowStatus.setText("不公开");
+                    ((DynamicPublishBinding) binding).layoutSetting.tvTag.setText("不公开");
                 }
             });
         }
@@ -209,13 +209,13 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
                 // Clicks within 3 seconds of the last one only show a toast, so the request is
                 // never sent twice.
                 if (ClickUtil.isFastDoubleClick(R.id.tvDynamicRight, 3 * 1000)) {
-                    ToastUtils.show(EditNotesActivity.this, "请求太频繁了哦！");
+                    ToastUtils.showToast(EditNotesActivity.this, "请求太频繁了哦！");
                 } else {
                     if (BaseApplication.getInstance().isLoggedIn()) {
                         onPublishClicked();
                     } else {//未登录
-                        ToastUtils.showRes(activity, R.string.unlogin);
-                        LoginUtil.goLogin(activity);
+                        ToastUtils.showToastByResId(activity, R.string.unlogin);
+                        LoginUtil.startSignInActivity(activity);
                     }
                 }
             }
@@ -255,17 +255,17 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
         showWaitDialog(isEditMode ? "正在修改笔记..." : "正在发表笔记...");
         String content = ((DynamicPublishBinding) binding).etContent.getRealText().trim();
 
-        LogUtil.print(content);
+        LogUtil.logInfo(content);
         // The trimmed text is filtered before the empty check, so a body reduced to nothing only
         // closes the wait dialog.
         content = ContentFilter.filter(content);
         AnalyticsHelper.onEvent("youliao_articledetail_noteicons_publish_click", contentId);
         if (!StringUtil.isEmpty(content)) {
-            if (NetworkUtil.isConnected()) {
+            if (NetworkUtil.isNetworkAvailable()) {
                 content = ContentFilter.filter(content);
                 // The switch is read at send time, so its last position wins over the value loaded
                 // from the note.
-                showStatus = ((DynamicPublishBinding) binding).layoutSetting.switchShow.isChecked() ? 1 : 0;
+                showStatus = ((DynamicPublishBinding) binding).layoutSetting.switchCheck.isChecked() ? 1 : 0;
                 if (!isEditMode) {
                     DeliverPublishNote publishNote = DeliverPublishNote.createInstance(contentId, showStatus, content);
                     presenter.publishNote(this, publishNote);
@@ -286,7 +286,7 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
                 }
             } else {
                 hideWaitDialog();
-                ToastUtils.showLong(this, getResources().getString(R.string.error_network_request));
+                ToastUtils.showToast(this, getResources().getString(R.string.error_network_request));
             }
         } else {
             hideWaitDialog();
@@ -307,7 +307,7 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
     @Override
     public void onPublishFailed() {
         hideWaitDialog();
-        ToastUtils.show(activity, "发表笔记失败");
+        ToastUtils.showToast(activity, "发表笔记失败");
     }
 
     @Override
@@ -316,13 +316,13 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
         // 20001 means only one note is allowed. Any result code still posts the event and closes
         // the screen.
         if (result == 1) {
-            ToastUtils.show(activity, "发表笔记成功");
+            ToastUtils.showToast(activity, "发表笔记成功");
         } else if (result == 20001) {
-            ToastUtils.show(activity, "只能发布一条笔记");
+            ToastUtils.showToast(activity, "只能发布一条笔记");
         }
         CountEvent event = new CountEvent();
         event.count = contentId;
-        EventBus.getDefault().e(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 
@@ -330,19 +330,19 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
     public void onUpdateResult(int result) {
         hideWaitDialog();
         if (result == 1) {
-            ToastUtils.show(activity, "修改笔记成功");
+            ToastUtils.showToast(activity, "修改笔记成功");
         }
         CountEvent event = new CountEvent();
         // Posts contentId so listeners can refresh the note count; it is -1 when opened for
         // editing, since buildEditIntent sets no contentId.
         event.count = contentId;
-        EventBus.getDefault().e(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 
     @Override
     public void onUpdateFailed() {
         hideWaitDialog();
-        ToastUtils.show(activity, "修改笔记失败");
+        ToastUtils.showToast(activity, "修改笔记失败");
     }
 }

@@ -20,7 +20,7 @@ import com.cybevel.cloudinstitute.multipart.GsonRequest;
 import com.cybevel.cloudinstitute.util.ColorUtil;
 import com.cybevel.cloudinstitute.util.ViewUtils;
 import com.cybevel.cloudinstitute.util.analysis.VideoEventReporter;
-import com.cybevel.cloudinstitute.view.webview.VerticalImageSpan;
+import com.cybevel.cloudinstitute.view.CImageSpan;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.api.ApiEndpoints;
 import com.cybevel.yidian.data.ExploreTagBean;
@@ -108,7 +108,7 @@ public class ExploreActivity extends DataBindingBaseActivity<CircleMenuBinding> 
                     if (BaseApplication.getInstance().isLoggedIn()) {
                         map.put("userId", BaseApplication.getInstance().getUserId()+"");
                     }
-                    String url = GsonRequest.buildUrl(0, ApiEndpoints.LORE_DETAIL_AND_RECORD_URL, map);
+                    String url = GsonRequest.buildUrl(0, ApiEndpoints.loreDetailAndRecordUrl, map);
                     ExploreTagHelper.saveExploreTagRecord(tag);
                     ExploreDetailActivity.launch(activity, "", "一点知识", url, tag.getId() + "");
                     overridePendingTransition(R.anim.explore_in, 0);
@@ -135,7 +135,7 @@ public class ExploreActivity extends DataBindingBaseActivity<CircleMenuBinding> 
                 VideoEventReporter.onEvent("bkt_interestlearning_detailsofthearticle_explore_smallball_click");
                 if (tag.getIsLore() != 1) {
                     if (isMine){
-                        float readRatio = ExploreTagHelper.getReadRatio(tag.getId());
+                        float readRatio = ExploreTagHelper.countChildTags(tag.getId());
                         // In mine mode, a tag with a read ratio of 0 loads its children (getRoot =
                         // true); any other ratio loads its parent level.
                         loadTags(true, readRatio==0?true:false, tag.getId() + "");
@@ -186,23 +186,23 @@ public class ExploreActivity extends DataBindingBaseActivity<CircleMenuBinding> 
                 final ExploreTagBean tag;
                 final String[][] parentNames = new String[1][1];
                 if (getRoot) {
-                    list = ExploreTagHelper.getChildTags(pid);
-                    tag = ExploreTagHelper.getTag(pid);
+                    list = ExploreTagHelper.listChildTags(pid);
+                    tag = ExploreTagHelper.findTagById(pid);
                     // An unknown tag ends the thread quietly, and the menu keeps its previous
                     // items.
                     if (tag == null) {
                         return;
                     }
                 } else {
-                    list = ExploreTagHelper.getParentLevelTags(pid);
-                    tag = ExploreTagHelper.getParentTag(pid);
+                    list = ExploreTagHelper.listLoresByTagPath(pid);
+                    tag = ExploreTagHelper.findTagByLastId(pid);
                     if (tag == null) {
                         return;
                     }
                 }
                 currentPid = tag.getPid();
-                learnedCount = ExploreTagHelper.getReadCount(pid);
-                totalCount = ExploreTagHelper.getLoreCount(pid);
+                learnedCount = ExploreTagHelper.countUserReadsUnderTag(pid);
+                totalCount = ExploreTagHelper.countLoresUnderTagPath(pid);
                 // Views are touched only inside post, so this block runs on the UI thread.
                 binding.circleMenu.post(new Runnable() {
                     @Override
@@ -231,7 +231,7 @@ public class ExploreActivity extends DataBindingBaseActivity<CircleMenuBinding> 
                             for (int i = 0; i < parentNames[0].length; i++) {
                                 String name = parentNames[0][i];
                                 binding.tvCategory.append(name);
-                                VerticalImageSpan mVerticalImageSpan = new VerticalImageSpan(activity, R.drawable.arrow_a);
+                                CImageSpan mVerticalImageSpan = new CImageSpan(activity, R.drawable.arrow_a);
                                 SpannableString imgSpannable = new SpannableString(" ");
                                 imgSpannable.setSpan(mVerticalImageSpan, 0, imgSpannable.length(), Spanned.SPAN_COMPOSING);
                                 if (i < parentNames[0].length - 1) {
@@ -260,7 +260,7 @@ public class ExploreActivity extends DataBindingBaseActivity<CircleMenuBinding> 
     }
 
     private void showRootTags(boolean animTagUpdate) {
-        List<ExploreTagBean> rootTags = ExploreTagHelper.getRootTags();
+        List<ExploreTagBean> rootTags = ExploreTagHelper.listUserTopTags();
         ExploreTagBean rootTag = null;
         // After the loop, rootTag is the last root tag; its pid picks the setTagList flag.
         for (ExploreTagBean tag : rootTags) {
@@ -289,7 +289,7 @@ public class ExploreActivity extends DataBindingBaseActivity<CircleMenuBinding> 
         currentPid = 0;
         titleView.setText("探索");
         countView.setText("");
-        long totalCount = ExploreTagHelper.getReadLoreCount();
+        long totalCount = ExploreTagHelper.countUserLores();
         binding.tvKn.setText("已探索" + study + "个领域，" + totalCount + "个知识点");
         binding.tvCategory.setVisibility(View.GONE);
         if (firstVisit) {
@@ -304,6 +304,6 @@ public class ExploreActivity extends DataBindingBaseActivity<CircleMenuBinding> 
 
     @Override
     public void setContentView(View view) {
-        super.setContentView(ViewUtils.wrapView(view));
+        super.setContentView(ViewUtils.wrapWithFullScreenStatus(view));
     }
 }

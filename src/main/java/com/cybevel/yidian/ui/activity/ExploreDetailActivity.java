@@ -79,7 +79,7 @@ public class ExploreDetailActivity extends AnimationWebActivity {
 
     @Override
     public void setContentView(View view) {
-        super.setContentView(ViewUtils.wrapView(view));
+        super.setContentView(ViewUtils.wrapWithFullScreenStatus(view));
         // The title bar is hidden after wrapping, but stays in the layout because it is INVISIBLE,
         // not GONE.
         getTitleBar().setVisibility(View.INVISIBLE);

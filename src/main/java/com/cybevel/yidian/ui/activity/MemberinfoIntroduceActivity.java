@@ -71,7 +71,7 @@ public class MemberinfoIntroduceActivity extends DataBindingBaseActivity<Introdu
                 if (length > 30) {
                     binding.introduceInput.setText(s.subSequence(0, 30));
                     binding.introduceInput.setSelection(30);
-                    ToastUtils.showLong(activity, "个人简介不得多于30个字");
+                    ToastUtils.showToast(activity, "个人简介不得多于30个字");
                 }
             }
         });
@@ -88,9 +88,9 @@ public class MemberinfoIntroduceActivity extends DataBindingBaseActivity<Introdu
             // -1 for sex and identity type is passed so that only the introduction is updated.
             user.setSex(-1);
             user.setIdentityType(-1);
-            model.updateUser(user, activityName, this);
+            model.updateUser(user, className, this);
         } else {
-            ToastUtils.showLong(activity, "请输入个人简介");
+            ToastUtils.showToast(activity, "请输入个人简介");
         }
     }
 
@@ -101,7 +101,7 @@ public class MemberinfoIntroduceActivity extends DataBindingBaseActivity<Introdu
 
     @Override
     public void updateUserSuccess(Base base) {
-        EventBus.getDefault().e(new NoticeEvent(binding.introduceInput.getText().toString()));
+        EventBus.getDefault().post(new NoticeEvent(binding.introduceInput.getText().toString()));
         hideWaitDialog();
         finish();
     }

@@ -16,7 +16,7 @@ import com.cybevel.cloudinstitute.data.TimelineDataBean;
 import com.cybevel.cloudinstitute.databinding.NoteActionsBinding;
 import com.cybevel.cloudinstitute.databinding.UserAvatarBaseBinding2;
 import com.cybevel.cloudinstitute.model.ShareModel;
-import com.cybevel.cloudinstitute.permission.PermissionUtil;
+import com.cybevel.cloudinstitute.permission.EasyPermissions;
 import com.cybevel.cloudinstitute.ui.activity.CommonWebViewActivity;
 import com.cybevel.cloudinstitute.util.ActivityStateUtil;
 import com.cybevel.cloudinstitute.util.ClickUtil;
@@ -102,28 +102,29 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
      */
     private void openSelectAddress() {
         titleBarBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.titlebar_article, null, false);
-        getTitleBar().setTitle(titleBarBinding.f());
+        getTitleBar().setTitle(titleBarBinding.getRoot());
         articleId = getIntent().getIntExtra("articleId", -1);
         shareInfo = (TimelineDataBean.ShareInfoBean) getIntent().getSerializableExtra("infobean");
-        // The action bar lives in a ViewStub, so it has to be inflated before binding.q.a() can
-        // return its binding. detailBinding stays unusable until then.
-        ViewStub remindMention = binding.q.b();
+        // The action bar lives in a ViewStub, so it has to be inflated before
+        // binding.stubBottom.getBinding() can return its binding. detailBinding stays unusable
+        // until then.
+        ViewStub remindMention = binding.stubBottom.getViewStub();
         remindMention.inflate();
-        detailBinding = (NoteActionsBinding) binding.q.a();
+        detailBinding = (NoteActionsBinding) binding.stubBottom.getBinding();
         titleBottomLayout = findViewById(R.id.shadowTitleBottom);
 
 
         getTitleBar().setVisibility(View.VISIBLE, View.GONE, View.GONE, View.GONE);
 
 
-        View root = titleBarBinding.f();
+        View root = titleBarBinding.getRoot();
         // The title starts fully transparent and only appears once the user scrolls down.
         root.setAlpha(0);
         titleBottomLayout.setVisibility(View.INVISIBLE);
-        binding.r.setOnScrollChangeListener((VideoEnabledWebView.OnScrollChangeListener) (scrollView, l, t, oldl, oldt) -> {
+        binding.webView.setOnScrollChangeListener((VideoEnabledWebView.OnScrollChangeListener) (scrollView, l, t, oldl, oldt) -> {
             // Scrolling up by more than 10 px near the top (offset under 500) fades the title out
             // in steps of 0.1.
-            if (oldt > t && oldt - t > 10 && binding.r.computeVerticalScrollOffset() < 500) {
+            if (oldt > t && oldt - t > 10 && binding.webView.computeVerticalScrollOffset() < 500) {
                 scrollAlpha -= 0.1;
                 if (scrollAlpha <= 0) {
                     scrollAlpha = 0;
@@ -147,13 +148,13 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
                 root.setAlpha(scrollAlpha);
             }
             // At the very top the title is forced transparent, whatever scrollAlpha holds.
-            if (!binding.r.canScrollVertically(-1)) {
+            if (!binding.webView.canScrollVertically(-1)) {
                 root.setAlpha(0);
             }
-            float offset = binding.r.computeVerticalScrollOffset() + binding.r.computeVerticalScrollExtent();
+            float offset = binding.webView.computeVerticalScrollOffset() + binding.webView.computeVerticalScrollExtent();
             // Fraction of the page that has been seen, counting the visible part. For example,
             // offset 800, extent 400 and range 2000 give 0.6.
-            float position = (float) offset / (float) binding.r.computeVerticalScrollRange();
+            float position = (float) offset / (float) binding.webView.computeVerticalScrollRange();
             //三位小数
             float percent = roundToThreeDecimals(position);
             // Positions past the article body (comments, footer) are dropped. The 0.01 slack
@@ -170,21 +171,21 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
             startActivity(EditNotesActivity.buildEditIntent(activity, articleId));
 
         } else {
-            LoginUtil.startLogin(this);
+            LoginUtil.startSignInActivity(this);
         }
     }
 
     // eventBus
     private void registerEventBus() {
         // Registering guards against a double registration if this is ever called twice.
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     private void unregisterEventBus() {
-        if (EventBus.a().c(this)) {
-            EventBus.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -227,7 +228,7 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
 
     private void reloadWebView() {
         // Posted to the UI thread because WebView calls must happen there.
-        runOnUiThread(() -> binding.r.reload());
+        runOnUiThread(() -> binding.webView.reload());
     }
 
     public static void start(Context context, int id) {
@@ -262,9 +263,9 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
      */
     private void setShareVisible(boolean b) {
         int userId = BaseApplication.getInstance().getUserId();
-        boolean isLoginStatus = BaseApplication.getInstance().isLogin();
+        boolean isLoginStatus = BaseApplication.getInstance().isLoggedIn();
         if (!isLoginStatus) {
-            LoginUtil.startLogin(activity);
+            LoginUtil.startSignInActivity(activity);
             return;
         }
         showWaitDialog("");
@@ -298,59 +299,59 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
                 ToastUtils.showToast(activity, b ? "收藏成功" : "取消收藏成功");
                 isCollected = b;
                 // The event carries 0 when adding and the article id when removing.
-                EventBus.a().e(new CollectionEvent(1, b ? 0 : articleId));
+                EventBus.getDefault().post(new CollectionEvent(1, b ? 0 : articleId));
                 handleBack();
             }
         });
     }
 
     private void initShareModel() {
-        titleBarBinding.e.setOnClickListener(v -> {
+        titleBarBinding.nameText.setOnClickListener(v -> {
             if (!StringUtil.isEmpty(tutorId)) {
                 Intent intent = new Intent(activity, TutorDetailActivity.class);
                 intent.putExtra("tutorId", Integer.valueOf(tutorId));
                 activity.startActivity(intent);
             }
         });
-        titleBarBinding.c.setOnClickListener(v -> {
+        titleBarBinding.avatarImage.setOnClickListener(v -> {
             if (!StringUtil.isEmpty(tutorId)) {
                 Intent intent = new Intent(activity, TutorDetailActivity.class);
                 intent.putExtra("tutorId", Integer.valueOf(tutorId));
                 activity.startActivity(intent);
             }
         });
-        detailBinding.c.setOnClickListener(v -> {
+        detailBinding.collectText.setOnClickListener(v -> {
             // Taps within 500 ms of the previous one are ignored, so overlapping requests are not
             // sent.
             if (ClickUtil.isFastDoubleClick(v, 500)) {
                 return;
             }
 
-            if (!BaseApplication.getInstance().isLogin()) {
-                LoginUtil.startLogin(activity);
+            if (!BaseApplication.getInstance().isLoggedIn()) {
+                LoginUtil.startSignInActivity(activity);
                 return;
             }
             AnalyticsHelper.logEventValue(isCollected ? "youliao_articledetail_cancelcollectionicons_click"
                     : "bkt_detailsofthearticle_collectionicons_click", articleId);
             setShareVisible(!isCollected);
         });
-        detailBinding.e.setOnClickListener(v -> {
+        detailBinding.writeNoteText.setOnClickListener(v -> {
             if (ClickUtil.isFastDoubleClick(v, 500)) {
                 return;
             }
-            if (!BaseApplication.getInstance().isLogin()) {
-                LoginUtil.startLogin(activity);
+            if (!BaseApplication.getInstance().isLoggedIn()) {
+                LoginUtil.startSignInActivity(activity);
                 return;
             }
             openNoteEditor();
             AnalyticsHelper.logEventValue("bkt_detailsofthearticle_noteicons_click", articleId);
         });
-        detailBinding.d.setOnClickListener(v -> {
+        detailBinding.shareText.setOnClickListener(v -> {
             if (ClickUtil.isFastDoubleClick(v, 500)) {
                 return;
             }
             if (BaseApplication.getInstance().getUserId() <= 0) {
-                LoginUtil.startLogin(this);
+                LoginUtil.startSignInActivity(this);
                 return;
             }
             shareArticle();
@@ -371,10 +372,10 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
         // Early progress shows the loading state. From 70 percent on it is cleared, unless a load
         // error has already been flagged.
         if (newProgress <= 20) {
-            binding.c.setErrorType(2);
+            binding.emptyLayout.setErrorType(2);
         } else if (newProgress >= 70) {
             if (loadError) return;
-            binding.c.setErrorType(4);
+            binding.emptyLayout.setErrorType(4);
         }
     }
 
@@ -431,8 +432,8 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
             if (!StringUtil.isEmpty(id)) {
                 tutorId = id;
             }
-            titleBarBinding.e.setText(name);
-            GlideUtil.loadSimpleImage(activity, head, titleBarBinding.c);
+            titleBarBinding.nameText.setText(name);
+            GlideUtil.loadSimpleImage(activity, head, titleBarBinding.avatarImage);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -460,7 +461,7 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
     }
 
     public void handleBack() {
-        ColorUtil.setDrawableRes(detailBinding.c, isCollected ? R.drawable.icon_collect_sle_collection
+        ColorUtil.setTopDrawable(detailBinding.collectText, isCollected ? R.drawable.icon_collect_sle_collection
                 : R.drawable.icon_collectionicon_essay);
     }
 
@@ -475,12 +476,12 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
         // 124 is the request code for returning from the overlay permission screen. The float
         // window is reused when it exists, otherwise the service is started.
         if (requestCode == 124) {
-            if (PermissionUtil.hasOverlayPermission((Context) activity)) {
-                if (FloatWindow.a() != null) {
-                    FloatWindow.b();
-                    BaseApplication.getInstance().prepareFloatWindow();
+            if (EasyPermissions.hasOverlayPermission((Context) activity)) {
+                if (FloatWindow.get() != null) {
+                    FloatWindow.destroy();
+                    BaseApplication.getInstance().showFloatWindow();
                 } else {
-                    BaseApplication.getInstance().prepareFloatWindow();
+                    BaseApplication.getInstance().showFloatWindow();
                     Intent intent = new Intent(activity, FloatWindowService.class);
                     if (shareInfo != null) {
                         intent.putExtra("time", shareInfo.getTime());
@@ -575,7 +576,7 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
         super.refreshStyles();
         // Asks the page script to report the heights again after a style change, which refreshes
         // contentRatio.
-        binding.r.loadUrl("javascript:getArticleHeight()");
+        binding.webView.loadUrl("javascript:getArticleHeight()");
     }
 
     @Override

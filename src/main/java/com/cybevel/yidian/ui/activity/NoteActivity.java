@@ -102,7 +102,7 @@ public class NoteActivity extends BaseSmartRefreshActivity implements NoteAdapte
     }
 
     @Override
-    public HashMap<String, String> getParams() {
+    public HashMap<String, String> getRequestParams() {
         int userId = BaseApplication.getInstance().getUserId();
         HttpParamsMap params = new HttpParamsMap();
         params.put("userId", String.valueOf(userId));
@@ -146,7 +146,7 @@ public class NoteActivity extends BaseSmartRefreshActivity implements NoteAdapte
         View view = LayoutInflater.from(this).inflate(layoutResID, null, false);
         // The inflated layout gets a 41 top inset before it is handed to the base, so the list
         // sits below the title bar.
-        view = ViewUtils.withTopInset(view.getRootView(), 41);
+        view = ViewUtils.wrapWithTopShadow(view.getRootView(), 41);
         super.setContentView(view);
     }
 

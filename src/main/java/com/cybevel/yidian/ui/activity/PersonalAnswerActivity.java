@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.selrovan.view.indicator.b;
-import com.selrovan.view.indicator.c;
+import com.selrovan.view.indicator.OnIndicatorChangeListener;
+import com.selrovan.view.indicator.IndicatorViewPager;
 import com.cybevel.cloudinstitute.base.BaseFragment;
 import com.cybevel.cloudinstitute.base.DataBindingBaseActivity;
 import com.cybevel.cloudinstitute.data.User;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * ViewPager are linked through the indicator library.
  */
 public class PersonalAnswerActivity extends DataBindingBaseActivity<EmptyViewPagerBindingBase>
-        implements ViewPager.OnPageChangeListener, b.c {
+        implements ViewPager.OnPageChangeListener, OnIndicatorChangeListener.OnItemSelectedListener {
     protected ArrayList<BaseFragment> fragments = new ArrayList<>();
     /**
      * The order must match setupFragments, because titles and fragments are paired by index.
@@ -39,7 +39,7 @@ public class PersonalAnswerActivity extends DataBindingBaseActivity<EmptyViewPag
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    protected int getLayoutId() {
+    protected int getClassSimpleName() {
         return R.layout.activity_personal_ask_layout;
     }
 
@@ -60,30 +60,30 @@ public class PersonalAnswerActivity extends DataBindingBaseActivity<EmptyViewPag
         getTitleBar().setViewLineVisible(View.VISIBLE);
         setTitle("问答");
         int textColorChange = ColorUtil.getColor(R.color.y_theme_color);
-        com.selrovan.view.indicator.slidebar.a scrollView = new com.selrovan.view.indicator.slidebar.a(activity, textColorChange, DisplayUtils.dpToPx(2f));
-        scrollView.c(DisplayUtils.dpToPx(12f));
-        binding.d.setScrollBar(scrollView);
+        com.selrovan.view.indicator.slidebar.ColorBar scrollView = new com.selrovan.view.indicator.slidebar.ColorBar(activity, textColorChange, DisplayUtils.dpToPx(2f));
+        scrollView.setWidth(DisplayUtils.dpToPx(12f));
+        binding.indicator.setScrollBar(scrollView);
         int textColorSel = ColorUtil.getColor(R.color.black);
         int textColorNor = ColorUtil.getColor(R.color.c_grey_16);
         float textSizeSel = 16.f;
         float textSizeNor = 16.f;
-        binding.d.setOnTransitionListener(new com.selrovan.view.indicator.a.a()
-                .a(textColorSel, textColorNor).a(textSizeSel, textSizeNor));
+        binding.indicator.setOnTransitionListener(new com.selrovan.view.indicator.transition.TabTextStyler()
+                .setColorRange(textColorSel, textColorNor).setSizeRange(textSizeSel, textSizeNor));
 
         // Clearing first avoids duplicate pages if setupTabs runs again.
         fragments.clear();
         setupFragments();
 
 
-        binding.f.addOnPageChangeListener(this);
-        c indicatorViewPager = new c(binding.d, binding.f);
+        binding.contentPager.addOnPageChangeListener(this);
+        IndicatorViewPager indicatorViewPager = new IndicatorViewPager(binding.indicator, binding.contentPager);
         TabFragmentAdapter adapter = new TabFragmentAdapter(activity, getSupportFragmentManager(),
                 fragments, tabTitles);
-        binding.d.setOnItemSelectListener(this);
-        indicatorViewPager.a(adapter);
-        indicatorViewPager.a(0, true);
+        binding.indicator.setOnItemSelectListener(this);
+        indicatorViewPager.setAdapter(adapter);
+        indicatorViewPager.setCurrentItem(0, true);
         // Keeps up to 4 pages in memory so switching among the three tabs does not recreate them.
-        indicatorViewPager.a(4);
+        indicatorViewPager.setPageOffscreenLimit(4);
     }
 
     private void readUserFromIntent() {
@@ -94,9 +94,9 @@ public class PersonalAnswerActivity extends DataBindingBaseActivity<EmptyViewPag
     }
 
     @Override
-    public void a(View selectItemView, int select, int preSelect) {
+    public void onItemSelected(View selectItemView, int select, int preSelect) {
         // A tab tap moves the pager to that page.
-        binding.f.setCurrentItem(select);
+        binding.contentPager.setCurrentItem(select);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class PersonalAnswerActivity extends DataBindingBaseActivity<EmptyViewPag
     @Override
     public void onPageSelected(int position) {
         // Sets the page the pager just reported as selected, so this call has no visible effect.
-        binding.f.setCurrentItem(position);
+        binding.contentPager.setCurrentItem(position);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
         public void onError() {
             if (ActivityStateUtil.isActivityAlive(PublishAnswerQuestionActivity.this)) {
                 dismissWaitDialog2();
-                ToastUtils.show(PublishAnswerQuestionActivity.this, "发布答案失败！");
+                ToastUtils.showToast(PublishAnswerQuestionActivity.this, "发布答案失败！");
             }
         }
 
@@ -58,7 +58,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
                 // signal first and then the new answer.
                 EventBus.getDefault().post(new DeleteEvent());
                 EventBus.getDefault().post(new AddAnswerEvent(addAnswer));
-                ToastUtils.show(PublishAnswerQuestionActivity.this, "发布答案成功！");
+                ToastUtils.showToast(PublishAnswerQuestionActivity.this, "发布答案成功！");
                 finish();
             }
         }
@@ -88,14 +88,14 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
         if (StringUtil.isEmpty(html)) {
             html = areEditor.getHtml();
             if (StringUtil.isEmpty(html)) {
-                ToastUtils.show(this, "请输入你的答案！");
+                ToastUtils.showToast(this, "请输入你的答案！");
                 return;
             } else {
                 // The 10000 limit counts visible text after stripping tags, so markup and image
                 // tags do not count toward it.
                 boolean flag = HtmlUtil.stripHtml(html).length() > 10000;
                 if (flag) {
-                    ToastUtils.show(this, "至多输入10000字！");
+                    ToastUtils.showToast(this, "至多输入10000字！");
                     return;
                 } else {
                     // The answer is only sent when hasMobile() is true; otherwise both branches
@@ -109,7 +109,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
         } else {
             boolean strippedHtml = HtmlUtil.stripHtml(html).length() > 10000;
             if (strippedHtml) {
-                ToastUtils.show(this, "至多输入10000字！");
+                ToastUtils.showToast(this, "至多输入10000字！");
                 return;
             } else {
                 if (StringUtil.hasMobile()) {
@@ -121,7 +121,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
         // This is reached only when hasMobile() is false, so the wait dialog shown by
         // onPublishClicked is hidden before opening login.
         waitDialog7.hide();
-        LoginUtil.toLogin(activity);
+        LoginUtil.startSignInActivity(activity);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
                 buildImgsJson("");
             }
         } else {
-            ToastUtils.show(this, "html为空");
+            ToastUtils.showToast(this, "html为空");
         }
     }
 

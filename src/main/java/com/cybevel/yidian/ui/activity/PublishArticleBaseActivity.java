@@ -102,7 +102,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
         public void onError() {
             if (ActivityStateUtil.isActivityAlive(PublishArticleBaseActivity.this)) {
                 dismissWaitDialog2();
-                ToastUtils.show(PublishArticleBaseActivity.this, "发表文章失败");
+                ToastUtils.showToast(PublishArticleBaseActivity.this, "发表文章失败");
             }
         }
     };
@@ -112,16 +112,16 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
         // Draft saves close the screen only when started from the exit dialog (finishAfterSave); a
         // publish always closes it.
         if (publishStatus == 0) {
-            ToastUtils.show(PublishArticleBaseActivity.this, "保存草稿成功！");
+            ToastUtils.showToast(PublishArticleBaseActivity.this, "保存草稿成功！");
             if (finishAfterSave) {
                 finish();
             }
         } else if (publishStatus == 1) {
             EventBus.getDefault().post(new ClickEvent());
-            ToastUtils.show(PublishArticleBaseActivity.this, "发表文章成功！");
+            ToastUtils.showToast(PublishArticleBaseActivity.this, "发表文章成功！");
             finish();
         } else {
-            ToastUtils.show(PublishArticleBaseActivity.this, "保存草稿成功！");
+            ToastUtils.showToast(PublishArticleBaseActivity.this, "保存草稿成功！");
             if (finishAfterSave) {
                 finish();
             }
@@ -145,7 +145,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
      * stored draft add the same entries again.
      */
     private void restoreDraft() {
-        DeliverPublishArticle savedDraft = (DeliverPublishArticle) AnalyticsPrefs.getInstance(this).getObject("deliverArticle");
+        DeliverPublishArticle savedDraft = (DeliverPublishArticle) AnalyticsPrefs.get(this).get("deliverArticle");
         if (savedDraft != null) {
             deliverArticle = savedDraft;
             List<FileWidthHeightData> savedImgs = deliverArticle.getFileDataList();
@@ -172,7 +172,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
         String htmlEnd = "</body></html>";
         htmlBuilder.append(htmlStart);
         htmlBuilder.append(htmlEnd);
-        areEditor.a(htmlBuilder.toString());
+        areEditor.fromHtml(htmlBuilder.toString());
     }
 
     private String buildImgsJson(String strippedHtml) {
@@ -188,7 +188,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
         String html = areEditor.getHtml();
         String title = titleEditText.getText().toString().trim();
         if (StringUtil.isEmpty(title)) {
-            ToastUtils.show(PublishArticleBaseActivity.this, "请输入标题");
+            ToastUtils.showToast(PublishArticleBaseActivity.this, "请输入标题");
             return;
         }
         if (!StringUtil.isEmpty(html)) {
@@ -215,12 +215,12 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
                     submitArticle(title, html);
                 }
             } else {
-                ToastUtils.show(this, "至多输入10000字！");
+                ToastUtils.showToast(this, "至多输入10000字！");
                 return;
             }
 
         } else {
-            ToastUtils.show(this, "内容不能空");
+            ToastUtils.showToast(this, "内容不能空");
             return;
         }
     }
@@ -281,7 +281,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
         @Override
         public void onFailure() {
             dismissWaitDialog2();
-            ToastUtils.show(PublishArticleBaseActivity.this, "保存草稿失败，请重新保存！");
+            ToastUtils.showToast(PublishArticleBaseActivity.this, "保存草稿失败，请重新保存！");
         }
 
         @Override
@@ -341,10 +341,10 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
         fileDataList = new ArrayList<>();
 
         contentLayout = binding.bottomLayout;
-        tagEditText = binding.footerInclude.etTag;
-        imageRecycler = binding.footerInclude.listInclude.recyclerView;
-        tipView = binding.footerInclude.tvTip;
-        titleEditText = binding.itemInclude.etTitle;
+        tagEditText = binding.footerInclude.editCardContent;
+        imageRecycler = binding.footerInclude.includeAddPicture.recyclerView;
+        tipView = binding.footerInclude.tvTextNum;
+        titleEditText = binding.itemInclude.editTitle;
         areEditor = binding.itemInclude.editor;
         areToolbar = areEditor.getToolBar();
         exitDialog = new SaveDraftDialog(this, this);
@@ -366,9 +366,9 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
             if (imageTool != null) {
                 // The image tool's argument is 9 for plain articles and 1 for knowledge cards.
                 if (cardType == 0) {
-                    imageTool.a(9);
+                    imageTool.setMaxImageCount(9);
                 } else if (cardType == 3) {
-                    imageTool.a(1);
+                    imageTool.setMaxImageCount(1);
                 }
             }
         }
@@ -400,7 +400,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
             }
         });
 
-        binding.itemInclude.etTitle.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.itemInclude.editTitle.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 titleFocused = hasFocus;
@@ -410,7 +410,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
             }
         });
 
-        binding.itemInclude.etTitle.addTextChangedListener(new SimpleTextWatcher() {
+        binding.itemInclude.editTitle.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -433,7 +433,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results go to the editor, which handles the image picker it launched.
-        areEditor.a(requestCode, resultCode, data);
+        areEditor.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -479,7 +479,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
         unregisterEventBus();
         // The stored draft is deleted when the screen is destroyed, so restoreDraft only finds a
         // draft written during this screen's life.
-        AnalyticsPrefs.getInstance(PublishArticleBaseActivity.this).remove("deliverArticle");
+        AnalyticsPrefs.get(PublishArticleBaseActivity.this).remove("deliverArticle");
     }
 
     public void onEventMainThread(RefreshEvent event) {
@@ -602,11 +602,11 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
         boolean disabled = StringUtil.isEmpty(html) || isHtmlEmpty(html);
         switch (cardType) {
             case 0:
-                imageTool.b(true);
+                imageTool.setEnabled(true);
                 break;
             case 3:
                 // a knowledge card takes at most one image
-                if (!disabled && HtmlImageUtil.extractImgSrcs(html).size() > 0) imageTool.b(false); else imageTool.b(true);
+                if (!disabled && HtmlImageUtil.extractImgSrcs(html).size() > 0) imageTool.setEnabled(false); else imageTool.setEnabled(true);
                 break;
             default:
                 break;
@@ -628,7 +628,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
             // The title is checked first, so an empty title is reported even when the content is
             // also empty.
             if (isHtmlEmpty(html) || StringUtil.isEmpty(title)) {
-                ToastUtils.show(this, StringUtil.isEmpty(title) ? "请输入标题" : "请输入文章内容");
+                ToastUtils.showToast(this, StringUtil.isEmpty(title) ? "请输入标题" : "请输入文章内容");
                 return;
             }
             deliverArticle.setContent(html);

@@ -21,7 +21,7 @@ import com.cybevel.cloudinstitute.util.img_preview.ImagePreviewHelper;
 import com.cybevel.cloudinstitute.view.decoration.SpacesItemDecoration;
 import com.cybevel.cloudinstitute.view.dialog.DialogHelper;
 import com.cybevel.yidian.R;
-import com.cybevel.yidian.api2.PublishArticleCallback;
+import com.cybevel.yidian.api2.ArticleApi.PublishArticleCallback;
 import com.cybevel.yidian.data.DeliverPublishArticle;
 import com.cybevel.yidian.data.LocalMediaSerial;
 import com.cybevel.yidian.data.UploadArticlePicData;
@@ -49,14 +49,14 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
     private boolean validateInput() {
         String content = tagEditText.getText().toString().trim();
         if (StringUtil.isEmpty(content)) {
-            ToastUtils.show(this, "请输入卡片内容");
+            ToastUtils.showToast(this, "请输入卡片内容");
             return false;
         }
 
         // A card needs a cover. Either an uploaded path or a locally selected image is enough, so
         // an image that has not been uploaded yet still passes.
         if (StringUtil.isEmpty(coverPath) && selectedMedia.size() <= 0) {
-            ToastUtils.show(this, "请上传封面图");
+            ToastUtils.showToast(this, "请上传封面图");
             return false;
         }
 
@@ -125,7 +125,7 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
         public void onSuccess() {
             if (ActivityStateUtil.isActivityAlive(PublishCardActivity.this)) {
                 dismissWaitDialog2();
-                ToastUtils.show(PublishCardActivity.this, "保存草稿成功！");
+                ToastUtils.showToast(PublishCardActivity.this, "保存草稿成功！");
                 // finishAfterSave is decided by the base class. When it is false, the user stays
                 // on the screen after a successful save.
                 if (finishAfterSave) {
@@ -138,7 +138,7 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
         public void onError() {
             if (ActivityStateUtil.isActivityAlive(PublishCardActivity.this)) {
                 dismissWaitDialog2();
-                ToastUtils.show(PublishCardActivity.this, "保存草稿失败！");
+                ToastUtils.showToast(PublishCardActivity.this, "保存草稿失败！");
             }
         }
     };
@@ -437,11 +437,11 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
             canClick = false;
         }
 
-        ((ListBindingBase) binding).headerInclude.actionText.setClickable(canClick);
-        ((ListBindingBase) binding).headerInclude.actionText.setTextColor(ColorUtil.getColor(colorResId));
+        ((ListBindingBase) binding).headerInclude.tvRight.setClickable(canClick);
+        ((ListBindingBase) binding).headerInclude.tvRight.setTextColor(ColorUtil.getColor(colorResId));
 
-        ((ListBindingBase) binding).headerInclude.secondActionText.setClickable(canClick);
-        ((ListBindingBase) binding).headerInclude.secondActionText.setTextColor(ColorUtil.getColor(colorResId));
+        ((ListBindingBase) binding).headerInclude.tvSaveDraft.setClickable(canClick);
+        ((ListBindingBase) binding).headerInclude.tvSaveDraft.setTextColor(ColorUtil.getColor(colorResId));
     }
 
     @Override

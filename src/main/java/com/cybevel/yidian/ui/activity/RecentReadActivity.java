@@ -95,7 +95,7 @@ public class RecentReadActivity extends BaseSmartRefreshActivity {
     }
 
     @Override
-    public HashMap<String, String> getParams() {
+    public HashMap<String, String> getRequestParams() {
         // The current user's id is sent as a string, whatever its value.
         int userId = BaseApplication.getInstance().getUserId();
         HttpParamsMap paramsMap = new HttpParamsMap();
@@ -109,12 +109,12 @@ public class RecentReadActivity extends BaseSmartRefreshActivity {
     }
 
     @Override
-    public List getItemsFromData(Object data) {
+    public List parseList(Object data) {
         return getItems2((RecentReadBaseData) data);
     }
 
     @Override
-    public boolean[] checkResultFlags(Object data) {
+    public boolean[] parseStatus(Object data) {
         return checkResult((RecentReadBaseData) data);
     }
 
@@ -138,7 +138,7 @@ public class RecentReadActivity extends BaseSmartRefreshActivity {
         View contentView = inflater.inflate(layoutResId,null,false);
         // The inflated layout is wrapped by ViewUtils with 41 before being set as the content
         // view.
-        View view = ViewUtils.wrapContentView(contentView.getRootView(),41);
+        View view = ViewUtils.wrapWithTopShadow(contentView.getRootView(),41);
         super.setContentView(view);
     }
 }

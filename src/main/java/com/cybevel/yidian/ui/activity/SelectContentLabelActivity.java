@@ -54,7 +54,7 @@ public class SelectContentLabelActivity extends BaseSmartRefreshActivity {
     }
 
     @Override
-    public HashMap<String, String> getParams() {
+    public HashMap<String, String> getRequestParams() {
         HttpParamsMap map = new HttpParamsMap();
         map.put("id", String.valueOf(topCategoryId));
         return map;
@@ -78,7 +78,7 @@ public class SelectContentLabelActivity extends BaseSmartRefreshActivity {
     }
 
     @Override
-    public boolean[] checkResponse(Object result) {
+    public boolean[] parseStatus(Object result) {
         return checkResponse((SelectArticleCategoryData) result);
     }
 
@@ -87,7 +87,7 @@ public class SelectContentLabelActivity extends BaseSmartRefreshActivity {
     }
 
     @Override
-    public List getListData(Object result) {
+    public List parseList(Object result) {
         return getSelectItems((SelectArticleCategoryData) result);
     }
 
@@ -168,10 +168,10 @@ public class SelectContentLabelActivity extends BaseSmartRefreshActivity {
                         // onEventMainThread. The isActivityAlive check there decides whether
                         // saveArticleId gets reset.
                         finish();
-                        EventBus.a().e(new RefreshEvent());
+                        EventBus.getDefault().post(new RefreshEvent());
                     }
                 }else {
-                    ToastUtils.show(SelectContentLabelActivity.this, "请选择标签");
+                    ToastUtils.showToast(SelectContentLabelActivity.this, "请选择标签");
                 }
             }
         });
@@ -265,14 +265,14 @@ public class SelectContentLabelActivity extends BaseSmartRefreshActivity {
     }
 
     private void registerEventBus() {
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     private void unregisterEventBus() {
-        if (EventBus.a().c(this)) {
-            EventBus.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -54,7 +54,7 @@ public class SystemMessageActivity extends BaseSmartRefreshActivity{
     }
 
     @Override
-    public boolean[] checkResponse(Object result) {
+    public boolean[] parseStatus(Object result) {
         return checkResponse((InformationBaseData) result);
     }
 
@@ -63,7 +63,7 @@ public class SystemMessageActivity extends BaseSmartRefreshActivity{
     }
 
     @Override
-    public List getListData(Object result) {
+    public List parseList(Object result) {
         return getInformationList((InformationBaseData) result);
     }
 
@@ -94,7 +94,7 @@ public class SystemMessageActivity extends BaseSmartRefreshActivity{
     }
 
     @Override
-    public HashMap<String, String> getParams() {
+    public HashMap<String, String> getRequestParams() {
         int userId = BaseApplication.getInstance().getUserId();
         HttpParamsMap map = new HttpParamsMap();
         // Type -1 is sent as given, and the user id comes from the application singleton.

@@ -56,7 +56,7 @@ public class TutorDetailActivity extends BaseSmartRefreshActivity {
     }
 
     @Override
-    public HashMap<String, String> getParams() {
+    public HashMap<String, String> getRequestParams() {
         HttpParamsMap map = new HttpParamsMap();
         map.put("id", String.valueOf(tutorId));
         return map;
@@ -94,7 +94,7 @@ public class TutorDetailActivity extends BaseSmartRefreshActivity {
     }
 
     @Override
-    public boolean[] checkResponse(Object result) {
+    public boolean[] parseStatus(Object result) {
         return checkResponse((TutorDetailData) result);
     }
 
@@ -103,7 +103,7 @@ public class TutorDetailActivity extends BaseSmartRefreshActivity {
     }
 
     @Override
-    public List getListData(Object result) {
+    public List parseList(Object result) {
         return getTutorList((TutorDetailData) result);
     }
 
@@ -140,7 +140,7 @@ public class TutorDetailActivity extends BaseSmartRefreshActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         // The inflated layout's root is wrapped by ViewUtils before being handed to the base
         // class.
-        View contentView = ViewUtils.wrapContentView(inflater.inflate(layoutResID, null, false).getRootView());
+        View contentView = ViewUtils.wrapWithFullScreenTitleBar(inflater.inflate(layoutResID, null, false).getRootView());
         super.setContentView(contentView);
     }
 

@@ -5,12 +5,12 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.selrovan.view.indicator.b;
-import com.selrovan.view.indicator.c;
+import com.selrovan.view.indicator.OnIndicatorChangeListener;
+import com.selrovan.view.indicator.IndicatorViewPager;
 import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.base.BaseFragment;
 import com.cybevel.cloudinstitute.base.DataBindingBaseActivity;
-import com.cybevel.cloudinstitute.databinding.ActivityYdxxArtcleLayoutBinding;
+import com.cybevel.cloudinstitute.databinding.TabMainBaseBinding2;
 import com.cybevel.cloudinstitute.util.ColorUtil;
 import com.cybevel.cloudinstitute.util.DisplayUtils;
 import com.cybevel.cloudinstitute.view.TitleBar;
@@ -31,8 +31,8 @@ import java.util.ArrayList;
  * Collections screen that builds its tabs from the server's tag flags. It reloads when an
  * UpdateEvent arrives.
  */
-public class YDXXCollectActivity extends DataBindingBaseActivity<ActivityYdxxArtcleLayoutBinding> implements ViewPager.OnPageChangeListener,
-        b.c, CollectTagCallbacks.StatusListener{
+public class YDXXCollectActivity extends DataBindingBaseActivity<TabMainBaseBinding2> implements ViewPager.OnPageChangeListener,
+        OnIndicatorChangeListener.OnItemSelectedListener, CollectTagCallbacks.StatusListener{
     private CollectTagPresenter collectPresenter;
 
     private TitleBar titleBar;
@@ -49,7 +49,7 @@ public class YDXXCollectActivity extends DataBindingBaseActivity<ActivityYdxxArt
         super.onCreate(savedInstanceState);
         // Registered with no isRegistered check, unlike SelectContentLabelActivity. It is paired
         // with the unregister in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         collectPresenter = new CollectTagPresenter(this);
         int studentId = BaseApplication.getInstance().getUserId();
         collectPresenter.loadTags(String.valueOf(studentId));
@@ -60,7 +60,7 @@ public class YDXXCollectActivity extends DataBindingBaseActivity<ActivityYdxxArt
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(UpdateEvent event) {
@@ -71,7 +71,7 @@ public class YDXXCollectActivity extends DataBindingBaseActivity<ActivityYdxxArt
     }
 
     @Override
-    public void a(View itemView, int position, int prePosition) {
+    public void onItemSelected(View itemView, int position, int prePosition) {
         binding.viewPager.setCurrentItem(position);
     }
 
@@ -137,27 +137,27 @@ public class YDXXCollectActivity extends DataBindingBaseActivity<ActivityYdxxArt
                 binding.indicator.setVisibility(View.VISIBLE);
 
                 int themeColor = ColorUtil.getColor(R.color.y_theme_color);
-                com.selrovan.view.indicator.slidebar.a scrollBar = new com.selrovan.view.indicator.slidebar.a(activity, themeColor, DisplayUtils.dp2px(2.0F));
-                scrollBar.c(DisplayUtils.dp2px(12.0F));
+                com.selrovan.view.indicator.slidebar.ColorBar scrollBar = new com.selrovan.view.indicator.slidebar.ColorBar(activity, themeColor, DisplayUtils.dpToPx(2.0F));
+                scrollBar.setWidth(DisplayUtils.dpToPx(12.0F));
                 binding.indicator.setScrollBar(scrollBar);
 
                 int blackColor = ColorUtil.getColor(R.color.black);
-                binding.indicator.setOnTransitionListener(new com.selrovan.view.indicator.a.a()
-                        .a(blackColor, blackColor)
-                        .a(18.0F, 18.0F));
+                binding.indicator.setOnTransitionListener(new com.selrovan.view.indicator.transition.TabTextStyler()
+                        .setColorRange(blackColor, blackColor)
+                        .setSizeRange(18.0F, 18.0F));
 
                 final String[] strings = pageTitles.toArray(new String[pageTitles.size()]);
                 // Each reload adds this listener again without removing the previous one.
                 binding.viewPager.addOnPageChangeListener(this);
 
-                c indicatorViewPager = new c(binding.indicator, binding.viewPager);
+                IndicatorViewPager indicatorViewPager = new IndicatorViewPager(binding.indicator, binding.viewPager);
                 TabFragmentAdapter tabFragmentAdapter = new TabFragmentAdapter(activity, getSupportFragmentManager(), fragments, strings);
                 tabFragmentAdapter.setTextColor(R.color.black);
                 binding.indicator.setOnItemSelectListener(this);
-                indicatorViewPager.a(tabFragmentAdapter);
+                indicatorViewPager.setAdapter(tabFragmentAdapter);
                 // Selects the first tab each time the tabs are rebuilt.
-                indicatorViewPager.a(0, true);
-                indicatorViewPager.a(4);
+                indicatorViewPager.setCurrentItem(0, true);
+                indicatorViewPager.setPageOffscreenLimit(4);
                 binding.lineBg.setVisibility(View.VISIBLE);
                 return;
             } else {

@@ -65,7 +65,6 @@ import com.cybevel.yidian.service.FloatWindowService;
 import com.cybevel.yidian.view.dialog.ReportDialog;
 import com.cybevel.yidian.view.dialog.ShareDialog;
 import com.yhao.floatwindow.FloatWindow;
-import com.yhao.floatwindow.k;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -77,7 +76,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class YidianArticleDetailActivity extends CommonWebViewActivity implements k {
+public class YidianArticleDetailActivity extends CommonWebViewActivity {
     private boolean isCollected;
     private int articleId;
     private SparseArray<String> replyDrafts = new SparseArray<>();
@@ -176,11 +175,11 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity implement
         paramsMap.put("keyId", String.valueOf(keyId));
         paramsMap.put("type", "23");
         // 压缩加载的图片大小
-        options.a(Bitmap.CompressFormat.JPEG);
-        options.c(100);
+        options.encodeFormat(Bitmap.CompressFormat.JPEG);
+        options.encodeQuality(100);
         // 将卡片视图转换为 bitmap
         cardShareView.setDrawingCacheEnabled(true);
-        Glide.b(BaseApplication.getContext()).c().a(options).a(imageUrl).a(new SimpleTarget<Bitmap>() {
+        Glide.with(BaseApplication.getContext()).asBitmap().apply(options).load(imageUrl).into(new SimpleTarget<Bitmap>() {
 
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -256,9 +255,9 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity implement
         isMegagame = getIntent().getBooleanExtra("isMegagame", false);
         cardType = getIntent().getIntExtra("articleCardType", 0);
         shareInfo = (TimelineDataBean.ShareInfoBean) getIntent().getSerializableExtra("infobean");
-        ViewStub commentStub = binding.stubTop.b();
+        ViewStub commentStub = binding.stubTop.getViewStub();
         commentStub.inflate();
-        commentBinding = (CommentReplyBarBaseBinding) binding.stubTop.a();
+        commentBinding = (CommentReplyBarBaseBinding) binding.stubTop.getBinding();
         commentBinding.editReplyComment.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -278,7 +277,7 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity implement
             }
         });
 
-        KeyboardVisibilityHelper.attach(this, new KeyboardVisibilityHelper.KeyboardChangeListener() {
+        KeyboardVisibilityHelper.attach(this, new KeyboardVisibilityHelper.OnKeyboardChangeListener() {
             @Override
             public void onKeyboardShown() {
                 commentBinding.relUpVote.setVisibility(View.GONE);
@@ -406,8 +405,8 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity implement
             if (canDrawOverlays) {
                 // An existing float window is reused and shown; otherwise the service creating it
                 // is started, with the time passed only when share info is present.
-                if (FloatWindow.a() != null) {
-                    FloatWindow.b();
+                if (FloatWindow.get() != null) {
+                    FloatWindow.destroy();
                     BaseApplication.getInstance().showFloatWindow();
                 } else {
                     BaseApplication.getInstance().showFloatWindow();
@@ -625,14 +624,14 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity implement
                 CourseEventReporter.reportEvent("bkt_interestlearning_detailsofthearticle_abitofachallenge_click");
             }
             if (!BaseApplication.getInstance().isLoggedIn()) {
-                LoginUtil.goToLogin(activity);
+                LoginUtil.startSignInActivity(activity);
             } else {
                 // 判断是否为答题大赛的详情页
                 if (isMegagame) {
-                    ToastUtils.showWarning(activity, "请完成答题大赛再来挑战吧");
+                    ToastUtils.showToast(activity, "请完成答题大赛再来挑战吧");
                 } else {
                     String url = ApiEndpoints.someChallengeUrl + "?id=" + articleId;
-                    YidianChallengeActivity.start(activity, "", "一点挑战", url, String.valueOf(articleId));
+                    YidianChallengeActivity.startChallenge(activity, "", "一点挑战", url, String.valueOf(articleId));
                 }
 
             }
@@ -658,7 +657,7 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity implement
             // reply.
             if (commentBinding.editReplyComment.getHint().toString().contains("回复")) {
                 if (!BaseApplication.getInstance().isLoggedIn()) {
-                    LoginUtil.goToLogin(activity);
+                    LoginUtil.startSignInActivity(activity);
                 } else {
                     postComment(replyFollowId);
                 }
@@ -684,7 +683,7 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity implement
             return;
         }
         if (!BaseApplication.getInstance().isLoggedIn()) {
-            LoginUtil.goToLogin(activity);
+            LoginUtil.startSignInActivity(activity);
             return;
         }
         showWaitDialog("");
@@ -741,7 +740,7 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity implement
         // The user id is read before the login check; it is only used when logged in.
         int userId = BaseApplication.getInstance().getUserId();
         if (!BaseApplication.getInstance().isLoggedIn()) {
-            LoginUtil.goToLogin(activity);
+            LoginUtil.startSignInActivity(activity);
             return;
         }
         showWaitDialog("");
@@ -813,8 +812,8 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity implement
         if (requestCode == 124) {
             boolean canDrawOverlays = EasyPermissions.hasOverlayPermission(activity);
             if (canDrawOverlays) {
-                if (FloatWindow.a() != null) {
-                    FloatWindow.b();
+                if (FloatWindow.get() != null) {
+                    FloatWindow.destroy();
                     BaseApplication.getInstance().showFloatWindow();
                 } else {
                     BaseApplication.getInstance().showFloatWindow();

@@ -78,7 +78,7 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
     private int uploadedCount = 0;
 
     @Override
-    protected int getLayoutId() {
+    protected int getClassSimpleName() {
         return R.layout.activity_yidian_ask;
     }
 
@@ -121,9 +121,9 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
         // Whitespace-only text counts as empty.
         if (selectedMedia != null && selectedMedia.size() > 0) {
             showExitDialog();
-        } else if (!StringUtil.isEmpty(binding.etQuestion.getText().toString().trim())) {
+        } else if (!StringUtil.isEmpty(binding.addTitle.getText().toString().trim())) {
             showExitDialog();
-        } else if (!StringUtil.isEmpty(binding.etDetail.getText().toString().trim())) {
+        } else if (!StringUtil.isEmpty(binding.addMsg.getText().toString().trim())) {
             showExitDialog();
         } else {
             super.onBackPressed();
@@ -149,12 +149,12 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
             case R.id.ll_root:
                 // The detail section stays closed until the question has at least 4 characters.
                 if (!detailValid) {
-                    ToastUtils.showShort(this, "问题太短啦，至少需要4个问题");
+                    ToastUtils.showShortToast(this, "问题太短啦，至少需要4个问题");
                     return;
                 }
-                binding.etDetail.requestFocus();
-                binding.llDetail.setVisibility(View.VISIBLE);
-                binding.llAddDetail.setVisibility(View.GONE);
+                binding.addMsg.requestFocus();
+                binding.llPictureContainer.setVisibility(View.VISIBLE);
+                binding.llRoot.setVisibility(View.GONE);
                 UploadEventReporter.onEvent("bkt_interestlearning_answerlist_adddetail_click");
                 break;
         }
@@ -185,13 +185,13 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
     @Override
     public void sendDynamicFailure() {
         hideWaitDialog();
-        ToastUtils.showWithTitle("发送失败","请检查网络后重新发送");
+        ToastUtils.showErrorToast("发送失败","请检查网络后重新发送");
     }
 
     @Override
     public void sendDynamicSuccess(DynamicData dynamicData) {
         hideWaitDialog();
-        ToastUtils.showShort(this, "发送成功");
+        ToastUtils.showShortToast(this, "发送成功");
         // The returned data is used as the resource id of the new question, and the screen is
         // replaced by its detail page.
         String resourceId = String.valueOf(dynamicData.getData());
@@ -202,7 +202,7 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
     @Override
     public void onUploadFailure() {
         hideWaitDialog();
-        ToastUtils.showWithTitle("发送失败","请检查网络后重新发送");
+        ToastUtils.showErrorToast("发送失败","请检查网络后重新发送");
     }
 
     protected UploadHelper.ArticlePicUploadCallback uploadCallback = new UploadHelper.ArticlePicUploadCallback() {
@@ -240,7 +240,7 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
         @Override
         public void onFailure() {
             hideWaitDialog();
-            ToastUtils.showWithTitle("发送失败","请检查网络后重新发送");
+            ToastUtils.showErrorToast("发送失败","请检查网络后重新发送");
         }
     };
 
@@ -265,21 +265,21 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
      */
     private void submitQuestion() {
         showWaitDialog("正在发送...");
-        String questionVal = binding.etQuestion.getText().toString().trim();
-        String detailVal = binding.etDetail.getText().toString().trim();
+        String questionVal = binding.addTitle.getText().toString().trim();
+        String detailVal = binding.addMsg.getText().toString().trim();
         // Emoji are stripped before sending. If nothing is left, the question is treated as empty.
-        String questionStr = ContentFilter.filterEmoji(questionVal);
-        String detailStr = ContentFilter.filterEmoji(detailVal);
+        String questionStr = ContentFilter.filter(questionVal);
+        String detailStr = ContentFilter.filter(detailVal);
         int createrId = BaseApplication.getInstance().getUserId();
         picsJson = buildPicsJson();
         if (!StringUtil.isEmpty(questionStr)) {
             if (NetworkUtil.isNetworkAvailable()) {
-                String questionText = ContentFilter.filterEmoji(questionStr);
+                String questionText = ContentFilter.filter(questionStr);
 
                 // Forces exactly one trailing question mark. A final punctuation character is
                 // replaced, and anything else gets "?" appended. For example, "怎么学。" becomes
                 // "怎么学?" and "怎么学" becomes "怎么学?".
-                if (StringUtil.endsWithPunctuation(questionText)) {
+                if (StringUtil.hasTrailingPunctuation(questionText)) {
                     questionText = questionText.substring(0, questionText.length() - 1) + "?";
                 } else {
                     questionText = questionText + "?";
@@ -288,22 +288,22 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
                 DeliverYiDianAnswer bean = DeliverYiDianAnswer.createInstance(createrId, 7, questionText, detailStr, picsJson);
                 // Login is checked only after the request has been built. A logged-out user is
                 // sent to login, and the wait dialog is dismissed.
-                if (StringUtil.isLoggedIn()) {
+                if (BaseApplication.getInstance().isLoggedIn()) {
                     dynamicModel.sendAddAnswerAsk(bean, this);
                 } else {
                     hideWaitDialog();
-                    LoginUtil.toLogin(activity);
+                    LoginUtil.startSignInActivity(activity);
                 }
             } else {
                 hideWaitDialog();
-                ToastUtils.showLong(this, getResources().getString(R.string.error_network_request));
+                ToastUtils.showToast(this, getResources().getString(R.string.error_network_request));
             }
         } else {
             hideWaitDialog();
             // The emoji toast appears only when the raw input had text that the filter then
             // removed entirely.
             if (!StringUtil.isEmpty(questionVal)) {
-                ToastUtils.showShort(this, "暂不支持表情");
+                ToastUtils.showShortToast(this, "暂不支持表情");
             }
         }
     }
@@ -312,17 +312,17 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
         if (supportsMedia()) {
             binding.relVideo.setOnClickListener(this);
             binding.imgVideoDel.setOnClickListener(this);
-            binding.imageGrid.recyclerView.setVisibility(View.VISIBLE);
+            binding.includeAddPicture.recyclerView.setVisibility(View.VISIBLE);
             // Four columns, matching FullyGridLayoutManager(context, spanCount, orientation,
             // reverse).
             final FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(this, 4, 1, false);
-            binding.imageGrid.recyclerView.setLayoutManager(layoutManager);
+            binding.includeAddPicture.recyclerView.setLayoutManager(layoutManager);
             mediaAdapter = new UploadImageAdapter(this, mediaAddListener);
 
             mediaAdapter.setMaxCount(maxMediaCount);
             mediaAdapter.setMediaList(selectedMedia);
-            binding.imageGrid.recyclerView.addItemDecoration(new SpacesItemDecoration(10, 10));
-            binding.imageGrid.recyclerView.setAdapter(mediaAdapter);
+            binding.includeAddPicture.recyclerView.addItemDecoration(new SpacesItemDecoration(10, 10));
+            binding.includeAddPicture.recyclerView.setAdapter(mediaAdapter);
 
             mediaAdapter.setOnItemClickListener(new UploadImageAdapter.OnItemClickListener() {
                 @Override
@@ -355,7 +355,7 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
                 }
             });
         } else {
-            binding.imageGrid.recyclerView.setVisibility(View.GONE);
+            binding.includeAddPicture.recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -386,7 +386,7 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
                 int pictureType = PictureMimeType.isPictureType(type);
                 // A picture result switches the view from the single-video row to the grid.
                 if (pictureType == 1) {
-                    binding.imageGrid.recyclerView.setVisibility(View.VISIBLE);
+                    binding.includeAddPicture.recyclerView.setVisibility(View.VISIBLE);
                     binding.relVideo.setVisibility(View.GONE);
                 }
             }
@@ -414,13 +414,13 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
         // question is too short.
         detailValid = enable;
         if (detailValid) {
-            binding.llAddDetail.setClickable(true);
-            ColorUtil.setCompoundDrawable(binding.tvAddDetail, R.drawable.icon_add_show_pre);
-            binding.tvAddDetail.setTextColor(ColorUtil.getColor(R.color.black));
+            binding.llRoot.setClickable(true);
+            ColorUtil.setLeftDrawable(binding.textview, R.drawable.icon_add_show_pre);
+            binding.textview.setTextColor(ColorUtil.getColor(R.color.black));
         } else {
-            binding.llAddDetail.setClickable(false);
-            ColorUtil.setCompoundDrawable(binding.tvAddDetail, R.drawable.icon_add_show);
-            binding.tvAddDetail.setTextColor(ColorUtil.getColor(R.color.text_8));
+            binding.llRoot.setClickable(false);
+            ColorUtil.setLeftDrawable(binding.textview, R.drawable.icon_add_show);
+            binding.textview.setTextColor(ColorUtil.getColor(R.color.text_8));
         }
     }
 
@@ -436,14 +436,14 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
         titleBar10.setTitleColor(R.color.black);
         titleBar10.setRightColor(R.color.black);
         titleBar10.setVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
-        binding.etQuestion.setHint("请输入你的问题");
-        binding.etQuestion.setHintTextColor(ColorUtil.getColor(R.color.gray_light));
-        binding.etDetail.setHint("对你的问题进行补充描述，会获得更优质的答案哦");
-        binding.etDetail.setHintTextColor(ColorUtil.getColor(R.color.gray_light));
-        binding.etDetail.setOnClickListener(this);
-        binding.tvCount.setText("/200");
+        binding.addTitle.setHint("请输入你的问题");
+        binding.addTitle.setHintTextColor(ColorUtil.getColor(R.color.gray_light));
+        binding.addMsg.setHint("对你的问题进行补充描述，会获得更优质的答案哦");
+        binding.addMsg.setHintTextColor(ColorUtil.getColor(R.color.gray_light));
+        binding.addMsg.setOnClickListener(this);
+        binding.textCount.setText("/200");
         // Opens the keyboard on the question field as soon as the screen is built.
-        DisplayUtils.setSoftInputVisible(this, binding.etQuestion, true);
+        DisplayUtils.showOrHideKeyboard(this, binding.addTitle, true);
         // Starts disabled, because the question field is empty at this point.
         updateSubmitState();
     }
@@ -467,19 +467,19 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
                 if (selectedMedia != null && selectedMedia.size() > 0) {
                     showExitDialog();
                     return true;
-                } else if (!StringUtil.isEmpty(binding.etQuestion.getText().toString().trim())) {
+                } else if (!StringUtil.isEmpty(binding.addTitle.getText().toString().trim())) {
                     showExitDialog();
                     return true;
-                } else if (!StringUtil.isEmpty(binding.etDetail.getText().toString().trim())) {
+                } else if (!StringUtil.isEmpty(binding.addMsg.getText().toString().trim())) {
                     showExitDialog();
                     return true;
                 }
                 return false;
             }
         });
-        binding.etQuestion.addTextChangedListener(contentWatcher);
-        binding.etDetail.addTextChangedListener(detailWatcher);
-        binding.llAddDetail.setOnClickListener(this);
+        binding.addTitle.addTextChangedListener(contentWatcher);
+        binding.addMsg.addTextChangedListener(detailWatcher);
+        binding.llRoot.setOnClickListener(this);
     }
 
     private void showExitDialog() {
@@ -527,7 +527,7 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
      * rule used by contentWatcher.
      */
     private boolean updateSubmitState() {
-        boolean enable = !StringUtil.isEmpty(binding.etQuestion.getText().toString().trim());
+        boolean enable = !StringUtil.isEmpty(binding.addTitle.getText().toString().trim());
         updateTitleButton(enable);
         return enable;
     }
@@ -537,18 +537,18 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
         selectedMedia.clear();
         binding.imgVideo.setImageResource(R.drawable.icon_add);
         binding.relVideo.setVisibility(View.GONE);
-        binding.imageGrid.recyclerView.setVisibility(View.VISIBLE);
+        binding.includeAddPicture.recyclerView.setVisibility(View.VISIBLE);
         mediaAdapter.notifyDataSetChanged();
         updateSubmitState();
     }
 
     private void checkAndSubmit() {
-        int questionLength = binding.etQuestion.getText().toString().length();
+        int questionLength = binding.addTitle.getText().toString().length();
         // Over 36 characters shows an inline tip instead of submitting. Under 4 characters is
         // silently ignored.
         if(questionLength > 36){
-            binding.tvTip.setVisibility(View.VISIBLE);
-            binding.tvTip.setText("问题长度不能超过36字");
+            binding.tvWarning.setVisibility(View.VISIBLE);
+            binding.tvWarning.setText("问题长度不能超过36字");
             return;
         }
         if (questionLength < 4 || questionLength > 36) {
@@ -562,7 +562,7 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
             // Starts every upload at once. The callbacks can arrive in any order, and submission
             // waits for the count in uploadCallback.
             for (int i = 0; i < selectedMedia.size(); i++) {
-                UploadHelper.uploadArticlePic(selectedMedia.get(i), uploadCallback,activityName);
+                UploadHelper.uploadArticlePic(selectedMedia.get(i), uploadCallback,className);
             }
         } else {
             submitQuestion();

@@ -54,7 +54,7 @@ public class YidianChallengeActivity extends AnimationWebActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
 
-        binding.rootLayout.setFitsSystemWindows(false);
+        binding.bottomBar.setFitsSystemWindows(false);
         getTitleBar().setViewLineVisible(View.GONE);
         getTitleBar().setBackgroundResource(R.color.transparent);
         getTitleBar().getBackButton().setColorFilter(ColorUtil.getColor(R.color.white));
@@ -73,6 +73,6 @@ public class YidianChallengeActivity extends AnimationWebActivity {
     @Override
     public void setContentView(View view) {
         // Every content view is wrapped by ViewUtils before it is set.
-        super.setContentView(ViewUtils.wrapContentView(view));
+        super.setContentView(ViewUtils.wrapWithFullScreenTitleBar(view));
     }
 }

@@ -38,7 +38,7 @@ public class YidianChannelActivity extends DataBindingBaseActivity<ListBaseBindi
     private ChannelAdapter channelAdapter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getClassSimpleName() {
         return R.layout.activity_yidian_channel;
     }
 
@@ -61,7 +61,7 @@ public class YidianChannelActivity extends DataBindingBaseActivity<ListBaseBindi
         super.onCreate(savedInstanceState);
         StatusBarUtil.setTransparentStatusBar(this,false,true);
         channelData = new ChannelApi();
-        binding.rootLayout.setFitsSystemWindows(false);
+        binding.rlContainer.setFitsSystemWindows(false);
         // The position of the channel being viewed, passed to the adapter. It defaults to 0.
         currentItem = getIntent().getIntExtra("currentItem",0);
         binding.emptyLayout.setErrorType(2);

@@ -52,9 +52,9 @@ public class YidianInformationDetailActivity extends CommonWebViewActivity {
         super.onCreate(savedInstanceState);
         // Inflate the middle stub before its binding is read and cast on the next lines; the
         // comment bar lives inside it.
-        binding.stubMiddle.b().inflate();
+        binding.stubMiddle.getViewStub().inflate();
         informationId = getIntent().getIntExtra("informationId", 0);
-        detailBinding = (CommentReplyViewBinding) binding.stubMiddle.a();
+        detailBinding = (CommentReplyViewBinding) binding.stubMiddle.getBinding();
 
         // shareBean is whatever the base class holds once super.onCreate has run; report is hidden
         // on this share sheet.

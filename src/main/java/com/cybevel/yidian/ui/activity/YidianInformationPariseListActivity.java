@@ -60,7 +60,7 @@ public class YidianInformationPariseListActivity extends BaseSmartRefreshActivit
     }
 
     @Override
-    public boolean[] checkResponse(InformationPariseBeanList informationCommentBeanList) {
+    public boolean[] parseStatus(InformationPariseBeanList informationCommentBeanList) {
         return checkBean(informationCommentBeanList);
     }
 
@@ -69,7 +69,7 @@ public class YidianInformationPariseListActivity extends BaseSmartRefreshActivit
     }
 
     @Override
-    public List extractList(InformationPariseBeanList bean) {
+    public List parseList(InformationPariseBeanList bean) {
         return extractItems(bean);
     }
 
@@ -101,7 +101,7 @@ public class YidianInformationPariseListActivity extends BaseSmartRefreshActivit
      * id comes from the intent extra, which defaults to 0; userId is always sent as "0".
      */
     @Override
-    public HashMap<String, String> getParams() {
+    public HashMap<String, String> getRequestParams() {
         HttpParamsMap params = new HttpParamsMap();
         params.put("id", String.valueOf(informationId));
         params.put("userId", "0");

@@ -293,13 +293,13 @@ public class YidianMainActivity extends DataBindingBaseActivity<MainTabBaseBindi
 
 
     private void initDownloads() {
-        DownloadHelper.getInstance().init();
+        DownloadHelper.getInstance().loadCompletedBeans();
         AudioPlayHelper.restorePlayback();
     }
 
     private void registerEventBus() {
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -331,7 +331,7 @@ public class YidianMainActivity extends DataBindingBaseActivity<MainTabBaseBindi
     }
 
     private void unregisterEventBus() {
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressLint("MissingPermission")
@@ -365,7 +365,7 @@ public class YidianMainActivity extends DataBindingBaseActivity<MainTabBaseBindi
         showNetworkError(loadingFlag);
         unregisterEventBus();
         unregisterHomeReceiver();
-        AudioPlayHelper.saveProgressIfPlaying(this);
+        AudioPlayHelper.saveAggListIfPlaying(this);
         super.onDestroy();
     }
 
@@ -383,7 +383,7 @@ public class YidianMainActivity extends DataBindingBaseActivity<MainTabBaseBindi
             // Code 125 comes from the download permission request; granting it posts the install
             // event.
             case 125:
-                EventBus.a().e(new InstallApkAfterPermissionEvent());
+                EventBus.getDefault().post(new InstallApkAfterPermissionEvent());
                 break;
         }
     }
@@ -410,7 +410,7 @@ public class YidianMainActivity extends DataBindingBaseActivity<MainTabBaseBindi
                 break;
             case 3:
                 selectedTabId = R.id.tab_3;
-                EventBus.a().e(new RefreshVideoListEvent());
+                EventBus.getDefault().post(new RefreshVideoListEvent());
                 break;
         }
         selectTab(mainIndexEvent.index);
@@ -433,7 +433,7 @@ public class YidianMainActivity extends DataBindingBaseActivity<MainTabBaseBindi
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addCategory(Intent.CATEGORY_HOME);
             startActivity(intent);
-            AudioPlayHelper.saveProgressIfPlaying(this);
+            AudioPlayHelper.saveAggListIfPlaying(this);
             return true;
         }
         return false;
@@ -469,7 +469,7 @@ public class YidianMainActivity extends DataBindingBaseActivity<MainTabBaseBindi
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         StatusBarUtil.setStatusBarLightMode(true, YidianMainActivity.this);
                     }
-                    EventBus.a().e(new AssociatedPhoneEvent());
+                    EventBus.getDefault().post(new AssociatedPhoneEvent());
                     break;
                 case R.id.tab_3:
                     CourseEventReporter.onEvent("yidian_home_bottombar_videoicon_click");
@@ -480,11 +480,11 @@ public class YidianMainActivity extends DataBindingBaseActivity<MainTabBaseBindi
                     // selectedTabId still holds the previous tab here. Tapping video while video
                     // is already selected posts a refresh, but the first tap does not.
                     if (selectedTabId == R.id.tab_3) {
-                        EventBus.a().e(new RefreshVideoListEvent());
+                        EventBus.getDefault().post(new RefreshVideoListEvent());
                     }
                     break;
                 default:
-                    LogUtil.logErrorWithTag(activityName, "tabs 5 or -1");
+                    LogUtil.logErrorWithTag(className, "tabs 5 or -1");
             }
             // This updates after the switch so each case above sees the previously selected tab.
             selectedTabId = v.getId();

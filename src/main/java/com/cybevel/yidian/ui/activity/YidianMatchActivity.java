@@ -220,15 +220,15 @@ public class YidianMatchActivity extends CommonWebViewActivity {
     }
 
     @Override
-    protected void onWebResume() {
-        super.onWebResume();
+    protected void onResume() {
+        super.onResume();
         // isPaused only gates the JavaScript back path in handleBack.
         isPaused = false;
     }
 
     @Override
-    protected void onWebPause() {
-        super.onWebPause();
+    protected void onPause() {
+        super.onPause();
         isPaused = true;
     }
 

@@ -54,7 +54,7 @@ public class YidianNewSearchActivity extends DataBindingBaseActivity<SearchPager
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getClassSimpleName() {
         return R.layout.activity_yidian_search_new;
     }
 

@@ -51,7 +51,7 @@ public class YidianPariseListActivity extends DataBindingBaseActivity<EmptyRecyc
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getClassSimpleName() {
         return R.layout.activity_yidian_parise_list;
     }
 

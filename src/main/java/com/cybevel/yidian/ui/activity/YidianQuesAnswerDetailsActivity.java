@@ -155,7 +155,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
     private TagAdapter tagAdapter = new TagAdapter<String>(tags) {
         @Override
         public View getView(FlowLayout parent, int position, String item) {
-            View view = LayoutInflater.from(YidianQuesAnswerDetailsActivity.this.mContext)
+            View view = LayoutInflater.from(YidianQuesAnswerDetailsActivity.this.context)
                     .inflate(R.layout.answer_details_tags_item, null);
             TextView materialBookChapterName = (TextView) view.findViewById(R.id.tv_title);
             if (item != null) {
@@ -216,7 +216,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
     }
 
     private void initHeaderView() {
-        headerView = LayoutInflater.from(mContext).inflate(R.layout.layout_quesanswer_detail_header, null, false);
+        headerView = LayoutInflater.from(context).inflate(R.layout.layout_quesanswer_detail_header, null, false);
         tagFlowLayout = headerView.findViewById(R.id.tag_flow);
         contentWebView = headerView.findViewById(R.id.webViewContent);
         headerMainText = headerView.findViewById(R.id.text_header_main);
@@ -263,7 +263,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
 
     private void initAdapter() {
         answerAdapter
-                = new QuesAnswerDetailsAdapter(mContext, R.layout.item_quesanswer_detail_list, getDataList());
+                = new QuesAnswerDetailsAdapter(context, R.layout.item_quesanswer_detail_list, getDataList());
         answerAdapter.addHeaderView(headerView, 0);
         setAdapter(answerAdapter);
 
@@ -418,7 +418,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
             if (StringUtil.isRelativeApiPath(avatarUrl)) {
                 file = ApiUrls.baseUrl + avatarUrl;
             }
-            GlideUtil.loadDfaceImage(mContext, file, avatarView);
+            GlideUtil.loadDfaceImage(context, file, avatarView);
 
             String bestAnswerFrom = bestAnswer.getFrom();
 
@@ -445,14 +445,14 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
         updateAgreeCount(agreeSum);
         agreeStatus = quesAnswerDetail.getIsAgree();//0 反对 1 赞同 2 沒操作
         if (agreeStatus == 0) {
-            ColorUtil.setTextDrawable(agreeText, R.drawable.btn_agree);
+            ColorUtil.setLeftDrawable(agreeText, R.drawable.btn_agree);
             opposeIcon.setImageResource(R.drawable.btn_upanddown2);
         } else if (agreeStatus == 1) {
-            ColorUtil.setTextDrawable(agreeText, R.drawable.btn_upandgood2);
+            ColorUtil.setLeftDrawable(agreeText, R.drawable.btn_upandgood2);
             agreeText.setTextColor(ColorUtil.getColor(R.color.y_theme_color));
             opposeIcon.setImageResource(R.drawable.btn_upanddown);
         } else if (agreeStatus == 2) {
-            ColorUtil.setTextDrawable(agreeText, R.drawable.btn_agree);
+            ColorUtil.setLeftDrawable(agreeText, R.drawable.btn_agree);
             opposeIcon.setImageResource(R.drawable.btn_upanddown);
         }
         List<String> tagsData = quesAnswerDetail.getTags();
@@ -530,7 +530,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onDataLoaded(int currentPage, QuesAnswerDetailsData data,
                              List<QuesAnswerDetailsData.QuesAnswerDetailsBean.RecommendReadBean> recommendList) {
-        super.onDataLoaded(currentPage, data, recommendList);
+        super.onPageLoaded(currentPage, data, recommendList);
         quesAnswerDetail = data.getData();
         if (!contentLoaded) {
             bindDetailData();
@@ -539,7 +539,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public void onDataLoaded(int currentPage, Object o, List list) {
+    public void onPageLoaded(int currentPage, Object o, List list) {
         onDataLoaded(currentPage, (QuesAnswerDetailsData) o, list);
     }
 
@@ -550,7 +550,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
         content = HtmlUtil.stripHtml(content);
         if (auditStatus == 0) {
             SpannableString spannableString = new SpannableString("  ");
-            spannableString.setSpan(new CImageSpan(mContext, R.drawable.reviewing), 0, spannableString.length(),
+            spannableString.setSpan(new CImageSpan(context, R.drawable.reviewing), 0, spannableString.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             headerMainText.setText(spannableString);
@@ -561,7 +561,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
     }
 
     @Override
-    public boolean[] getResponseFlags(Object response) {
+    public boolean[] parseStatus(Object response) {
         return getLoadFlags((QuesAnswerDetailsData) response);
     }
 
@@ -573,7 +573,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
     }
 
     @Override
-    public List getRecommendList(Object data) {
+    public List parseList(Object data) {
         return getRecommendRead((QuesAnswerDetailsData) data);
     }
 
@@ -610,7 +610,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
     }
 
     @Override
-    public HashMap<String, String> getParams() {
+    public HashMap<String, String> getRequestParams() {
         HashMap<String, String> params = new HashMap<>();
         int userId = BaseApplication.getInstance().getUserId();
         if (userId > 0) {
@@ -711,8 +711,8 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
     }
 
     private void registerEventBus() {
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -733,8 +733,8 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
     }
 
     private void unregisterEventBus() {
-        if (EventBus.a().c(this)) {
-            EventBus.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -745,7 +745,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
             QuesAnswerDetailsData.QuesAnswerDetailsBean.RecommendReadBean data =
                     (QuesAnswerDetailsData.QuesAnswerDetailsBean.RecommendReadBean) getDataList().get(position);
             int quesAnswerId = data.getId();
-            Intent intent = newIntent(mContext, String.valueOf(quesAnswerId));
+            Intent intent = newIntent(context, String.valueOf(quesAnswerId));
             startActivity(intent);
         }
     }
@@ -791,7 +791,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
                 if (StringUtil.isRelativeApiPath(imageUrl)) {
                     imageUrl = ApiUrls.baseUrl + file;
                 }
-                GlideUtil.loadImage(mContext, imageUrl, headerImage);
+                GlideUtil.loadImage(context, imageUrl, headerImage);
                 headerImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -823,7 +823,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
         UploadEventReporter.report("bkt_interestlearning_answerdetail_collect_click", bestAnswerId);
         int userId = BaseApplication.getInstance().getUserId();
         if (!BaseApplication.getInstance().isLoggedIn()) {
-            LoginUtil.startLogin(mContext);
+            LoginUtil.startSignInActivity(context);
             return;
         }
         showWaitDialog("");
@@ -847,7 +847,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
                     onErrorResponse(null);
                     return;
                 }
-                ToastUtils.show(mContext,
+                ToastUtils.showToast(context,
                         bean ? "收藏成功" : "已取消收藏");
                 isCollected = bean;
                 likeButton.setImageResource(isCollected ?
@@ -862,7 +862,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                ToastUtils.show(mContext,
+                ToastUtils.showToast(context,
                         bean ? "收藏失败，网络不给力，请检查网络设置" : "取消收藏失败，网络不给力，请检查网络设置");
             }
         });
@@ -931,13 +931,13 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
             event = "bkt_interestlearning_answerdetail_allanswer_click";
             UploadEventReporter.report(event);
         }
-        startActivity(YidianQuesAnswerTotalActivity.newIntent(mContext, askId));
+        startActivity(YidianQuesAnswerTotalActivity.newIntent(context, askId));
     }
 
     private void voteAnswer(final int status) {
         int userId = BaseApplication.getInstance().getUserId();
         if (!BaseApplication.getInstance().isLoggedIn()) {
-            LoginUtil.startLogin(mContext);
+            LoginUtil.startSignInActivity(context);
             return;
         }
         showWaitDialog("");
@@ -955,17 +955,17 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
                     onErrorResponse(null);
                     return;
                 }
-                ToastUtils.show(mContext, status == 1 ?
+                ToastUtils.showToast(context, status == 1 ?
                         "赞同成功" : "反对成功");
                 if (status == 1) {
                     agreeSum = quesAnswerDetail.getAgreeSum() + 1;
-                    ColorUtil.setTextDrawable(agreeText, R.drawable.btn_upandgood2);
+                    ColorUtil.setLeftDrawable(agreeText, R.drawable.btn_upandgood2);
                     agreeText.setTextColor(ColorUtil.getColor(R.color.y_theme_color));
                     opposeIcon.setImageResource(R.drawable.btn_upanddown);
                     agreeStatus = 1;
                 } else {
                     agreeSum = agreeSum - 1;
-                    ColorUtil.setTextDrawable(agreeText, R.drawable.btn_agree);
+                    ColorUtil.setLeftDrawable(agreeText, R.drawable.btn_agree);
                     agreeText.setTextColor(ColorUtil.getColor(R.color.c_grey_16));
                     opposeIcon.setImageResource(R.drawable.btn_upanddown2);
                     agreeStatus = 0;
@@ -981,7 +981,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                ToastUtils.show(mContext, status == 1 ?
+                ToastUtils.showToast(context, status == 1 ?
                         "赞同失败，网络不给力，请检查网络设置" : "反对失败，网络不给力，请检查网络设置");
             }
         });
@@ -1005,7 +1005,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
         UploadEventReporter.report("bkt_interestlearning_answerdetail_selfanswer_click", bestAnswerId);
         if (BaseApplication.getInstance().getUserId() > 0) {
             if (isAnswered == 1) {
-                ToastUtils.show(mContext, "你已回答过问题!");
+                ToastUtils.showToast(context, "你已回答过问题!");
                 return;
             }
             if (!StringUtil.isEmpty(askId)) {
@@ -1021,7 +1021,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
                 }
             }
         } else {
-            LoginUtil.startLogin(this);
+            LoginUtil.startSignInActivity(this);
         }
     }
 

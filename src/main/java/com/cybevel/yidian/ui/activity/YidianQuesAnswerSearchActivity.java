@@ -53,7 +53,7 @@ public class YidianQuesAnswerSearchActivity extends BaseSmartRefreshActivity imp
     private QuesAnswerSearchAdapter adapter6;
 
     @Override
-    protected int getLayoutId() {
+    protected int getClassSimpleName() {
         return R.layout.activity_yidian_quesanswer_search;
     }
 
@@ -166,7 +166,7 @@ public class YidianQuesAnswerSearchActivity extends BaseSmartRefreshActivity imp
      * request carries neither.
      */
     @Override
-    public HashMap<String, String> getParams() {
+    public HashMap<String, String> getRequestParams() {
         HashMap<String, String> params = new HashMap<>();
         if (!StringUtil.isEmpty(keyword)) {
             params.put("keyword", keyword);

@@ -240,7 +240,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
             int imageViewCount = 0;
             ArrayList<ImageView> imageViewList = new ArrayList<>();
             if (imageDataList != null && imageDataList.size() > 0) {
-                imageUrlList = TimelineDataMapper.tryParseToLocalUrlList(imageDataList);
+                imageUrlList = TimelineDataMapper.getFilePaths(imageDataList);
                 imageViewCount = imageDataList.size();
                 mainImageLayout.setVisibility(View.VISIBLE);
                 imageViewList.addAll(buildImageViews(imageViewCount));
@@ -302,7 +302,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
             recommendReadLayout.setVisibility(View.VISIBLE);
             final int padding = DisplayUtils.dpToPx(15);
             final int iconSize = DisplayUtils.dpToPx(20);
-            ColorUtil.setTextDrawable(recommendText, padding, iconSize, 0, iconSize);
+            ColorUtil.setMargins2(recommendText, padding, iconSize, 0, iconSize);
         } else {
             recommendReadLayout.setVisibility(View.GONE);
         }
@@ -325,11 +325,11 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
     private void openAnswerEditor() {
         UploadEventReporter.report("bkt_interestlearning_answerlist_selfanswer_click");
         if (BaseApplication.getInstance().getUserId() <= 0) {
-            LoginUtil.startLogin(this);
+            LoginUtil.startSignInActivity(this);
             return;
         }
         if (answeredState == 1) {
-            ToastUtils.show(context, "你已回答过问题!");
+            ToastUtils.showToast(context, "你已回答过问题!");
             return;
         }
         if (StringUtil.isEmpty(askId)) {
@@ -477,7 +477,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
         UploadEventReporter.report("bkt_interestlearning_answerlist_collect_click");
         int userId = BaseApplication.getInstance().getUserId();
         if (!BaseApplication.getInstance().isLoggedIn()) {
-            LoginUtil.startLogin(context);
+            LoginUtil.startSignInActivity(context);
             return;
         }
         showWaitDialog("");
@@ -490,7 +490,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
         HttpUtil.post(url, params, new HttpUtil.ResponseCallback() {
             public void onCollectResponse(BaseCodeMsg response) {
                 if (response != null && (response.getCode() == 1 || response.getCode() == 60005)) {
-                    ToastUtils.show(context, isCollect ? "收藏成功" : "已取消收藏");
+                    ToastUtils.showToast(context, isCollect ? "收藏成功" : "已取消收藏");
                     isCollected = isCollect;
                     likeImage.setImageResource(isCollected ? R.drawable.icon_share_pre : R.drawable.icon_share_nor);
                 } else {
@@ -506,7 +506,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                ToastUtils.show(context, isCollect ? "收藏失败，请检查网络" : "取消收藏失败，请检查网络");
+                ToastUtils.showToast(context, isCollect ? "收藏失败，请检查网络" : "取消收藏失败，请检查网络");
             }
 
             @Override
@@ -628,7 +628,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
     }
 
     @Override
-    public HashMap<String, String> getParams() {
+    public HashMap<String, String> getRequestParams() {
         HashMap<String, String> params = new HashMap<>();
         int userId = BaseApplication.getInstance().getUserId();
         if (userId > 0) {
@@ -648,14 +648,14 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
     }
 
     @Override
-    public List<QuesAnserTotalData.QuesAnserTotalBean.AnswersBean> extractAnswers(QuesAnserTotalData response) {
+    public List<QuesAnserTotalData.QuesAnserTotalBean.AnswersBean> parseList(QuesAnserTotalData response) {
         QuesAnserTotalData.QuesAnserTotalBean dataBean = response.getData();
         return dataBean != null ? dataBean.getAnswers() : null;
     }
 
     @Override
-    public void onDataLoaded(int state, QuesAnserTotalData response, List<QuesAnserTotalData.QuesAnserTotalBean.AnswersBean> data) {
-        super.onDataLoaded(state, response, data);
+    public void onPageLoaded(int state, QuesAnserTotalData response, List<QuesAnserTotalData.QuesAnserTotalBean.AnswersBean> data) {
+        super.onPageLoaded(state, response, data);
         totalBean = response.getData();
         if (!dataLoaded) {
             fillQuestionData();
@@ -663,7 +663,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
     }
 
     @Override
-    public boolean[] buildStatusFlags(QuesAnserTotalData response) {
+    public boolean[] parseStatus(QuesAnserTotalData response) {
         return new boolean[]{
                 response != null && (response.getCode() == 1 || response.getCode() == 20002),// 网络正常
                 response != null && response.getData() == null//数据为空

@@ -149,14 +149,14 @@ public class AddSubjectFragment extends Fragment implements View.OnClickListener
     private void registerEventBus(){
         // Guards against double registration, which the event bus would otherwise reject when the
         // view is rebuilt while the fragment instance survives.
-        if (!EventBus.a().c(this)){
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
     }
 
     private void unregisterEventBus(){
-        if (EventBus.a().c(this)){
-            EventBus.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -457,7 +457,7 @@ public class AddSubjectFragment extends Fragment implements View.OnClickListener
         // DeleteSubjectDialog.OnDeleteConfirmListener 的 onDeleteConfirm 回调
 
         // 发送删除当前fragment的事件
-        EventBus.a().e(new IndexEvent(subjectFragmentId));
+        EventBus.getDefault().post(new IndexEvent(subjectFragmentId));
 
     }
 

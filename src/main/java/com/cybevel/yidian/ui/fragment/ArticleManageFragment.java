@@ -80,7 +80,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
 
         articleType = bundle.getInt("type");
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         ArticleManageAdapter articleManageAdapter = new ArticleManageAdapter(mContext, R.layout.item_article_manage_layout, getList());
         articleManageAdapter.setOnItemChildClickListener(this);
@@ -108,9 +108,9 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
                     // Code 60001 opens the completion dialog. Other codes show nothing.
                     switch (code) {
                         case 1:
-                            ToastUtils.show(mContext,"提交审核成功");
+                            ToastUtils.showToast(mContext,"提交审核成功");
                             setRefresh();
-                            EventBus.a().e(new ClickEvent());
+                            EventBus.getDefault().post(new ClickEvent());
                             break;
                         case 60001:
                             reasonDialog = new ConsummateDialog(mContext,ArticleManageFragment.this);
@@ -125,7 +125,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
             @Override
             public void onErrorResponse(VolleyError error) {
                 hideWaitDialog();
-                ToastUtils.show(mContext, "网络不好，请稍后再试");
+                ToastUtils.showToast(mContext, "网络不好，请稍后再试");
             }
 
             @Override
@@ -160,10 +160,10 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
                             if (morePopup != null) {
                                 morePopup.dismiss();
                             }
-                            ToastUtils.show(mContext, "复制成功");
+                            ToastUtils.showToast(mContext, "复制成功");
                             // The copy shows up through the ClickEvent refresh rather than a
                             // direct refresh here.
-                            EventBus.a().e(new ClickEvent());
+                            EventBus.getDefault().post(new ClickEvent());
                             break;
                         default:
                             if (morePopup != null) {
@@ -184,7 +184,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
                 if (morePopup != null) {
                     morePopup.dismiss();
                 }
-                ToastUtils.show(mContext, "网络不好，请稍后再试");
+                ToastUtils.showToast(mContext, "网络不好，请稍后再试");
             }
 
             @Override
@@ -211,21 +211,21 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
                             if (morePopup != null) {
                                 morePopup.dismiss();
                             }
-                            ToastUtils.show(mContext, "删除成功");
+                            ToastUtils.showToast(mContext, "删除成功");
                             setRefresh();
                             break;
                         default:
                             if (morePopup != null) {
                                 morePopup.dismiss();
                             }
-                            ToastUtils.show(mContext, "删除失败");
+                            ToastUtils.showToast(mContext, "删除失败");
                             break;
                     }
                 } else {
                     if (morePopup != null) {
                         morePopup.dismiss();
                     }
-                    ToastUtils.show(mContext, "删除失败");
+                    ToastUtils.showToast(mContext, "删除失败");
                 }
             }
 
@@ -235,7 +235,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
                 if (morePopup != null) {
                     morePopup.dismiss();
                 }
-                ToastUtils.show(mContext, "网络不好，请稍后再试");
+                ToastUtils.showToast(mContext, "网络不好，请稍后再试");
             }
 
             @Override
@@ -325,7 +325,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
                 if(StringUtil.hasMobile()){
                     submitForReview(articleManage.getId());
                 } else {
-                    LoginUtil.startLogin(mContext);
+                    LoginUtil.startSignInActivity(mContext);
                 }
             }
         } else if (id == R.id.tv_more) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Hosts three AskManageFragment pages in a ViewPager with a tab indicator; tab index, page index
  * and the child's type argument line up 0 to 2.
  */
-public class AskManageTabFragment extends BaseBindingFragment<TabMainFragmentBinding> implements ViewPager.OnPageChangeListener, com.selrovan.view.indicator.b.c {
+public class AskManageTabFragment extends BaseBindingFragment<TabMainFragmentBinding> implements ViewPager.OnPageChangeListener, com.selrovan.view.indicator.OnIndicatorChangeListener.OnItemSelectedListener {
 	/**
 	 * Title order must match the fragment order added below, since both lists are indexed by
 	 * position.
@@ -47,12 +47,12 @@ public class AskManageTabFragment extends BaseBindingFragment<TabMainFragmentBin
 		int colorTabSelect = ColorUtil.getColor(R.color.y_bg_main_blue);
 		int colorTabUnSelect = ColorUtil.getColor(R.color.c_grey_16);
 		ColorBar colorBar = new ColorBar(context, ColorUtil.getColor(R.color.white), DisplayUtils.dpToPx(2.0F));
-		colorBar.c(DisplayUtils.dpToPx(12.0F));
+		colorBar.setWidth(DisplayUtils.dpToPx(12.0F));
 		binding.tabIndicator.setScrollBar(colorBar);
 		//设置 indicatorViewPager 切换时的状态
-		binding.tabIndicator.setOnTransitionListener(new com.selrovan.view.indicator.a.a()
-				.a(colorTabSelect, colorTabUnSelect)
-				.a(16.0F, 16.0F));
+		binding.tabIndicator.setOnTransitionListener(new com.selrovan.view.indicator.transition.TabTextStyler()
+				.setColorRange(colorTabSelect, colorTabUnSelect)
+				.setSizeRange(16.0F, 16.0F));
 
 		// Cleared so that recreating the view does not append a second set of pages.
 		fragments.clear();
@@ -72,11 +72,11 @@ public class AskManageTabFragment extends BaseBindingFragment<TabMainFragmentBin
 		IndicatorViewPager indicatorViewPager = new IndicatorViewPager(binding.tabIndicator, binding.viewPager);
 		TabFragmentAdapter adapter = new TabFragmentAdapter(context, getChildFragmentManager(), fragments, titles);
 		binding.tabIndicator.setOnItemSelectListener(this);
-		indicatorViewPager.a(adapter);
+		indicatorViewPager.setAdapter(adapter);
 		//显示第一项
-		indicatorViewPager.a(0, true);
+		indicatorViewPager.setCurrentItem(0, true);
 		// Argument passed as shown; its meaning is defined by the indicator library.
-		indicatorViewPager.a(4);
+		indicatorViewPager.setPageOffscreenLimit(4);
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class AskManageTabFragment extends BaseBindingFragment<TabMainFragmentBin
 	 * chosen tab.
 	 */
 	@Override
-	public void a(View view, int select, int preSelect) {
+	public void onItemSelected(View view, int select, int preSelect) {
 		switch (select) {
 			case 0:
 				QuestionEventReporter.reportEvent("bkt_interestlearning_qamanage_verifytab_click");

@@ -62,7 +62,7 @@ public class CollectArticleFragment extends PagedListFragment {
 		super.onViewCreated(view, savedInstanceState);
 		// Registered per view creation but unregistered only in onDestroy; a second view creation
 		// would register the same instance again.
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 		YidianHomeChildAdapter adapter = new YidianHomeChildAdapter(getList());
 		setAdapter(adapter);
 		setRefresh(false);
@@ -86,7 +86,7 @@ public class CollectArticleFragment extends PagedListFragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBus.a().d(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	public void onEventMainThread(CollectionEvent event) {
@@ -94,7 +94,7 @@ public class CollectArticleFragment extends PagedListFragment {
 			// If the last item is going away, an UpdateEvent is posted instead of reloading, so
 			// the empty state is handled elsewhere.
 			if (getList().size() == 1) {
-				EventBus.a().e(new UpdateEvent());
+				EventBus.getDefault().post(new UpdateEvent());
 			} else {
 				setRefresh();
 			}

@@ -62,7 +62,6 @@ import com.cybevel.cloudinstitute.util.SharedPrefsHelper;
 import com.cybevel.cloudinstitute.util.StringUtil;
 import com.cybevel.cloudinstitute.util.ToastUtils;
 import com.cybevel.cloudinstitute.util.cache.AnalyticsPrefs;
-import com.cybevel.cloudinstitute.util.cache.CacheUtil;
 import com.cybevel.cloudinstitute.util.analysis.ExploreEventReporter;
 import com.cybevel.cloudinstitute.util.analysis.FeedbackEventReporter;
 import com.cybevel.cloudinstitute.util.analysis.NoticeEventReporter;
@@ -179,10 +178,10 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
     //点击登陆
     private void handleUnloginClick() {
         if (NetworkUtils.isConnected()) {
-            LoginUtil.goLogin(context);
+            LoginUtil.startSignInActivity(context);
             return;
         }
-        ToastUtils.show(getActivity(), "网络不给力，请检查网络设置");
+        ToastUtils.showToast(getActivity(), "网络不给力，请检查网络设置");
     }
 
     //进入个人信息页面
@@ -207,7 +206,7 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
             // and the package manager are used through getActivity().
             if (ActivityStateUtil.isActivityAlive(context)){
                 updateBean = update;
-                SharedPrefsHelper.putBoolean2(context, "isShowQQLogin", update.getIsShowQQLogin());
+                SharedPrefsHelper.putString2(context, "isShowQQLogin", update.getIsShowQQLogin());
                 int oldVersionCode = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionCode;
 
                 // An update is offered only when the server's version code is strictly greater
@@ -231,7 +230,7 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
 
     /**刷新下载量统计*/
     private void refreshDownloadCount(){
-        long downloadCount = DownloadHelper.getDownloadCount();
+        long downloadCount = DownloadHelper.getTotalSize();
         if (downloadCount == 0){
             yidianBinding.tvDownloadNum.setText("");
         } else{
@@ -250,7 +249,7 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
                     Gravity.CENTER, 0, 0);
 
         } else {
-            ToastUtils.show(getActivity(), "已是最新版本");
+            ToastUtils.showToast(getActivity(), "已是最新版本");
         }
     }
 
@@ -271,8 +270,8 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
     //打开用户反馈界面
     private void openFeedback() {
         if (!BaseApplication.getInstance().isLoggedIn()) {
-            ToastUtils.show(getActivity(), R.string.unlogin);
-            LoginUtil.goLogin(getActivity());
+            ToastUtils.showToastByResId(getActivity(), R.string.unlogin);
+            LoginUtil.startSignInActivity(getActivity());
             return;
         }
         String event = "bkt_mine_userfeedback_click";
@@ -296,8 +295,8 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
     //打开APP设置界面
     private void openSettings(){
         if (!BaseApplication.getInstance().isLoggedIn()) {
-            ToastUtils.show(getActivity(), R.string.unlogin);
-            LoginUtil.goLogin(getActivity());
+            ToastUtils.showToastByResId(getActivity(), R.string.unlogin);
+            LoginUtil.startSignInActivity(getActivity());
             return;
         }
 
@@ -476,7 +475,7 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
 
     private void openRecentRead(){
         if (!BaseApplication.getInstance().isLoggedIn()) {
-            LoginUtil.goLogin(context);
+            LoginUtil.startSignInActivity(context);
             return;
         }
         String event = "bkt_interestlearning_mine_presentview_click";
@@ -488,7 +487,7 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
     /**打开视频作品*/
     private void openVideoPage(){
 	if (!BaseApplication.getInstance().isLoggedIn()){
-            LoginUtil.goLogin(context);
+            LoginUtil.startSignInActivity(context);
             return;
         }
 
@@ -498,7 +497,7 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
     /**打开收藏*/
     private void openCollect(){
         if (!BaseApplication.getInstance().isLoggedIn()) {
-            LoginUtil.goLogin(context);
+            LoginUtil.startSignInActivity(context);
             return;
         }
         String event = "bkt_interestlearning_mine_collect_click";
@@ -517,7 +516,7 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
     /**打开笔记*/
     private void openNotes(){
         if (!BaseApplication.getInstance().isLoggedIn()) {
-            LoginUtil.goLogin(context);
+            LoginUtil.startSignInActivity(context);
             return;
         }
         String event = "bkt_interestlearning_mine_notes_click";
@@ -537,7 +536,7 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
     /**处理点击签到事件*/
     private void handleSignInClick(){
         if (!NetworkUtils.isConnected()) {
-            ToastUtils.show(getActivity(), "网络不给力，请检查网络设置");
+            ToastUtils.showToast(getActivity(), "网络不给力，请检查网络设置");
             return;
         }
 
@@ -557,7 +556,7 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
         // A uid above zero is treated as a logged-in user; zero or below takes the not-logged-in
         // path, which only asks for the punch picture and comes back through notLoginGetPic.
         if (currentUid > 0) {
-            Serializable serializable = AnalyticsPrefs.from(context).get("checkDayDate");
+            Serializable serializable = AnalyticsPrefs.get(context).get("checkDayDate");
             SignInModel signInModel = null;
             if (serializable != null) {
                 SignInDateObject object = (SignInDateObject) serializable;
@@ -568,8 +567,8 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
                 // through to a fresh sign-in request.
                 if (DateUtils.isSameDay(currentDate, date)) {
                     if (record_uid == currentUid) {
-                        Serializable pic = AnalyticsPrefs.from(context).get("dayCheckPicData");
-                        Serializable signInData = AnalyticsPrefs.from(context).get("checkInData");
+                        Serializable pic = AnalyticsPrefs.get(context).get("dayCheckPicData");
+                        Serializable signInData = AnalyticsPrefs.get(context).get("checkInData");
                         // Both the picture and the day data must be cached to open the dialog
                         // without a request; if either is missing, a SignInModel is built and the
                         // sign-in is fetched again.
@@ -659,7 +658,7 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
         if ("tabCenter".equals(event.getText())) {
             int keyId = 0;
             String imgUrl = "";
-            SignInPictureData bean = (SignInPictureData) AnalyticsPrefs.from(context).get("dayCheckPicData");
+            SignInPictureData bean = (SignInPictureData) AnalyticsPrefs.get(context).get("dayCheckPicData");
             // The cached picture data is cast to SignInPictureData; if something else is stored
             // under this key, the cast throws.
             if (bean != null) {
@@ -677,8 +676,8 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
 
 
             RequestOptions options = new RequestOptions();
-            options.format(Bitmap.CompressFormat.JPEG);
-            options.quality(100);
+            options.encodeFormat(Bitmap.CompressFormat.JPEG);
+            options.encodeQuality(100);
             // The bitmap is loaded with the application context so the request is not tied to this
             // fragment's lifecycle. Both the success and failure callbacks hand the share view to
             // bitmapBean, so a share image is produced either way.
@@ -1007,7 +1006,7 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
 
     /**重新加载用户信息*/
     private void reloadCachedUser() {
-        cachedUser = BaseApplication.getInstance().getUser();
+        cachedUser = BaseApplication.getInstance().getCurrentUser();
         updateUserViews();
     }
 
@@ -1020,7 +1019,7 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
 
     /**判断用户数据是否需要刷新*/
     private boolean needsRefresh(boolean forceFetch, String cacheKey) {
-        return forceFetch || (NetworkUtil.isNetworkAvailable() && !CacheUtil.exists(getActivity(), cacheKey));
+        return forceFetch || (NetworkUtil.isNetworkAvailable() && AnalyticsPrefs.get(getActivity()).get(cacheKey) == null);
     }
 
     private void loadCachedUser(String cacheKey) {
@@ -1060,7 +1059,7 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
         protected User loadUserInBackground(String[] params) {
             Context context = contextRef.get();
             String cacheKey = params[0];
-            Serializable cache = CacheUtil.read(context, cacheKey);
+            Serializable cache = AnalyticsPrefs.get(context).get(cacheKey);
             if (cache == null) return null;
             return (User) cache;
         }
@@ -1082,8 +1081,8 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
 
     /**处理签到缓存清除*/
     private void clearSignInCache(){
-        AnalyticsPrefs.from(context).remove("checkInData");
-        AnalyticsPrefs.from(context).remove("dayCheckPicData");
+        AnalyticsPrefs.get(context).remove("checkInData");
+        AnalyticsPrefs.get(context).remove("dayCheckPicData");
         // The open dialog is given empty day data so it no longer shows the previous user's
         // sign-in.
         if (signInDialog != null){

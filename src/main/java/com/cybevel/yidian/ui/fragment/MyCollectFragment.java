@@ -98,8 +98,8 @@ public class MyCollectFragment extends PagedListFragment {
 
 	private void registerEventBus() {
 		// The check avoids registering twice.
-		if (!EventBus.a().c(this)) {
-			EventBus.a().a(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
 		}
 	}
 
@@ -302,8 +302,8 @@ public class MyCollectFragment extends PagedListFragment {
 	}
 
 	private void unregisterEventBus() {
-		if (EventBus.a().c(this)) {
-			EventBus.a().d(this);
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
 		}
 	}
 

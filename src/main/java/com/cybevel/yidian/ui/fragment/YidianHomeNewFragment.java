@@ -203,7 +203,7 @@ public class YidianHomeNewFragment extends PagedListFragment<HomeAggregationList
 
     @Override
     protected View getSpecialView(View specialView) {
-        return ViewUtils.wrapWithSpecialView(specialView);
+        return ViewUtils.wrapWithTitleBarSpacer(specialView);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class YidianHomeNewFragment extends PagedListFragment<HomeAggregationList
     }
 
     private void showErrorNetIndicate() {
-        ToastUtils.show(mContext, "网络出错，请检查网络！");
+        ToastUtils.showToast(mContext, "网络出错，请检查网络！");
     }
 
     private void hideErrorLayout() {
@@ -642,13 +642,13 @@ public class YidianHomeNewFragment extends PagedListFragment<HomeAggregationList
                 if (alpha >= 1) {
                     mShadowBottom.setVisibility(View.VISIBLE);
                     if (!mIsDarkBar) {
-                        StatusBarUtil.setStatusBarDarkMode(true, getActivity());
+                        StatusBarUtil.setStatusBarLightMode(true, getActivity());
                         mIsDarkBar = true;
                     }
                 } else {
                     mShadowBottom.setVisibility(View.GONE);
                     if (mIsDarkBar) {
-                        StatusBarUtil.setStatusBarDarkMode(false, getActivity());
+                        StatusBarUtil.setStatusBarLightMode(false, getActivity());
                         mIsDarkBar = false;
                     }
                 }

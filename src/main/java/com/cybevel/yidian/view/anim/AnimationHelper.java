@@ -16,7 +16,7 @@ import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.CacheUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.cybevel.yidian.R;
 
 import java.io.IOException;
@@ -37,7 +37,7 @@ public class AnimationHelper {
      */
     public static Bitmap loadCachedBitmap() {
         // Reads the bitmap stored under key "yidian"; may return null when nothing is cached.
-        return CacheUtils.getInstance().getBitmap("yidian");
+        return CacheDiskUtils.getInstance().getBitmap("yidian");
     }
 
     /**

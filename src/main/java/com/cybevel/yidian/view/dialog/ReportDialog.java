@@ -120,7 +120,7 @@ public class ReportDialog extends Dialog implements View.OnClickListener {
             reportModel.submitReport(bean, submitCallback);
 
         } else {
-            ToastUtils.show(context, "请输入举报问题！");
+            ToastUtils.showToast(context, "请输入举报问题！");
         }
     }
 
@@ -200,7 +200,7 @@ public class ReportDialog extends Dialog implements View.OnClickListener {
             if (waitDialog != null && waitDialog.isShowing()) {
                 waitDialog.dismiss();
             }
-            ToastUtils.show(context, "提交成功！");
+            ToastUtils.showToast(context, "提交成功！");
             // Only success closes the dialog; on failure the selection stays for a retry.
             dismiss();
         }
@@ -213,7 +213,7 @@ public class ReportDialog extends Dialog implements View.OnClickListener {
             if (waitDialog != null && waitDialog.isShowing()) {
                 waitDialog.dismiss();
             }
-            ToastUtils.show(context, "提交失败，请重新选择提交！");
+            ToastUtils.showToast(context, "提交失败，请重新选择提交！");
         }
     };
 

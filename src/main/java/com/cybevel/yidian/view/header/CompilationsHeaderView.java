@@ -19,9 +19,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.request.a.f;
-import com.bumptech.glide.request.b.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.cybevel.cloudinstitute.util.StringUtil;
@@ -133,7 +133,7 @@ public class CompilationsHeaderView extends RelativeLayout {
         playLayout.setVisibility(View.VISIBLE);
         playLayout.setOnClickListener(view -> {
             PaySuccessEventReporter.logEventValue("yidian_compilationdetails_playallbuttons_click", position);
-            AudioPlayerManager.getInstance().playAggList(playPosition, audioList, null);
+            AudioPlayerManager.getInstance().playFromAggList(playPosition, audioList, null);
         });
     }
 
@@ -205,9 +205,9 @@ public class CompilationsHeaderView extends RelativeLayout {
                 strengthsImage.setVisibility(VISIBLE);
 
                 //设置图片
-                e_2.b(context).a(strengthsImageUrl).a(new f<Drawable>() {
+                Glide.with(context).load(strengthsImageUrl).into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable d<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // The subsampling view takes an ImageSource, so the loaded drawable is
                         // converted to a bitmap first.
                         Bitmap bitmap = ImageUtils.drawable2Bitmap(resource);

@@ -12,11 +12,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.a.f;
-import com.bumptech.glide.request.b.d;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.util.StringUtil;
 import com.cybevel.cloudinstitute.util.glide.GlideUtil;
@@ -75,17 +75,17 @@ public class TutorDetailHeaderView extends RelativeLayout{
             GlideUtil.loadImage(context, headImg, tutorImage);
 
             RequestOptions options = new RequestOptions()
-                    .b(h.b)
-                    .b(true);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true);
 
             // 头像模糊后作为背景
-            e_2.b(BaseApplication.getContext())
-                    .c()
-                    .a(options)
-                    .a(headImg)
-                    .a(new f<Bitmap>() {
+            Glide.with(BaseApplication.getContext())
+                    .asBitmap()
+                    .apply(options)
+                    .load(headImg)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable d<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             // Blur radius is 10; the final argument lets the helper recycle the
                             // source bitmap.
                             Bitmap blur = ImageUtils.renderScriptBlur(bitmap, 10.0F, true);

@@ -18,7 +18,6 @@ import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.cybevel.cloudinstitute.databinding.AudioDetailBinding;
 import com.cybevel.cloudinstitute.base.DataBindingBaseActivity;
 import com.cybevel.cloudinstitute.util.StringUtil;
@@ -49,11 +48,11 @@ import com.cybevel.yidiannew.utils.audio.AudioPlayHelper;
 import com.cybevel.yidiannew.utils.audio.AudioPlayerManager;
 import com.cybevel.yidiannew.utils.download.DownloadHelper;
 import com.cybevel.yidiannew.view.dialog.AudioListDialog;
-import com.lzx.musiclibrary.aidl.a.b;
+import com.lzx.musiclibrary.aidl.listener.OnPlayerEventListener;
 import com.lzx.musiclibrary.aidl.model.SongInfo;
 import com.lzx.musiclibrary.aidl.model.TempInfo;
 import com.lzx.musiclibrary.manager.MusicManager;
-import com.lzx.musiclibrary.manager.d;
+import com.lzx.musiclibrary.manager.TimerTaskManager;
 
 import de.greenrobot.event.EventBus;
 import jp.wasabeef.glide.transformations.BlurTransformation;
@@ -65,7 +64,7 @@ import java.util.List;
 /**
  * 音频播放页
  */
-public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBinding> implements b {
+public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBinding> implements OnPlayerEventListener {
 
     /**
      * Full-screen audio player page. It mirrors MusicManager's current song and receives player
@@ -76,7 +75,7 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
      * Cycles 1 -> 1.5 -> 2 -> 1. It is reset from the player whenever the play status changes.
      */
     private float playbackSpeed = 1;
-    private d progressTimer;
+    private TimerTaskManager progressTimer;
     /**
      * Formats milliseconds as minutes:seconds, for example 125000 becomes "02:05". Durations of an
      * hour or more wrap, because hours are not shown.
@@ -108,7 +107,7 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
 
     @Override
     public void setContentView(View view) {
-        super.setContentView(ViewUtils.wrapView(view));
+        super.setContentView(ViewUtils.wrapWithFullScreenStatus(view));
     }
 
     @Override
@@ -119,7 +118,7 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //注册EventBus
-        EventBus.a().b(this);
+        EventBus.getDefault().registerSticky(this);
 
         // Registration happens before super.onCreate, so events posted during setup can reach this
         // activity.
@@ -167,7 +166,7 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
             if (MusicManager.get().hasPre()) {
                 MusicManager.get().playPre();
             } else {
-                ToastUtils.show(activity, "没有上一首");
+                ToastUtils.showToast(activity, "没有上一首");
             }
         });
         binding.btnNext.setOnClickListener(v -> {
@@ -175,7 +174,7 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
             if (MusicManager.get().hasNext()) {
                 MusicManager.get().playNext();
             } else {
-                ToastUtils.show(activity, "没有下一首");
+                ToastUtils.showToast(activity, "没有下一首");
             }
         });
         binding.ivSpeed.setOnClickListener(v -> {
@@ -194,10 +193,10 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
         //监听音频播放事件
         MusicManager.get().addPlayerEventListener(this);
 
-        // Timer that pulls progress and buffered position from the player into the seek bar. a()
-        // starts it, b() stops it, c() releases it on destroy.
-        progressTimer = new d();
-        progressTimer.a(() -> {
+        // Timer that pulls progress and buffered position from the player into the seek bar. It is
+        // scheduled on start, stopped on pause/stop/switch and released on destroy.
+        progressTimer = new TimerTaskManager();
+        progressTimer.setUpdateProgressTask(() -> {
             long pro = MusicManager.get().getProgress();
             binding.seekBar.setProgress((int) pro);
             binding.seekBar.setSecondaryProgress((int) MusicManager.get().getBufferedPosition());
@@ -233,13 +232,13 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
                 if (!MusicManager.isPlaying()) {
                     MusicManager.get().resumeMusic();
                 }
-                AudioPlayHelper.onUserSeek();
+                AudioPlayHelper.saveProgress();
             }
         });
         // Starts the progress timer only when something is already playing or paused mid-track on
         // page entry.
         if (MusicManager.get().getProgress() > 0 && !MusicManager.isIdea()) {
-            progressTimer.a();
+            progressTimer.scheduleSeekBarUpdate();
         }
         binding.btnDownload.setOnClickListener(v -> {
             PaySuccessEventReporter.onEvent("yidian_playdetailsr_download_click");//播放详情—下载
@@ -254,11 +253,11 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
                 return;
             }
             if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_WIFI) {
-                ToastUtils.show(activity, "正在使用WIFI下载");
+                ToastUtils.showToast(activity, "正在使用WIFI下载");
             } else {
-                ToastUtils.show(activity, "正在使用移动网络下载");
+                ToastUtils.showToast(activity, "正在使用移动网络下载");
             }
-            DownloadHelper.getInstance().download(currentAudio);
+            DownloadHelper.getInstance().createTask(currentAudio);
             binding.btnDownload.setVisibility(View.GONE);
             binding.downloadedMark.setVisibility(View.GONE);
             binding.downloadingView.setVisibility(View.VISIBLE);
@@ -440,7 +439,7 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
         shareHelper.setTargetId(currentAudio.getArticleId());
 
         // Refreshes the download state before it is read below.
-        DownloadHelper.getInstance().refreshDownloadState(currentAudio);
+        DownloadHelper.getInstance().checkDownloaded(currentAudio);
 
         //1 表示已下载完成
         int state = currentAudio.getDownloadCompleted();
@@ -470,10 +469,10 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
         super.onDestroy();
 
         // Unregisters this activity from EventBus so it no longer receives events after destroy.
-        EventBus.a().b();
-        EventBus.a().d(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
 
-        progressTimer.c();
+        progressTimer.onRemoveUpdateProgressTask();
         // Clears the aggregation cache, so each new visit to the page fetches fresh aggregation
         // data.
         AggregationCache.clear();
@@ -501,7 +500,7 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
                 playList.addAll(list);
             });
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -522,7 +521,7 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
                 currentAudio = AudioConverter.gson.fromJson(audioJson, AudioBean.class);
                 updateDownloadState();
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
                 currentAudio = null;
             }
         } else {
@@ -550,17 +549,17 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
         updateDownloadState();
         // Assumes currentAudio is set when a download event arrives.
         if (event.filePath.equals(currentAudio.getFilePath())) {
-            ToastUtils.show(activity, event.cause == 1 ? "下载成功" : "下载失败");
+            ToastUtils.showToast(activity, event.cause == 1 ? "下载成功" : "下载失败");
         }
     }
 
     @Override
-    public void a(SongInfo songInfo) {
+    public void onMusicSwitch(SongInfo songInfo) {
         // Song-change callback. It resets the collect icon to uncollected before the query result
         // arrives, then reloads the collect state and the aggregation for the new article.
-        progressTimer.b();
+        progressTimer.stopSeekBarUpdate();
         binding.seekBar.setMax((int) songInfo.getDuration());
-        EventBus.a().e(new AudioPlayStatusChangeEvent());
+        EventBus.getDefault().post(new AudioPlayStatusChangeEvent());
 
         if (currentAudio != null) {
             updateCollectState(currentAudio.getArticleId(), false);
@@ -574,45 +573,45 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
     }
 
     @Override
-    public void b(String errorMsg) {
-        progressTimer.b();
-        EventBus.a().e(new AudioPlayStatusChangeEvent());
+    public void onError(String errorMsg) {
+        progressTimer.stopSeekBarUpdate();
+        EventBus.getDefault().post(new AudioPlayStatusChangeEvent());
     }
 
     @Override
-    public void c(boolean isOnlineSource) {
+    public void onAsyncLoading(boolean isOnlineSource) {
         // Only online sources update the max and status here.
         if (isOnlineSource) {
             binding.seekBar.setMax(MusicManager.get().getDuration());
-            EventBus.a().e(new AudioPlayStatusChangeEvent());
+            EventBus.getDefault().post(new AudioPlayStatusChangeEvent());
         }
     }
 
     @Override
-    public void l() {
+    public void onPlayerStart() {
         // Playback has started, so the progress timer starts.
-        progressTimer.a();
-        EventBus.a().e(new AudioPlayStatusChangeEvent());
+        progressTimer.scheduleSeekBarUpdate();
+        EventBus.getDefault().post(new AudioPlayStatusChangeEvent());
     }
 
     @Override
-    public void m() {
-        progressTimer.b();
-        EventBus.a().e(new AudioPlayStatusChangeEvent());
+    public void onPlayerPause() {
+        progressTimer.stopSeekBarUpdate();
+        EventBus.getDefault().post(new AudioPlayStatusChangeEvent());
     }
 
     @Override
-    public void o() {
-        progressTimer.b();
-        EventBus.a().e(new AudioPlayStatusChangeEvent());
+    public void onPlayerStop() {
+        progressTimer.stopSeekBarUpdate();
+        EventBus.getDefault().post(new AudioPlayStatusChangeEvent());
     }
 
     @Override
-    public void b(SongInfo songInfo) {
-        progressTimer.b();
+    public void onPlayCompletion(SongInfo songInfo) {
+        progressTimer.stopSeekBarUpdate();
         // Playback finished: progress is reset to the start.
         binding.seekBar.setProgress(0);
-        EventBus.a().e(new AudioPlayStatusChangeEvent());
+        EventBus.getDefault().post(new AudioPlayStatusChangeEvent());
     }
 
     /**
@@ -627,7 +626,7 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
                     AudioBean audioBean = AudioConverter.gson.fromJson(songInfo.getTempInfo().getTemp_1(), AudioBean.class);
                     playList.add(audioBean);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }
@@ -688,7 +687,7 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
             try {
                 updateCollectState(Integer.parseInt(articleId), collect);
             } catch (NumberFormatException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         });
     }

@@ -53,7 +53,7 @@ public class DownloadManagerActivity extends DataBindingBaseActivity<MainTabBind
 
         // Registers for EventBus events so onEventMainThread runs when a download finishes;
         // unregistered in onDestroy.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         setTitle("下载");
         // Fragment order fixes tab positions: index 0 must stay the downloaded list, because the
         // page listener and the count labels assume it.
@@ -88,9 +88,9 @@ public class DownloadManagerActivity extends DataBindingBaseActivity<MainTabBind
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         // Releases the shared DownloadHelper when this screen closes.
-        DownloadHelper.getInstance().release();
+        DownloadHelper.getInstance().clearListener();
     }
 
     /**
@@ -98,9 +98,9 @@ public class DownloadManagerActivity extends DataBindingBaseActivity<MainTabBind
      * and "下载中（2）". The size is set again on every call.
      */
     public void onEventMainThread(DownloadFinishEvent event) {
-        long count = AudioDownloadRepository.getDownloadedCount();
+        long count = AudioDownloadRepository.countCompletedAudios();
 
-        int downloadingsSize = DownloadHelper.getInstance().getDownloadingList().size();
+        int downloadingsSize = DownloadHelper.getInstance().getPendingBeans().size();
 
         XTabLayout.Tab tab = binding.tabLayout.getTabAt(1);
         tab.getTextView().setText("下载中（" + downloadingsSize + "）");

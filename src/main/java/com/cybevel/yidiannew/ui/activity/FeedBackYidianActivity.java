@@ -158,13 +158,13 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
      * 初始化富文本编辑器
      */
     private void initEditor() {
-        new com.shuyu.textutillib.a_2()
-                .a(binding.editContent)
-                .a();
+        new com.shuyu.textutillib.RichEditBuilder()
+                .setEditText(binding.editContent)
+                .builder();
 
         setHint2();
         addTextWatcher();
-        DisplayUtils.showSoftInput(this, binding.editContent, true);
+        DisplayUtils.showOrHideKeyboard(this, binding.editContent, true);
     }
 
     /**
@@ -237,7 +237,7 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
                 if (!ClickUtil.isFastDoubleClick(R.id.tvDynamicRight, 3000)) {
                     submit();
                 } else {
-                    ToastUtils.show(this, "请求太频繁了哦！");
+                    ToastUtils.showToast(this, "请求太频繁了哦！");
                 }
                 break;
             case R.id.imgDynamicBack:
@@ -265,7 +265,7 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
         showWaitDialog("正在提交...");
         if (listSize > 0) {
             for (int i = 0; i < listSize; i++) {
-                UploadHelper.uploadArticlePicWithType(selectedMedia.get(i), uploadListener, activityName, 1);
+                UploadHelper.uploadArticlePicWithType(selectedMedia.get(i), uploadListener, className, 1);
             }
         }
     }
@@ -278,7 +278,7 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
         public void onFailure() {
             if (ActivityStateUtil.isActivityAlive(FeedBackYidianActivity.this)) {
                 hideWaitDialog();
-                ToastUtils.show(FeedBackYidianActivity.this, "网络不给力，请检查网络设置");
+                ToastUtils.showToast(FeedBackYidianActivity.this, "网络不给力，请检查网络设置");
             }
         }
 
@@ -311,19 +311,19 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelTag(activityName);
+        OkGo.getInstance().cancelTag(className);
     }
 
     @Override
     public void feedBackOnFailure() {
         hideWaitDialog();
-        ToastUtils.showStatus(this, "提交失败");
+        ToastUtils.showToast(this, "提交失败");
     }
 
     @Override
     public void feedBackOnSuccess(Base base) {
         hideWaitDialog();
-        ToastUtils.showStatus(this, "提交成功");
+        ToastUtils.showToast(this, "提交成功");
         finish();
     }
 
@@ -371,14 +371,14 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
                 feedBackModel.feedBack(feedBack, this);
             } else {
                 hideWaitDialog();
-                ToastUtils.showError(this, this.getResources().getString(R.string.error_network_request));
+                ToastUtils.showFailToast(this, this.getResources().getString(R.string.error_network_request));
             }
         } else {
             hideWaitDialog();
             if (!StringUtil.isEmpty(content)) {
                 // The toast shows only when the user typed something but the filter left nothing
                 // and there are no pictures.
-                ToastUtils.show(this, "暂不支持表情！");
+                ToastUtils.showToast(this, "暂不支持表情！");
             }
         }
     }

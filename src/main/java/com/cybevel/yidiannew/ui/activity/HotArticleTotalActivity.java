@@ -54,7 +54,7 @@ public class HotArticleTotalActivity extends BaseSmartRefreshActivity {
     public void setContentView(int layoutResID) {
         View view = LayoutInflater.from(this).inflate(layoutResID, null, false);
         view = view.getRootView();
-        super.setContentView(ViewUtils.wrapContentView(view));
+        super.setContentView(ViewUtils.wrapWithFullScreenTitleBar(view));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class HotArticleTotalActivity extends BaseSmartRefreshActivity {
         statusBarView = findViewById(R.id.viewStatusBar);
         titleBarBack = findViewById(R.id.linearTitleBarBack);
         scrollView = findViewById(R.id.scroll);
-        StatusBarUtil.setStatusBarDarkFont(false, this);
+        StatusBarUtil.setStatusBarLightMode(false, this);
         titleShadowLayout = findViewById(R.id.shadowTitleBottom);
         titleShadowLayout.setVisibility(View.VISIBLE);
         titleBarContainer = findViewById(R.id.linearRootTitleBar);
@@ -91,7 +91,7 @@ public class HotArticleTotalActivity extends BaseSmartRefreshActivity {
         titleBarBack.setAlpha(titlePercent);
         statusBarView.setAlpha(titlePercent);
         titleBarContainer.setVisibility(View.VISIBLE);
-        StatusBarUtil.setStatusBarDarkFont(false, this);
+        StatusBarUtil.setStatusBarLightMode(false, this);
         titleShadowLayout.setVisibility(View.GONE);
         TextView tv = findViewById(R.id.tvArticleTime);
         // The update time always reads 07:00; the date comes from DateUtils with hour 7.
@@ -135,7 +135,7 @@ public class HotArticleTotalActivity extends BaseSmartRefreshActivity {
                 titleBarBack.setAlpha(1f);
                 statusBarView.setAlpha(1f);
                 titleBarContainer.setVisibility(View.VISIBLE);
-                StatusBarUtil.setStatusBarDarkFont(true, this);
+                StatusBarUtil.setStatusBarLightMode(true, this);
                 titleShadowLayout.setVisibility(View.VISIBLE);
             } else {
                 if (titlePercent <= 0) {
@@ -149,7 +149,7 @@ public class HotArticleTotalActivity extends BaseSmartRefreshActivity {
                 titleBarBack.setAlpha(titlePercent);
                 statusBarView.setAlpha(titlePercent);
                 titleBarContainer.setVisibility(View.VISIBLE);
-                StatusBarUtil.setStatusBarDarkFont(false, this);
+                StatusBarUtil.setStatusBarLightMode(false, this);
                 titleShadowLayout.setVisibility(View.GONE);
             }
             LogUtil.logInfo("mRealScrollDistance:" + scrollDistance + "   mPercent:" + titlePercent);
@@ -221,11 +221,11 @@ public class HotArticleTotalActivity extends BaseSmartRefreshActivity {
 
     @Override
     public String getUrl() {
-        return ApiEndpoints.CONTENT_HOT_URL;
+        return ApiEndpoints.contentHotUrl;
     }
 
     @Override
-    public HashMap<String, String> getParams() {
+    public HashMap<String, String> getRequestParams() {
         HashMap<String, String> params = new HashMap<>();
         int userId = BaseApplication.getInstance().getUserId();
         // userId is sent only for a logged-in user, meaning an id greater than 0.

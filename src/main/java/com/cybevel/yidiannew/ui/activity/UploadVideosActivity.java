@@ -20,12 +20,12 @@ import com.cybevel.cloudinstitute.databinding.PublishDynamicBaseBinding;
 import com.cybevel.cloudinstitute.ui.activity.VideoPlayingActivity;
 import com.cybevel.cloudinstitute.util.ClickUtil;
 import com.cybevel.cloudinstitute.util.ImageScaleUtil;
-import com.cybevel.cloudinstitute.util.KeyboardUtil;
-import com.cybevel.cloudinstitute.util.MediaPickerUtil;
-import com.cybevel.cloudinstitute.util.ResourceUtil;
+import com.cybevel.cloudinstitute.util.DisplayUtils;
+import com.cybevel.cloudinstitute.util.PictureSelectorHelper;
+import com.cybevel.cloudinstitute.util.ColorUtil;
 import com.cybevel.cloudinstitute.util.SimpleTextWatcher;
 import com.cybevel.cloudinstitute.util.StringUtil;
-import com.cybevel.cloudinstitute.util.TextFilterUtil;
+import com.cybevel.cloudinstitute.util.ContentFilter;
 import com.cybevel.cloudinstitute.util.ToastUtils;
 import com.cybevel.cloudinstitute.util.analysis.DownloadEventReporter;
 import com.cybevel.cloudinstitute.util.cache.AnalyticsPrefs;
@@ -91,10 +91,10 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
             //1.选中的状态的视图改变
             if (selectedPosition == position) {
                 name.setBackgroundResource(R.drawable.ellplise_select_button_blue);
-                name.setTextColor(ResourceUtil.getColor((R.color.white)));
+                name.setTextColor(ColorUtil.getColor((R.color.white)));
             } else {
                 name.setBackgroundResource(R.drawable.ellplise_select_button_gray);
-                name.setTextColor(ResourceUtil.getColor((R.color.bg_Gray_light9)));
+                name.setTextColor(ColorUtil.getColor((R.color.bg_Gray_light9)));
             }
             return channelView;
         }
@@ -103,7 +103,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
     private GridImageAdapter.OnAddClickListener addMediaListener = () -> {
         if (isSelectionEnabled()) {
             //打开多选选择页面
-            MediaPickerUtil.openMultiSelect(this, selectedMediaList);
+            PictureSelectorHelper.openMixedGallery(this, selectedMediaList);
         }
     };
 
@@ -141,7 +141,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
                 .setEditText(binding.richEditText);
         textUtil.builder();
         addTitleWatcher();
-        KeyboardUtil.showSoftInput(this, binding.richEditText, true);
+        DisplayUtils.showOrHideKeyboard(this, binding.richEditText, true);
     }
 
     private void addTitleWatcher() {
@@ -171,7 +171,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
         selectedMediaList.clear();
         binding.imgVideo.setImageResource(R.drawable.icon_add);
         binding.contentLayout.setVisibility(View.GONE);
-        binding.includeAddPicture.frameLayout.setVisibility(View.VISIBLE);
+        binding.includeAddPicture.recyclerView.setVisibility(View.VISIBLE);
         mediaAdapter.notifyDataSetChanged();
         updateNextButton();
     }
@@ -184,7 +184,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
         if (deliverVideo == null) {
             deliverVideo = new DeliverVideo();
         }
-        String title = TextFilterUtil.filter(binding.richEditText.getText().toString().trim());
+        String title = ContentFilter.filter(binding.richEditText.getText().toString().trim());
         if ((StringUtil.isEmpty(title) && (selectedMediaList.size() <= 0))
                 && selectedPosition == -1) {
             return null;
@@ -202,7 +202,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
         if (!StringUtil.isEmpty(videoOverPath)) {
             deliverVideo.setVideoOver(videoOverPath);
         }
-        AnalyticsPrefs.getPrefs(activity).put("DeliverVideo", deliverVideo);
+        AnalyticsPrefs.get(activity).put("DeliverVideo", deliverVideo);
         return deliverVideo;
     }
 
@@ -247,10 +247,10 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
             String p = media.getPictureType();
             if (!StringUtil.isEmpty(p)) {
                 if (PictureMimeType.isPictureType(p) == 1) {
-                    binding.includeAddPicture.frameLayout.setVisibility(View.VISIBLE);
+                    binding.includeAddPicture.recyclerView.setVisibility(View.VISIBLE);
                     binding.contentLayout.setVisibility(View.GONE);
                 } else {
-                    binding.includeAddPicture.frameLayout.setVisibility(View.GONE);
+                    binding.includeAddPicture.recyclerView.setVisibility(View.GONE);
                     binding.contentLayout.setVisibility(View.VISIBLE);
                     binding.imgVideoDel.setVisibility(View.VISIBLE);
                     //展示视频缩略图
@@ -302,7 +302,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
     private void updatePublishButton(boolean enabled) {
         if (enabled) {
             publishButton.setClickable(true);
-            publishButton.setTextColor(ResourceUtil.getColor(R.color.black));
+            publishButton.setTextColor(ColorUtil.getColor(R.color.black));
             // With ORIGINAL the button publishes directly; every other source leads to a further
             // step.
             if (platformType == PlatformType.ORIGINAL) {
@@ -312,7 +312,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
             }
         } else {
             publishButton.setClickable(false);
-            publishButton.setTextColor(ResourceUtil.getColor(R.color.text_6));
+            publishButton.setTextColor(ColorUtil.getColor(R.color.text_6));
             publishButton.setText("\u4e0b\u4e00\u6b65");
         }
     }
@@ -345,7 +345,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
     }
 
     private void restoreDraft() {
-        DeliverVideo video = (DeliverVideo) AnalyticsPrefs.getPrefs(activity).get("DeliverVideo");
+        DeliverVideo video = (DeliverVideo) AnalyticsPrefs.get(activity).get("DeliverVideo");
         if (video != null) {
             deliverVideo = video;
             String title = deliverVideo.getTitle();
@@ -364,7 +364,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
                 handleMediaResult(mediaList);
                 if (mediaAdapter != null) {
                     mediaAdapter.setMediaList(selectedMediaList);
-                    binding.includeAddPicture.frameLayout.setAdapter(mediaAdapter);
+                    binding.includeAddPicture.recyclerView.setAdapter(mediaAdapter);
                     mediaAdapter.notifyDataSetChanged();
                 }
                 if (!StringUtil.isEmpty(deliverVideo.getVideoOver())) {
@@ -432,7 +432,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
 
     private void onNextClick() {
         if (platformType == PlatformType.NONE) {
-            ToastUtils.show(activity, "\u8bf7\u9009\u62e9\u89c6\u9891\u6765\u6e90");
+            ToastUtils.showToast(activity, "\u8bf7\u9009\u62e9\u89c6\u9891\u6765\u6e90");
         } else {
             publishVideo();
         }
@@ -442,15 +442,15 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
         if (isMediaListEnabled()) {
             binding.contentLayout.setOnClickListener(this);
             binding.imgVideoDel.setOnClickListener(this);
-            binding.includeAddPicture.frameLayout.setVisibility(View.VISIBLE);
+            binding.includeAddPicture.recyclerView.setVisibility(View.VISIBLE);
             // 4列，纵向
             FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(this,
                     4, 1, false);
-            binding.includeAddPicture.frameLayout.setLayoutManager(layoutManager);
+            binding.includeAddPicture.recyclerView.setLayoutManager(layoutManager);
             mediaAdapter = new GridImageAdapter(this, addMediaListener);
             mediaAdapter.setMediaList(selectedMediaList);
-            binding.includeAddPicture.frameLayout.addItemDecoration(new SpacesItemDecoration(10, 10));
-            binding.includeAddPicture.frameLayout.setAdapter(mediaAdapter);
+            binding.includeAddPicture.recyclerView.addItemDecoration(new SpacesItemDecoration(10, 10));
+            binding.includeAddPicture.recyclerView.setAdapter(mediaAdapter);
             mediaAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position, View v) {
@@ -480,20 +480,20 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
                 }
             });
         } else {
-            binding.includeAddPicture.frameLayout.setVisibility(View.GONE);
+            binding.includeAddPicture.recyclerView.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onUploadFailure() {
         hideWaitDialog();
-        ToastUtils.show(activity, "\u53d1\u8868\u5931\u8d25");
+        ToastUtils.showToast(activity, "\u53d1\u8868\u5931\u8d25");
     }
 
     @Override
     public void onDeliverSuccess(YidianBaseCode code) {
         hideWaitDialog();
-        ToastUtils.show(activity, "\u53d1\u8868\u6210\u529f");
+        ToastUtils.showToast(activity, "\u53d1\u8868\u6210\u529f");
         VideoPageActivity.start(activity, BaseApplication.getInstance().getUserId(), true);
     }
 
@@ -504,13 +504,13 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
     @Override
     public void onUploadSuccess(String url) {
         // 上传完成后发布
-        VideoUploader.deliverVideo(selectedMediaList, null, deliverVideo, url, activityName, this);
+        VideoUploader.deliverVideo(selectedMediaList, null, deliverVideo, url, className, this);
     }
 
     @Override
     public void onDeliverFailure() {
         hideWaitDialog();
-        ToastUtils.show(activity, "\u53d1\u8868\u5931\u8d25");
+        ToastUtils.showToast(activity, "\u53d1\u8868\u5931\u8d25");
     }
 
     @Override
@@ -609,13 +609,13 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
 
     //异步上传
     protected void publishVideo() {
-        TextFilterUtil.filter(TextFilterUtil.filter(binding.richEditText.getText().toString().trim()));
+        ContentFilter.filter(ContentFilter.filter(binding.richEditText.getText().toString().trim()));
         // These two checks only show a toast and do not stop the flow; the steps below still run.
         if (selectedMediaList == null || selectedMediaList.size() <= 0) {
-            ToastUtils.showCentered(this, "\u8bf7\u9009\u62e9\u89c6\u9891");
+            ToastUtils.showToast(this, "\u8bf7\u9009\u62e9\u89c6\u9891");
         }
         if (platformType == PlatformType.NONE) {
-            ToastUtils.showCentered(this, "\u8bf7\u9009\u62e9\u89c6\u9891\u6765\u6e90");
+            ToastUtils.showToast(this, "\u8bf7\u9009\u62e9\u89c6\u9891\u6765\u6e90");
         }
         // Saving first ensures deliverVideo is not null before it is passed to the uploader or the
         // next activity.
@@ -623,8 +623,8 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
         // Only ORIGINAL uploads from here; other sources continue in ReleaseVideosActivity.
         if (platformType != PlatformType.NONE && platformType == PlatformType.ORIGINAL) {
             DownloadEventReporter.reportEvent("yidian_publishvideos_addvideo_publish_click");
-            showWaitDialog("\u4e0a\u4f20\u4e2d", true);
-            VideoUploader.uploadVideo(selectedMediaList, videoOverPath, activityName, null, this);
+            showWaitDialog("\u4e0a\u4f20\u4e2d");
+            VideoUploader.uploadVideo(selectedMediaList, videoOverPath, className, null, this);
         } else {
             DownloadEventReporter.reportEvent("yidian_publishvideos_addvideo_nextstep_click");
             startActivity(ReleaseVideosActivity.createIntent(activity, deliverVideo, videoOverPath));

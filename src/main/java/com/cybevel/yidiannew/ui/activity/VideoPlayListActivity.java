@@ -115,7 +115,7 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
         final int userId = BaseApplication.getInstance().getUserId();
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", String.valueOf(userId));
-        HttpUtil.get(ApiEndpoints.VIDEO_RECOMM_V2_URL, params, new HttpUtil.ResponseCallback<VideoResponseBean>() {
+        HttpUtil.get(ApiEndpoints.videoRecommV2Url, params, new HttpUtil.ResponseCallback<VideoResponseBean>() {
             @Override
             public void onResponse(VideoResponseBean response) {
                 List<VideoBean> rs = response.getData();
@@ -199,7 +199,7 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
         HttpParamsMap params = new HttpParamsMap();
         params.put("userId", String.valueOf(BaseApplication.getInstance().getUserId()));
         params.put("id", String.valueOf(video.getId()));
-        HttpUtil.delete(ApiEndpoints.VIDEO_BASE_URL, params, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
+        HttpUtil.delete(ApiEndpoints.videoBaseUrl, params, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
             @Override
             public void onResponse(BaseCodeMsg response) {
                 if (response != null && response.getCode() == 1) {
@@ -212,7 +212,7 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
                     if (videoList.size() == currentIndex) {
                         currentIndex--;
                     }
-                    ToastUtils.show(activity, "删除成功");
+                    ToastUtils.showToast(activity, "删除成功");
                     EventBus.getDefault().post(new VideoDeleteEvent(video));
 
                     // When nothing is left to show, close the page. The delete event has already
@@ -222,10 +222,10 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
                     }
                     return;
                 } else if (response != null) {
-                    ToastUtils.show(activity, "" + response.getMsg());
+                    ToastUtils.showToast(activity, "" + response.getMsg());
                     return;
                 }
-                ToastUtils.show(activity, "删除失败");
+                ToastUtils.showToast(activity, "删除失败");
             }
 
             @Override
@@ -236,7 +236,7 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                ToastUtils.show(activity, "删除失败");
+                ToastUtils.showToast(activity, "删除失败");
             }
         });
     }
@@ -257,7 +257,7 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
         HttpParamsMap params = new HttpParamsMap();
         params.put("userId", String.valueOf(BaseApplication.getInstance().getUserId()));
         params.put("id", String.valueOf(v.getId()));
-        HttpUtil.get(ApiEndpoints.VIDEO_BASE_URL, params, new HttpUtil.ResponseCallback<VideoSingleReponse>() {
+        HttpUtil.get(ApiEndpoints.videoBaseUrl, params, new HttpUtil.ResponseCallback<VideoSingleReponse>() {
             @Override
             public void onResponse(VideoSingleReponse response) {
                 if (response == null || response.getCode() != 1) {
@@ -334,7 +334,7 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
         //暂停所有播放器
         for (int i = 0; i < playerViews.size(); i++) {
             AliyunVodPlayerView playerView = playerViews.get(i);
-            playerView.f();
+            playerView.onStop();
         }
 
         // If the page at index has no laid-out view, nothing plays. Callers post or wait for
@@ -348,7 +348,7 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
         // A player that is already Prepared only continues. It does not reload its source, refresh
         // details or record another play.
         if (playerView.getPlayerState() == IAliyunVodPlayer.PlayerState.Prepared) {
-            playerView.i();
+            playerView.start();
             return;
         }
 
@@ -364,7 +364,7 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
 
         String targetPath = activity.getCacheDir() + "/test_save_cache";
 
-        playerView.a(true, targetPath, 100, 200L);
+        playerView.setPlayingCache(true, targetPath, 100, 200L);
 
         VideoBean video = videoList.get(index);
 
@@ -389,7 +389,7 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getClassSimpleName() {
         return R.layout.activity_video_play_list;
     }
 
@@ -423,14 +423,14 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
         adapter.bindToRecyclerView(recyclerView);
         viewPager.setAdapter(adapter);
 
-        viewPager.a(new ViewPager2.b() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             int state;
             int lastPage = -1;
 
             @Override
-            public void a(int newState) {
-                super.a(newState);
+            public void onPageScrollStateChanged(int newState) {
+                super.onPageScrollStateChanged(newState);
                 state = newState;
                 // State 0 means the pager has settled. lastPage starts at -1, so the first settle
                 // always plays. It then keeps a settle on the same page from restarting its video.
@@ -445,8 +445,8 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
             }
 
             @Override
-            public void b(int position) {
-                super.b(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 // The selected page is recorded as soon as it changes. Menu actions, delete,
                 // refresh, pause and resume all read this index, not the pager's.
                 currentIndex = position;
@@ -460,7 +460,7 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
                 for (int i = 0; i < playerViews.size(); i++) {
                     AliyunVodPlayerView playerView = playerViews.get(i);
                     if (playerView.getVodPlayer().isPlaying()) {
-                        playerView.f();
+                        playerView.onStop();
                     }
                 }
             }
@@ -508,7 +508,7 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
                 adapter.notifyDataSetChanged();
 
                 currentIndex = playIndex;
-                viewPager.a(currentIndex, false);
+                viewPager.setCurrentItem(currentIndex, false);
 
                 playCurrentDelayed();//延迟播放
             }
@@ -556,7 +556,7 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
 
     @Override
     public void setContentView(View view) {
-        super.setContentView(ViewUtils.wrapContentView(view));
+        super.setContentView(ViewUtils.wrapWithFullScreenTitleBar(view));
     }
 
     @Override
@@ -595,7 +595,7 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
             playTracker.reportPlayTime();
             playTracker.stopTracking();
             for (AliyunVodPlayerView playerView : playerViews) {
-                playerView.g();
+                playerView.onDestroy();
             }
             playerViews.clear();
             EventBus.getDefault().unregister(this);
@@ -649,7 +649,7 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
             if (playerView == null) {
                 return;
             }
-            playerView.f();
+            playerView.onStop();
         }
     }
 
@@ -661,7 +661,7 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
             if (playerView == null) {
                 return;
             }
-            playerView.e();
+            playerView.onResume();
         }
         // Details are refreshed on every resume, even when no player view is found for the current
         // page.

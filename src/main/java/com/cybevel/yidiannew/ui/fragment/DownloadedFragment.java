@@ -92,7 +92,7 @@ public class DownloadedFragment extends BaseBindingFragment<RecyclerBindingBase>
     }
 
     private void loadDownloadedList() {
-        List<AudioBean> list = DownloadHelper.getInstance().getDownloadedList();
+        List<AudioBean> list = DownloadHelper.getInstance().getCompletedBeans();
         downloadedList.clear();
         downloadedList.addAll(list);
     }

@@ -13,7 +13,7 @@ import com.cybevel.yidian.R;
 import com.cybevel.yidiannew.event.DownloadingAddTaskEvent;
 import com.cybevel.yidiannew.utils.download.DownloadAdapter;
 import com.cybevel.yidiannew.utils.download.DownloadHelper;
-import com.cybevel.yidiannew.utils.download.DownloadNotifier;
+import com.cybevel.yidiannew.utils.download.TaskDispatcher;
 import com.cybevel.yidiannew.utils.download.DownloadTaskCallback;
 import com.cybevel.yidiannew.view.dialog.DownloadDialog;
 import com.liulishuo.okdownload.core.cause.EndCause;
@@ -52,20 +52,20 @@ public class DownloadingFragment extends BaseBindingFragment<RecyclerBindingBase
         EventBus.getDefault().register(this);
         // Library setting applied on every view creation before the download listener is
         // installed.
-        com.liulishuo.okdownload.core.b.b.b(5);
+        com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher.setMaxParallelRunningCount(5);
 
         // The helper holds one listener, so this replaces any listener set earlier.
-        DownloadHelper.getInstance().setDownloadListener(new DownloadNotifier.DownloadListener() {
+        DownloadHelper.getInstance().setListener(new TaskDispatcher.DownloadListener() {
 
             @Override
-            public void onTaskChanged(com.liulishuo.okdownload.c task) {
+            public void onTaskCompleted(com.liulishuo.okdownload.DownloadTask task) {
                 // Any task change redraws the whole list, since this listener does not know which
                 // row changed.
                 adapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onTaskEnd(@NonNull com.liulishuo.okdownload.c task, @NonNull EndCause cause,
+            public void onTaskEnded(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull EndCause cause,
                     @Nullable Exception realCause) {
 
             }
@@ -79,8 +79,8 @@ public class DownloadingFragment extends BaseBindingFragment<RecyclerBindingBase
         adapter.setOnItemClickListener((baseQuickAdapter, view1, position) -> {
             // Each row stores its download task in the clicked view's tag; toggling it starts or
             // pauses that task.
-            com.liulishuo.okdownload.c downloadTask = (com.liulishuo.okdownload.c) view1.getTag();
-            DownloadHelper.getInstance().toggleTask(downloadTask, taskCallback);
+            com.liulishuo.okdownload.DownloadTask downloadTask = (com.liulishuo.okdownload.DownloadTask) view1.getTag();
+            DownloadHelper.getInstance().startOrCancelTask(downloadTask, taskCallback);
         });
     }
 

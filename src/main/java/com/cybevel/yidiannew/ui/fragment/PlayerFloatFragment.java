@@ -30,10 +30,10 @@ import com.cybevel.yidiannew.utils.audio.AudioPlayStatistics;
 import com.cybevel.yidiannew.utils.audio.AudioPlayerManager;
 import com.cybevel.yidiannew.utils.audio.PlayBarScrollHelper;
 import com.cybevel.yidiannew.utils.audio.PlaybackRecorder;
-import com.lzx.musiclibrary.aidl.a.b;
+import com.lzx.musiclibrary.aidl.listener.OnPlayerEventListener;
 import com.lzx.musiclibrary.aidl.model.SongInfo;
 import com.lzx.musiclibrary.manager.MusicManager;
-import com.lzx.musiclibrary.manager.d;
+import com.lzx.musiclibrary.manager.TimerTaskManager;
 
 import de.greenrobot.event.EventBus;
 
@@ -42,12 +42,12 @@ import de.greenrobot.event.EventBus;
  * callbacks and EventBus events; it slides vertically to hide or show and shifts its controls
  * sideways when playing.
  */
-public class PlayerFloatFragment extends Fragment implements b{
+public class PlayerFloatFragment extends Fragment implements OnPlayerEventListener{
 
     private Activity activity;
     private RotateAnimation discAnimation;
     private VideoItemBaseBinding2 binding;
-    private d progressUpdater;
+    private TimerTaskManager progressUpdater;
     private boolean keepHidden = false;
     private int hiddenOffset;
 
@@ -90,10 +90,10 @@ public class PlayerFloatFragment extends Fragment implements b{
         self.addContentView(binding.getRoot(), params);
 
         // 进度
-        progressUpdater = new d();
+        progressUpdater = new TimerTaskManager();
         // The tick pushes progress into the ring and saves playback progress; the updater is
         // started and stopped by the player callbacks.
-        progressUpdater.a(() -> {
+        progressUpdater.setUpdateProgressTask(() -> {
             long progress = MusicManager.get().getProgress();
             binding.donutProgress.setProgress((int) progress);
             AudioPlayStatistics.updatePlayback(self);
@@ -144,7 +144,7 @@ public class PlayerFloatFragment extends Fragment implements b{
         // Resumes progress ticking when a track was already partly played before this fragment was
         // created.
         if (MusicManager.get().getProgress() > 0) {
-            progressUpdater.a();
+            progressUpdater.scheduleSeekBarUpdate();
         }
 
         binding.ivClose.setOnClickListener(view -> {
@@ -178,7 +178,7 @@ public class PlayerFloatFragment extends Fragment implements b{
         EventBus.getDefault().unregister(this);
         // These fields are set only after the early return in onActivityCreated, so they are null
         // if the activity was missing there.
-        progressUpdater.c();
+        progressUpdater.onRemoveUpdateProgressTask();
         discAnimation.cancel();
         MusicManager.get().removePlayerEventListener(this);
         AudioPlayStatistics.reportPlayback(activity);
@@ -228,9 +228,9 @@ public class PlayerFloatFragment extends Fragment implements b{
     }
 
     @Override
-    public void b(SongInfo songInfo) {
+    public void onPlayCompletion(SongInfo songInfo) {
         // New song: stop ticking and clear the ring; playing state restarts the updater elsewhere.
-        progressUpdater.b();
+        progressUpdater.stopSeekBarUpdate();
         binding.donutProgress.setProgress(0);
         EventBus.getDefault().post(new AudioPlayStatusChangeEvent());
         if (MusicManager.isIdea()) {
@@ -239,8 +239,8 @@ public class PlayerFloatFragment extends Fragment implements b{
     }
 
     @Override
-    public void a(SongInfo songInfo) {
-        progressUpdater.b();
+    public void onMusicSwitch(SongInfo songInfo) {
+        progressUpdater.stopSeekBarUpdate();
         // The duration is narrowed to int for the progress ring's max.
         binding.donutProgress.setMax((int) songInfo.getDuration());
         binding.donutProgress.setProgress(0);
@@ -248,9 +248,9 @@ public class PlayerFloatFragment extends Fragment implements b{
     }
 
     @Override
-    public void l() {
+    public void onPlayerStart() {
         discAnimation.cancel();
-        progressUpdater.a();
+        progressUpdater.scheduleSeekBarUpdate();
         EventBus.getDefault().post(new AudioPlayStatusChangeEvent());
         // Playback start forces the bar visible and reopens it for all hosts, overriding an
         // earlier close.
@@ -261,27 +261,27 @@ public class PlayerFloatFragment extends Fragment implements b{
     }
 
     @Override
-    public void m() {
-        progressUpdater.b();
+    public void onPlayerPause() {
+        progressUpdater.stopSeekBarUpdate();
         discAnimation.cancel();
         EventBus.getDefault().post(new AudioPlayStatusChangeEvent());
     }
 
     @Override
-    public void o() {
-        progressUpdater.b();
+    public void onPlayerStop() {
+        progressUpdater.stopSeekBarUpdate();
         binding.donutProgress.setProgress(0);
         EventBus.getDefault().post(new AudioPlayStatusChangeEvent());
     }
 
     @Override
-    public void b(String errorMsg) {
-        progressUpdater.b();
+    public void onError(String errorMsg) {
+        progressUpdater.stopSeekBarUpdate();
         EventBus.getDefault().post(new AudioPlayStatusChangeEvent());
     }
 
     @Override
-    public void c(boolean isBuffering) {
+    public void onAsyncLoading(boolean isBuffering) {
         //缓冲状态回调
         if (isBuffering) {
             discAnimation.cancel();

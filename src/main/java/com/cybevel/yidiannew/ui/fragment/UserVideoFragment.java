@@ -46,15 +46,15 @@ public class UserVideoFragment extends PagedListFragment {
     // 注册事件
     private void registerEventBus() {
         // Checked first so calling this a second time does not register the same subscriber twice.
-        if (!EventBus.a().c(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     // 取消注册事件
     private void unregisterEventBus() {
-        if (EventBus.a().c(this)) {
-            EventBus.a().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -62,8 +62,8 @@ public class UserVideoFragment extends PagedListFragment {
     // 设置视频列表
     private void setupRecyclerView() {
         getRecyclerView().setBackgroundColor(getResources().getColor(R.color.c_grey_18));
-        int strokeWidth = DisplayUtils.dp2px(2.0F);
-        int padding = DisplayUtils.dp2px(8.0F);
+        int strokeWidth = DisplayUtils.dpToPx(2.0F);
+        int padding = DisplayUtils.dpToPx(8.0F);
         getRecyclerView().setHasFixedSize(true);
         getRecyclerView().setPadding(0, padding, 0, strokeWidth);
         GridLayoutManager layoutManager = new GridLayoutManager(mContext,
@@ -113,7 +113,7 @@ public class UserVideoFragment extends PagedListFragment {
         setEnableRefresh(false);
 
         Space headerSpace = new Space(mContext);
-        headerSpace.setLayoutParams(new ViewGroup.LayoutParams(1, DisplayUtils.dp2px(8.0F)));
+        headerSpace.setLayoutParams(new ViewGroup.LayoutParams(1, DisplayUtils.dpToPx(8.0F)));
         UserVideoAdapter adapter = new UserVideoAdapter(mContext, R.layout.item_video_layout, getList());
         adapter.addHeaderView(headerSpace);
         setAdapter(adapter);

@@ -34,6 +34,7 @@ import com.cybevel.yidiannew.data.VideoCommentItemBean;
 import com.cybevel.yidiannew.data.VideoCommentUserBean;
 import com.cybevel.yidiannew.event.VideoItemUpdateEvent;
 import com.cybevel.yidiannew.ui.activity.VideoPlayListActivity;
+import com.cybevel.yidiannew.ui.listener.VideoCommentActionListener;
 
 import de.greenrobot.event.EventBus;
 
@@ -43,7 +44,7 @@ import java.util.List;
 /**
  * 视频评论窗口
  */
-public class VideoCommentFragment extends PagedListFragment {
+public class VideoCommentFragment extends PagedListFragment implements VideoCommentActionListener {
 
     private VideoPlayListActivity playListActivity;
     private int videoId;
@@ -78,11 +79,11 @@ public class VideoCommentFragment extends PagedListFragment {
             count = 0;
         }
         bean.setCommentNum(count);
-        EventBus.a().e(new VideoItemUpdateEvent(bean));
+        EventBus.getDefault().post(new VideoItemUpdateEvent(bean));
     }
 
     private void closePanel() {
-        playListActivity.hideCommentPanel();
+        playListActivity.hideComments();
         KeyboardUtils.hideSoftInput(commentInput);
     }
 
@@ -93,7 +94,7 @@ public class VideoCommentFragment extends PagedListFragment {
     private void sendComment() {
         // 未登录先登录
         if (!BaseApplication.getInstance().isLoggedIn()) {
-            LoginUtil.startLogin(mContext);
+            LoginUtil.startSignInActivity(mContext);
             return;
         }
 
@@ -120,7 +121,7 @@ public class VideoCommentFragment extends PagedListFragment {
                 // through to the failure toast.
                 if (res != null && res.getCode() == 1) {
                     // 提交成功
-                    ToastUtils.show(mContext, replyId >= 0 ? "回复成功" : "评论成功");
+                    ToastUtils.showToast(mContext, replyId >= 0 ? "回复成功" : "评论成功");
 
                     // 更新UI
                     KeyboardUtils.hideSoftInput(commentInput);
@@ -141,13 +142,13 @@ public class VideoCommentFragment extends PagedListFragment {
 
                 } else {
                     // 提交失败
-                    ToastUtils.show(mContext, replyId >= 0 ? "回复失败" : "评论失败");
+                    ToastUtils.showToast(mContext, replyId >= 0 ? "回复失败" : "评论失败");
                 }
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                ToastUtils.show(mContext, replyId >= 0 ? "回复失败" : "评论失败");
+                ToastUtils.showToast(mContext, replyId >= 0 ? "回复失败" : "评论失败");
             }
 
             @Override
@@ -191,7 +192,7 @@ public class VideoCommentFragment extends PagedListFragment {
             @Override
             public void onResponse(BaseCodeMsg res) {
                 if (res != null && res.getCode() == 1) {
-                    ToastUtils.show(mContext, "删除成功");
+                    ToastUtils.showToast(mContext, "删除成功");
 
                     // Matches by comment id rather than by position, so the row is found even if
                     // the list shifted while the request was in flight; only the first match is
@@ -212,13 +213,13 @@ public class VideoCommentFragment extends PagedListFragment {
                     }
 
                 } else {
-                    ToastUtils.show(mContext, "删除失败");
+                    ToastUtils.showToast(mContext, "删除失败");
                 }
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                ToastUtils.show(mContext, "删除失败");
+                ToastUtils.showToast(mContext, "删除失败");
             }
 
             @Override
@@ -233,7 +234,7 @@ public class VideoCommentFragment extends PagedListFragment {
     public void praiseComment(int position, VideoCommentItemBean comment) {
         // 未登录先登录
         if (!BaseApplication.getInstance().isLoggedIn()) {
-            LoginUtil.startLogin(mContext);
+            LoginUtil.startSignInActivity(mContext);
             return;
         }
 
@@ -261,13 +262,13 @@ public class VideoCommentFragment extends PagedListFragment {
                     getAdapter().notifyItemChanged(position);
 
                 } else {
-                    ToastUtils.show(mContext, "点赞失败");
+                    ToastUtils.showToast(mContext, "点赞失败");
                 }
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                ToastUtils.show(mContext, "点赞失败");
+                ToastUtils.showToast(mContext, "点赞失败");
             }
 
             @Override
@@ -399,7 +400,7 @@ public class VideoCommentFragment extends PagedListFragment {
         super.onDestroyView();
         // Unregistered here to pair with the registration in onViewCreated, so a recreated view
         // does not register twice.
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 登录成功刷新数据
@@ -414,7 +415,7 @@ public class VideoCommentFragment extends PagedListFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         // Reads the video id from the arguments; newInstance never puts one there, so this is 0
         // until setVideo supplies the real id.
@@ -444,7 +445,7 @@ public class VideoCommentFragment extends PagedListFragment {
             return false;
         });
 
-        mSmartRefreshLayout.c(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
         mSmartRefreshLayout.setBackgroundColor(Color.WHITE);
         getErrorLayout().setBackgroundColor(Color.WHITE);
 

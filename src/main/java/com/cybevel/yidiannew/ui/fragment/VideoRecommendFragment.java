@@ -30,6 +30,7 @@ import com.cybevel.yidiannew.event.VideoDeleteEvent;
 import com.cybevel.yidiannew.event.VideoItemUpdateEvent;
 import com.cybevel.yidiannew.ui.activity.SelectUploadCategory;
 import com.cybevel.yidiannew.ui.activity.VideoPlayListActivity;
+import com.cybevel.yidiannew.ui.listener.VideoDataRequester;
 import com.cybevel.yidiannew.view.GridSpaceDecoration;
 
 import de.greenrobot.event.EventBus;
@@ -41,7 +42,7 @@ import java.util.List;
  * 推荐Fragemnt
  */
 
-public class VideoRecommendFragment extends PagedListFragment {
+public class VideoRecommendFragment extends PagedListFragment implements VideoDataRequester {
 
     public VideoResponseBean parseResponse(String json) {
         return mGson.fromJson(json, VideoResponseBean.class);
@@ -128,7 +129,7 @@ public class VideoRecommendFragment extends PagedListFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 更新视频数据
@@ -181,7 +182,7 @@ public class VideoRecommendFragment extends PagedListFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         // 设置列表
         VideoHomeListAdapter adapter = new VideoHomeListAdapter(mContext, getList(), this);
@@ -196,18 +197,18 @@ public class VideoRecommendFragment extends PagedListFragment {
                 }
             }
         });
-        mSmartRefreshLayout.d(true);
+        mSmartRefreshLayout.setEnableAutoLoadMore(true);
         getRecyclerView().setLayoutManager(layoutManager);
         // Removes the decoration at index 0, which is assumed to be the divider from the base
         // setup, before the grid spacing is added.
         getRecyclerView().removeItemDecorationAt(0);
         getRecyclerView().setItemViewCacheSize(0);
         getRecyclerView().addItemDecoration(new GridSpaceDecoration(mContext, 6));
-        getRecyclerView().setPadding(DisplayUtils.dp2px(6.0F), 0, 0, 0);
+        getRecyclerView().setPadding(DisplayUtils.dpToPx(6.0F), 0, 0, 0);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         // 头部空间
         Space headerSpace = new Space(mContext);
-        headerSpace.setLayoutParams(new ViewGroup.LayoutParams(1, DisplayUtils.dp2px(10.0F)));
+        headerSpace.setLayoutParams(new ViewGroup.LayoutParams(1, DisplayUtils.dpToPx(10.0F)));
         adapter.addHeaderView(headerSpace);
         setAdapter(adapter);
         // Page size 1; the paging base in use decides how this affects load-more.
@@ -219,7 +220,7 @@ public class VideoRecommendFragment extends PagedListFragment {
         getTitleBar().setBackPic(R.drawable.icon_recommend_search);
         getTitleBar().getRightTitleTextView().setTextSize(15f);
         ((RelativeLayout.LayoutParams) getTitleBar().getRightTitleTextView().getLayoutParams()).rightMargin =
-                DisplayUtils.dp2px(15.0F);
+                DisplayUtils.dpToPx(15.0F);
         getTitleBar().getRightTitleTextView().requestLayout();
         getTitleBar().setOnBackListener(() -> {
             DownloadEventReporter.onEvent("yidian_video_search_click");
@@ -231,7 +232,7 @@ public class VideoRecommendFragment extends PagedListFragment {
         getTitleBar().setOnRightButtonListener(() -> {
             DownloadEventReporter.onEvent("yidian_video_publish_click");
             if (!BaseApplication.getInstance().isLoggedIn()) {
-                LoginUtil.startLogin(mContext, SigInActivity.defaultLoginType);
+                LoginUtil.startSignInActivityWithPageType(mContext, SigInActivity.defaultLoginType);
             } else {
                 startActivity(new Intent(mContext, SelectUploadCategory.class));
             }
@@ -245,6 +246,6 @@ public class VideoRecommendFragment extends PagedListFragment {
         List<VideoBean> videos = getList();
         // Opens the player with the whole loaded list and the tapped position, so playback can
         // page through the same videos.
-        VideoPlayListActivity.start(mContext, videos, position, true, 1);
+        VideoPlayListActivity.startRecommendPlayList(mContext, videos, position, true, 1);
     }
 }

@@ -75,7 +75,7 @@ public class AudioConverter {
 
 		// Called before the local path is read, so download state is filled in before the local
 		// file is chosen.
-		DownloadHelper.getInstance().prepareDownload(columnInfo);
+		DownloadHelper.getInstance().checkDownloaded(columnInfo);
 		String location = columnInfo.getUrl();
 		// 已下载完成且本地文件存在时播放本地文件
 		if (columnInfo.getDownloadCompleted() == 1 && !StringUtil.isEmpty(columnInfo.getFilePath())) {

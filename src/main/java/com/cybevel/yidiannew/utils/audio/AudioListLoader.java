@@ -91,6 +91,6 @@ public class AudioListLoader {
 			return;
 		}
 		// Silent loads skip the event, but the callback still runs.
-		de.greenrobot.event.c.a().f(new AudioAggListEvent(tempAggId, resultBeen));
+		de.greenrobot.event.EventBus.getDefault().postSticky(new AudioAggListEvent(tempAggId, resultBeen));
 	}
 }

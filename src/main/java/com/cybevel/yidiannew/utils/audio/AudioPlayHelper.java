@@ -32,7 +32,7 @@ public class AudioPlayHelper {
 		bean.setMaxProgress(MusicManager.get().getDuration());
 		// Progress is written only while playing or paused.
 		if (MusicManager.isPlaying() || MusicManager.isPaused()) {
-			DaoInitializer.getInstance().getAudioProgressBeanDao().b(new AudioProgressBean[]{bean});
+			DaoInitializer.getInstance().getAudioProgressBeanDao().insertOrReplaceInTx(new AudioProgressBean[]{bean});
 		}
 	}
 
@@ -60,15 +60,15 @@ public class AudioPlayHelper {
 
 	// 按上次保存的进度恢复播放列表并暂停在该位置
 	public static boolean restorePlayback() {
-		List<AudioBean> list = DaoInitializer.getInstance().getAudioBeanDao().g()
-				.a(AudioStatusConditions.failedStatusCondition())
-				.a()
-				.c();
+		List<AudioBean> list = DaoInitializer.getInstance().getAudioBeanDao().queryBuilder()
+				.where(AudioStatusConditions.failedStatusCondition())
+				.build()
+				.list();
 		if (list == null || list.size() == 0) {
 			return false;
 		}
 		// Reads the single stored progress row written by saveProgress.
-		AudioProgressBean unique = (AudioProgressBean) DaoInitializer.getInstance().getAudioProgressBeanDao().g().a().d();
+		AudioProgressBean unique = (AudioProgressBean) DaoInitializer.getInstance().getAudioProgressBeanDao().queryBuilder().build().unique();
 		if (unique == null) {
 			return false;
 		}
@@ -90,9 +90,9 @@ public class AudioPlayHelper {
 	}
 
 	public static boolean hasSavedProgress() {
-		return DaoInitializer.getInstance().getAudioProgressBeanDao().g()
-				.c()
-				.b() > 0;
+		return DaoInitializer.getInstance().getAudioProgressBeanDao().queryBuilder()
+				.buildCount()
+				.count() > 0;
 	}
 
 	public static void saveAggListIfPlaying(Context context) {
@@ -133,12 +133,12 @@ public class AudioPlayHelper {
 
 		// The previous rows matching failedStatusCondition are deleted before the new list is
 		// inserted.
-		DaoInitializer.getInstance().getAudioBeanDao().g()
-				.a(AudioStatusConditions.failedStatusCondition())
-				.b()
-				.b();
+		DaoInitializer.getInstance().getAudioBeanDao().queryBuilder()
+				.where(AudioStatusConditions.failedStatusCondition())
+				.buildDelete()
+				.executeDeleteWithoutDetachingEntities();
 		ArrayList<AudioBean> audioBeans = new ArrayList<>(list);
-		DaoInitializer.getInstance().getAudioBeanDao().a(audioBeans);
+		DaoInitializer.getInstance().getAudioBeanDao().insertInTx(audioBeans);
 	}
 
 	public static boolean shouldRequestAggList() {

@@ -16,7 +16,7 @@ import java.util.List;
 
 public class AudioPlayerManager {
 
-	private com.lzx.musiclibrary.manager.c player;
+	private com.lzx.musiclibrary.manager.MusicLibrary player;
 	private static AudioPlayerManager instance;
 	private static final byte[] lock = new byte[0];
 	private boolean fromPlayList;
@@ -40,28 +40,28 @@ public class AudioPlayerManager {
 	 * Skipped outside the main app process so the player is set up only once there.
 	 */
 	public void init(Application application) {
-		String processName = com.lzx.musiclibrary.d.b.a(application);
+		String processName = com.lzx.musiclibrary.utils.BaseUtil.getCurProcessName(application);
 		if (!processName.equals("com.cybevel.yidian")) {
 			return;
 		}
-		NotificationCreater notificationCreater = new NotificationCreater.a()
-				.a("com.cybevel.yidiannew.ui.activity.AudioDetailActivity")
-				.a(false)
-				.b(false)
-				.a();
+		NotificationCreater notificationCreater = new NotificationCreater.Builder()
+				.setTargetClass("com.cybevel.yidiannew.ui.activity.AudioDetailActivity")
+				.setCreateSystemNotification(false)
+				.setNotificationCanClearBySystemBtn(false)
+				.build();
 
 		String absolutePath = application.getCacheDir().getAbsolutePath();
-		CacheConfig cacheConfig = new CacheConfig.a()
-				.a(true)
-				.a(absolutePath + "/audio/")
-				.a();
+		CacheConfig cacheConfig = new CacheConfig.Builder()
+				.setOpenCacheWhenPlaying(true)
+				.setCachePath(absolutePath + "/audio/")
+				.build();
 
-		player = new com.lzx.musiclibrary.manager.c.a(application)
-				.a(notificationCreater)
-				.a(cacheConfig)
-				.a(true)
-				.b();
-		player.a();
+		player = new com.lzx.musiclibrary.manager.MusicLibrary.Builder(application)
+				.setNotificationCreater(notificationCreater)
+				.setCacheConfig(cacheConfig)
+				.setAutoPlayNext(true)
+				.build();
+		player.init();
 	}
 
 	/**
@@ -232,7 +232,7 @@ public class AudioPlayerManager {
 				} else if (playList.size() == 0) {
 					MusicManager.get().pauseMusic();
 					PlayBarScrollHelper.setButtonClosed();
-					de.greenrobot.event.c.a().e(new AudioPlayBottomEvent("all", true));
+					de.greenrobot.event.EventBus.getDefault().post(new AudioPlayBottomEvent("all", true));
 				}
 				manager = MusicManager.get();
 				currPlayingIndex -= count;

@@ -10,15 +10,15 @@ public class AudioStatusConditions {
      * Matches rows whose saveType is 1, the value markAsSaved writes.
      */
     public static WhereCondition completeStatusCondition() {
-        return AudioBeanDao.Properties.saveType.a(1);
+        return AudioBeanDao.Properties.saveType.eq(1);
     }
 
     public static WhereCondition pendingStatusCondition() {
-        return AudioBeanDao.Properties.saveType.a(0);
+        return AudioBeanDao.Properties.saveType.eq(0);
     }
 
     public static WhereCondition failedStatusCondition() {
-        return AudioBeanDao.Properties.saveType.a(2);
+        return AudioBeanDao.Properties.saveType.eq(2);
     }
 
 }

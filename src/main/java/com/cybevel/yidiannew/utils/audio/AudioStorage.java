@@ -10,10 +10,10 @@ public class AudioStorage {
 
 	// 查询该聚合下保存类型为 0 的音频
 	public static List<AudioBean> loadAudioList(int aggId) {
-		return DaoInitializer.getInstance().getAudioBeanDao().g()
-				.a(AudioStatusConditions.pendingStatusCondition(), AudioBeanDao.Properties.aggId.a(aggId))
-				.a()
-				.c();
+		return DaoInitializer.getInstance().getAudioBeanDao().queryBuilder()
+				.where(AudioStatusConditions.pendingStatusCondition(), AudioBeanDao.Properties.aggId.eq(aggId))
+				.build()
+				.list();
 	}
 
 	/**
@@ -29,12 +29,12 @@ public class AudioStorage {
 		}
 
 		// 先删除该聚合下旧的记录，再插入新的列表
-		DaoInitializer.getInstance().getAudioBeanDao().g()
-				.a(AudioStatusConditions.pendingStatusCondition(), AudioBeanDao.Properties.aggId.a(aggId))
-				.b()
-				.b();
+		DaoInitializer.getInstance().getAudioBeanDao().queryBuilder()
+				.where(AudioStatusConditions.pendingStatusCondition(), AudioBeanDao.Properties.aggId.eq(aggId))
+				.buildDelete()
+				.executeDeleteWithoutDetachingEntities();
 
 		// Every bean is saved with saveType 0 so loadAudioList can find it again.
-		DaoInitializer.getInstance().getAudioBeanDao().a(beans);
+		DaoInitializer.getInstance().getAudioBeanDao().insertInTx(beans);
 	}
 }

@@ -48,7 +48,7 @@ public class PlayBarScrollHelper {
             return null;
         }
         Context activity = context;
-        if (activity instanceof BaseActivity && ((BaseActivity) activity).isActive) {
+        if (activity instanceof BaseActivity && ((BaseActivity) activity).immersive) {
             return (BaseActivity) activity;
         }
         return null;
@@ -94,10 +94,10 @@ public class PlayBarScrollHelper {
             return;
         }
         if (oldScrollY > scrollY) {
-            EventBus.getDefault().e(new AudioPlayBottomEvent(((BaseActivity) activity).getClass().getSimpleName(), true));
+            EventBus.getDefault().post(new AudioPlayBottomEvent(((BaseActivity) activity).getClass().getSimpleName(), true));
         }
         if (oldScrollY < scrollY) {
-            EventBus.getDefault().e(new AudioPlayBottomEvent(((BaseActivity) activity).getClass().getSimpleName(), false));
+            EventBus.getDefault().post(new AudioPlayBottomEvent(((BaseActivity) activity).getClass().getSimpleName(), false));
         }
     }
 
@@ -110,13 +110,13 @@ public class PlayBarScrollHelper {
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
-                EventBus.getDefault().e(new AudioPlayBottomEvent(activity.getClass().getSimpleName(), false));
+                EventBus.getDefault().post(new AudioPlayBottomEvent(activity.getClass().getSimpleName(), false));
             }
 
             @Override
             public void onScrollUp() {
                 super.onScrollUp();
-                EventBus.getDefault().e(new AudioPlayBottomEvent(activity.getClass().getSimpleName(), true));
+                EventBus.getDefault().post(new AudioPlayBottomEvent(activity.getClass().getSimpleName(), true));
             }
         });
     }
@@ -146,7 +146,7 @@ public class PlayBarScrollHelper {
         if (!(fatherActivity instanceof BaseActivity)) {
             return;
         }
-        if (!((BaseActivity) fatherActivity).isActive) {
+        if (!((BaseActivity) fatherActivity).immersive) {
             return;
         }
         if (fragment instanceof PagedListFragment) {
@@ -204,9 +204,9 @@ public class PlayBarScrollHelper {
         // The mapping is opposite to publishScrollDirection: isUp true posts false here.
         progressWebView.setOnScrollUpDownListener(isUp -> {
             if (isUp) {
-                EventBus.getDefault().e(new AudioPlayBottomEvent(activity.getClass().getSimpleName(), false));
+                EventBus.getDefault().post(new AudioPlayBottomEvent(activity.getClass().getSimpleName(), false));
             } else {
-                EventBus.getDefault().e(new AudioPlayBottomEvent(activity.getClass().getSimpleName(), true));
+                EventBus.getDefault().post(new AudioPlayBottomEvent(activity.getClass().getSimpleName(), true));
             }
         });
     }
@@ -218,9 +218,9 @@ public class PlayBarScrollHelper {
         }
         audioScrollView.setOnScrollUpDownListener(isUp -> {
             if (isUp) {
-                EventBus.getDefault().e(new AudioPlayBottomEvent(activity.getClass().getSimpleName(), false));
+                EventBus.getDefault().post(new AudioPlayBottomEvent(activity.getClass().getSimpleName(), false));
             } else {
-                EventBus.getDefault().e(new AudioPlayBottomEvent(activity.getClass().getSimpleName(), true));
+                EventBus.getDefault().post(new AudioPlayBottomEvent(activity.getClass().getSimpleName(), true));
             }
         });
     }

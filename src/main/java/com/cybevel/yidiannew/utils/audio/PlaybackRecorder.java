@@ -44,7 +44,7 @@ public class PlaybackRecorder {
         HttpParamsMap params = new HttpParamsMap();
         params.put("id", String.valueOf(songId));
         params.put("userId", String.valueOf(BaseApplication.getInstance().getUserId()));
-        HttpUtil.sendRequest(ApiEndpoints.AUDIO_VIEW_RECORD, params, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
+        HttpUtil.post(ApiEndpoints.contentReadUrl, params, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // a failed record is dropped from the history so it can be sent again

@@ -22,10 +22,10 @@ public class AudioDownloadRepository {
      */
     public static List<AudioBean> queryDownloadedAudios() {
         // Finished, saved rows, newest updateTime first.
-        return DaoInitializer.getInstance().getAudioBeanDao().g()
-                .a(AudioBeanDao.Properties.updateTime)
-                .a(AudioStatusConditions.completeStatusCondition(), AudioBeanDao.Properties.downloadStatus.a(1))
-                .d();
+        return DaoInitializer.getInstance().getAudioBeanDao().queryBuilder()
+                .orderDesc(AudioBeanDao.Properties.updateTime)
+                .where(AudioStatusConditions.completeStatusCondition(), AudioBeanDao.Properties.downloadStatus.eq(1))
+                .list();
     }
 
     /**
@@ -37,29 +37,29 @@ public class AudioDownloadRepository {
         }
         // Deletes the completed row for this article before the file goes, so lists stop showing
         // it even if the file delete fails.
-        DaoInitializer.getInstance().getAudioBeanDao().g()
-                .a(AudioStatusConditions.completeStatusCondition(), AudioBeanDao.Properties.articleId.a(audioBean.getArticleId()))
-                .b()
-                .b();
+        DaoInitializer.getInstance().getAudioBeanDao().queryBuilder()
+                .where(AudioStatusConditions.completeStatusCondition(), AudioBeanDao.Properties.articleId.eq(audioBean.getArticleId()))
+                .buildDelete()
+                .executeDeleteWithoutDetachingEntities();
         DownloadTask downloadTask = new DownloadTask.Builder(audioBean.getUrl(), new File(DownloadInitializer.getSavePath(audioBean)))
-                .a(10).b(10).a();
-        downloadTask.a(R.string.tag_download_task_audio_bean, audioBean);
+                .setMinIntervalMillisCallbackProcess(10).setPriority(10).build();
+        downloadTask.addTag(R.string.tag_download_task_audio_bean, audioBean);
         DownloadHelper.getInstance().removeTask(downloadTask);
         // 删除已播放的缓存
-        AudioPlayerManager.getInstance().removeAudioByUrl(downloadTask.m().getAbsolutePath());
+        AudioPlayerManager.getInstance().removeAudioByUrl(downloadTask.getFile().getAbsolutePath());
         // The file is deleted on the single IO thread, after the task and player cache entry are
         // removed on the caller's thread.
-        ioExecutor.execute(() -> downloadTask.m().delete());
+        ioExecutor.execute(() -> downloadTask.getFile().delete());
     }
 
     /**
      * 获取下载未完成的音频列表
      */
     public static List<AudioBean> queryUnfinishedAudios() {
-        return DaoInitializer.getInstance().getAudioBeanDao().g()
-                .a(AudioBeanDao.Properties.id)
-                .a(AudioStatusConditions.completeStatusCondition(), AudioBeanDao.Properties.downloadStatus.b(1))
-                .d();
+        return DaoInitializer.getInstance().getAudioBeanDao().queryBuilder()
+                .orderDesc(AudioBeanDao.Properties.id)
+                .where(AudioStatusConditions.completeStatusCondition(), AudioBeanDao.Properties.downloadStatus.notEq(1))
+                .list();
     }
 
     /**
@@ -68,12 +68,12 @@ public class AudioDownloadRepository {
     public static boolean isAudioDownloaded(AudioBean audioBean) {
         // A bean without a file path is never counted as downloaded, without a query.
         if (StringUtil.isEmpty(audioBean.getFilePath())) return false;
-        return DaoInitializer.getInstance().getAudioBeanDao().g()
-                .a(AudioStatusConditions.completeStatusCondition(), AudioBeanDao.Properties.filePath.a(audioBean.getFilePath())
-                , AudioBeanDao.Properties.downloadStatus.a(1),
-                AudioBeanDao.Properties.articleId.a(audioBean.getArticleId()))
-                .c()
-                .b() > 0;
+        return DaoInitializer.getInstance().getAudioBeanDao().queryBuilder()
+                .where(AudioStatusConditions.completeStatusCondition(), AudioBeanDao.Properties.filePath.eq(audioBean.getFilePath())
+                , AudioBeanDao.Properties.downloadStatus.eq(1),
+                AudioBeanDao.Properties.articleId.eq(audioBean.getArticleId()))
+                .buildCount()
+                .count() > 0;
     }
 
     /**
@@ -81,10 +81,10 @@ public class AudioDownloadRepository {
      */
     public static long countAllAudios() {
         // Counts saved rows of any downloadStatus, unlike countCompletedAudios.
-        return DaoInitializer.getInstance().getAudioBeanDao().g()
-                .a(AudioStatusConditions.completeStatusCondition())
-                .c()
-                .b();
+        return DaoInitializer.getInstance().getAudioBeanDao().queryBuilder()
+                .where(AudioStatusConditions.completeStatusCondition())
+                .buildCount()
+                .count();
     }
 
     /**
@@ -95,17 +95,17 @@ public class AudioDownloadRepository {
         // for ordering.
         audioBean.setSaveType(1);
         audioBean.setUpdateTime(System.currentTimeMillis());
-        DaoInitializer.getInstance().getAudioBeanDao().b(audioBean);
+        DaoInitializer.getInstance().getAudioBeanDao().insertOrReplace(audioBean);
     }
 
     /**
      * 统计完成的数据
      */
     public static long countCompletedAudios() {
-        return DaoInitializer.getInstance().getAudioBeanDao().g()
-                .a(AudioStatusConditions.completeStatusCondition(), AudioBeanDao.Properties.downloadStatus.a(1))
-                .c()
-                .b();
+        return DaoInitializer.getInstance().getAudioBeanDao().queryBuilder()
+                .where(AudioStatusConditions.completeStatusCondition(), AudioBeanDao.Properties.downloadStatus.eq(1))
+                .buildCount()
+                .count();
     }
 
 }

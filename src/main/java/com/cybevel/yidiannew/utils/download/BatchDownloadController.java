@@ -30,7 +30,7 @@ public class BatchDownloadController {
         this.context = context;
         this.actionText = actionText;
         this.iconView = iconView;
-        ColorUtil.setDrawable(this.actionText, R.drawable.icon_collect_down_ban);
+        ColorUtil.setLeftDrawable(this.actionText, R.drawable.icon_collect_down_ban);
         this.actionText.setTextColor(ColorUtil.getColor(R.color.text_11));
         this.iconView.setVisibility(View.GONE);
     }
@@ -41,11 +41,11 @@ public class BatchDownloadController {
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", view -> {
                     if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_WIFI) {
-                        ToastUtils.show(context, "正在使用WIFI下载");
+                        ToastUtils.showToast(context, "正在使用WIFI下载");
                     } else {
-                        ToastUtils.show(context, "正在使用移动网络下载");
+                        ToastUtils.showToast(context, "正在使用移动网络下载");
                     }
-                    DownloadHelper.getInstance().enqueueAll(audioBeans);
+                    DownloadHelper.getInstance().createTasks(audioBeans);
                 }, true).show();
     }
 
@@ -69,7 +69,7 @@ public class BatchDownloadController {
     }
 
     private void refreshActionState() {
-        ColorUtil.setDrawable(actionText, audioBeans.size() > 0 ? R.drawable.icon_playpage_down : R.drawable.icon_collect_down_ban);
+        ColorUtil.setLeftDrawable(actionText, audioBeans.size() > 0 ? R.drawable.icon_playpage_down : R.drawable.icon_collect_down_ban);
         actionText.setTextColor(ColorUtil.getColor(audioBeans.size() > 0 ? R.color.black : R.color.text_11));
         checkAllDownloaded(false);
     }
@@ -80,7 +80,7 @@ public class BatchDownloadController {
      */
     private int countUndownloaded() {
         int downloaded = 0;
-        List<AudioBean> downloadedArticles = DownloadHelper.getInstance().getDownloadedList();
+        List<AudioBean> downloadedArticles = DownloadHelper.getInstance().getCompletedBeans();
         for (AudioBean audioBean1 : downloadedArticles) {
             for (AudioBean audioBean2 : audioBeans) {
                 if (audioBean1.getArticleId() == audioBean2.getArticleId()) {
@@ -94,13 +94,13 @@ public class BatchDownloadController {
 
     public void onDownloadClick() {
         if (audioBeans.size() == 0) {
-            ToastUtils.show(context, "该合辑没有音频文件");
+            ToastUtils.showToast(context, "该合辑没有音频文件");
             return;
         }
         // Returns quietly when every article is already downloading or downloaded, so nothing is
         // queued twice.
-        List<AudioBean> downloadingArticles = DownloadHelper.getInstance().getDownloadingList();
-        List<AudioBean> downloadedArticles = DownloadHelper.getInstance().getDownloadedList();
+        List<AudioBean> downloadingArticles = DownloadHelper.getInstance().getPendingBeans();
+        List<AudioBean> downloadedArticles = DownloadHelper.getInstance().getCompletedBeans();
         List<AudioBean> allDownloadArticles = new ArrayList<>();
         allDownloadArticles.addAll(downloadingArticles);
         allDownloadArticles.addAll(downloadedArticles);
@@ -135,10 +135,10 @@ public class BatchDownloadController {
      * Shows the done icon only for a non-empty collection but still returns true when empty.
      */
     public boolean checkAllDownloaded(boolean toast) {
-        List<AudioBean> downloadedArticles = DownloadHelper.getInstance().getDownloadedList();
+        List<AudioBean> downloadedArticles = DownloadHelper.getInstance().getCompletedBeans();
         if (containsAllArticles(downloadedArticles, audioBeans)) {
             if (toast) {
-                ToastUtils.show(context, "已下载全部");
+                ToastUtils.showToast(context, "已下载全部");
             }
             if (audioBeans.size() > 0){
                 iconView.setVisibility(View.VISIBLE);

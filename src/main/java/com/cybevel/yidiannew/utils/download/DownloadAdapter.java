@@ -15,7 +15,7 @@ public class DownloadAdapter extends BaseQuickAdapter<AudioBean, QueueHolder> {
     private DownloadTaskCallback taskListener;
 
     public DownloadAdapter(DownloadDialog actionDialog, DownloadTaskCallback taskListener) {
-        super(R.layout.fragment_downloading_item, DownloadHelper.getInstance().getDownloadingList());
+        super(R.layout.fragment_downloading_item, DownloadHelper.getInstance().getPendingBeans());
         this.actionDialog = actionDialog;
         this.taskListener = taskListener;
     }
@@ -31,7 +31,7 @@ public class DownloadAdapter extends BaseQuickAdapter<AudioBean, QueueHolder> {
         helper.itemView.setTag(task);
         taskListener.bind(task, helper);
         taskListener.bindAudio(audioBean, task, helper);
-        DownloadHelper.getInstance().attachListener(task, taskListener);
+        DownloadHelper.getInstance().addListener(task, taskListener);
     }
 
     @Override

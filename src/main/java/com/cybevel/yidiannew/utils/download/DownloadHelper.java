@@ -11,10 +11,10 @@ import com.cybevel.yidiannew.data.AudioBean;
 import com.cybevel.yidiannew.event.DownloadFinishEvent;
 import com.cybevel.yidiannew.event.DownloadStatusEvent;
 import com.liulishuo.okdownload.StatusUtil;
-import com.liulishuo.okdownload.c;
-import com.liulishuo.okdownload.core.a_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.IdentifiedTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.lzx.musiclibrary.d.b;
+import com.lzx.musiclibrary.utils.BaseUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class DownloadHelper {
      * Each task appears once; enqueueTask does not add a second equal task that carries the same
      * article id tag.
      */
-    private List<c> tasks = new ArrayList<>();
+    private List<DownloadTask> tasks = new ArrayList<>();
     /**
      * Kept in order by sortPendingBeans; normally one bean per article id.
      */
@@ -53,12 +53,12 @@ public class DownloadHelper {
         // already handled.
         dispatcher.setCallback(new TaskDispatcher.DownloadListener() {
             @Override
-            public void onTaskEnded(@NonNull c task, @NonNull EndCause cause, @Nullable Exception realCause) {
+            public void onTaskEnded(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                 // Only completed and failed tasks post a status event; other end causes post
                 // nothing.
                 if (cause == EndCause.COMPLETED || cause == EndCause.ERROR) {
                     boolean result = cause == EndCause.COMPLETED;
-                    Object f_obj = task.a(R.string.tag_download_task_article_id);
+                    Object f_obj = task.getTag(R.string.tag_download_task_article_id);
                     int artId = 0;
                     // A missing or non-integer article id tag is caught here and leaves artId at
                     // 0.
@@ -67,17 +67,17 @@ public class DownloadHelper {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String name = task.i();
-                    String path = task.m().getAbsolutePath();
-                    DownloadStatusEvent downloadStatusEvent = new DownloadStatusEvent(result, artId, name, path);
-                    EventBus.a().e(downloadStatusEvent);
-                    LogUtil.logInfo("tetetettaskEnd:" + ((AudioBean) task.a(R.string.tag_download_task_audio_bean)).getName());
+                    String name = task.getFilename();
+                    String path = task.getFile().getAbsolutePath();
+                    DownloadStatusEvent downloadStatusEvent = new DownloadStatusEvent(result ? 1 : 0, artId, name, path);
+                    EventBus.getDefault().post(downloadStatusEvent);
+                    LogUtil.logInfo("tetetettaskEnd:" + ((AudioBean) task.getTag(R.string.tag_download_task_audio_bean)).getName());
                 }
             }
 
             @Override
-            public void onTaskCompleted(c task) {
-                Object tag = task.a(R.string.tag_download_task_audio_bean);
+            public void onTaskCompleted(DownloadTask task) {
+                Object tag = task.getTag(R.string.tag_download_task_audio_bean);
                 if (tag == null) return;
                 AudioBean bean = (AudioBean) tag;
                 // Only a bean still pending is handled, and it leaves the pending list first, so a
@@ -91,11 +91,11 @@ public class DownloadHelper {
                 //更新状态，保存到数据库
                 bean.setDownloadCompleted(1);
                 bean.setUpdateTime(System.currentTimeMillis());
-                bean.setFilePath(task.m().getAbsolutePath());
+                bean.setFilePath(task.getFile().getAbsolutePath());
                 AudioDownloadRepository.markAsSaved(bean);
                 // Added only after the save, so getStatusByArticleId reports 2 for it from now on.
                 completedBeans.add(bean);
-                EventBus.a().e(new DownloadFinishEvent());
+                EventBus.getDefault().post(new DownloadFinishEvent());
                 if (listener != null)
                     listener.onTaskCompleted(task);
                 sortPendingBeans();
@@ -116,12 +116,12 @@ public class DownloadHelper {
         List<AudioBean> completedBeans = DownloadHelper.getInstance().getCompletedBeans();
         // An article id of -1 always gives 3.
         if (articleId != -1) {
-            List<c> tasks = DownloadHelper.getInstance().getTasks();
-            for (c task : tasks) {
-                Object articleIdStr = task.a(R.string.tag_download_task_article_id);
+            List<DownloadTask> tasks = DownloadHelper.getInstance().getTasks();
+            for (DownloadTask task : tasks) {
+                Object articleIdStr = task.getTag(R.string.tag_download_task_article_id);
                 // The tag holds a boxed int, so both sides are compared as strings.
                 if (articleIdStr != null && articleIdStr.toString().equals(String.valueOf(articleId))) {
-                    StatusUtil.Status status = StatusUtil.b(task);
+                    StatusUtil.Status status = StatusUtil.getStatus(task);
                     // A matching task that is neither completed nor running gives 3, even if its
                     // bean is pending.
                     if (status != StatusUtil.Status.COMPLETED && status != StatusUtil.Status.RUNNING) {
@@ -155,30 +155,30 @@ public class DownloadHelper {
 
 
     public void startDownload(AudioBean bean) {
-        c task = createTask(bean);
-        task.y();
+        DownloadTask task = createTask(bean);
+        task.cancel();
     }
 
     public void setListener(TaskDispatcher.DownloadListener listener) {
         this.listener = listener;
     }
 
-    public void cancelTask(c task) {
-        com.liulishuo.okdownload.e.j().a().a((a_2) task);
+    public void cancelTask(DownloadTask task) {
+        com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().cancel((IdentifiedTask) task);
     }
 
     /**
      * Toggles the task: anything not running is started, a running task is cancelled.
      */
-    public void startOrCancelTask(c task, DownloadTaskCallback callback) {
-        if (StatusUtil.b(task) != StatusUtil.Status.RUNNING) {
+    public void startOrCancelTask(DownloadTask task, DownloadTaskCallback callback) {
+        if (StatusUtil.getStatus(task) != StatusUtil.Status.RUNNING) {
             startTask(task, callback);
             return;
         }
         cancelTask(task);
     }
 
-    public void addListener(@NonNull c task, @NonNull com.liulishuo.okdownload.a listener) {
+    public void addListener(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.DownloadListener listener) {
         dispatcher.addListener(task, listener);
     }
 
@@ -188,28 +188,28 @@ public class DownloadHelper {
         }
     }
 
-    public c createTask(AudioBean bean) {
-        // Returns null for a null bean or a url that b.a rejects, and then nothing is queued.
+    public DownloadTask createTask(AudioBean bean) {
+        // Returns null for a null bean or a url that is not a network url, and then nothing is queued.
         if (bean == null) return null;
         String url = bean.getUrl();
-        if (!b.a(url))
+        if (!BaseUtil.isOnLineSource(url))
             return null;
         LogUtil.logInfo("create:" + url);
-        c cTask = new c.a(url, new File(DownloadInitializer.getAudioFilePath(bean)))
-                .a(200)
-                .b(10)
-                .a();
+        DownloadTask cTask = new DownloadTask.Builder(url, new File(DownloadInitializer.getSavePath(bean)))
+                .setMinIntervalMillisCallbackProcess(200)
+                .setPriority(10)
+                .build();
         // Callbacks read both tags back to find the article and the bean.
-        cTask.a(R.string.tag_download_task_article_id, bean.getArticleId());
-        cTask.a(R.string.tag_download_task_audio_bean, bean);
+        cTask.addTag(R.string.tag_download_task_article_id, bean.getArticleId());
+        cTask.addTag(R.string.tag_download_task_audio_bean, bean);
         // A task with unknown status is saved now as not completed.
-        if (StatusUtil.b(cTask) == StatusUtil.Status.UNKNOWN) {
+        if (StatusUtil.getStatus(cTask) == StatusUtil.Status.UNKNOWN) {
             bean.setDownloadCompleted(0);
             AudioDownloadRepository.markAsSaved(bean);
         }
-        enqueueTask(cTask, cTask.z());
-        bean.setFilePath(cTask.m().getAbsolutePath());
-        bean.setTaskId(cTask.c());
+        enqueueTask(cTask, cTask.getListener());
+        bean.setFilePath(cTask.getFile().getAbsolutePath());
+        bean.setTaskId(cTask.getId());
         bean.setTask(cTask);
 
         //避免下载同一个文件，含有相同的filePath，articleId
@@ -237,18 +237,18 @@ public class DownloadHelper {
     /**
      * A task without a bean tag is left untouched.
      */
-    public void removeTask(c task) {
-        Object tag = task.a(R.string.tag_download_task_audio_bean);
+    public void removeTask(DownloadTask task) {
+        Object tag = task.getTag(R.string.tag_download_task_audio_bean);
         if (tag == null) return;
         AudioBean bean = (AudioBean) tag;
-        com.liulishuo.okdownload.e.j().a().a(task.c());
-        com.liulishuo.okdownload.e.j().c().b(task.c());
+        com.liulishuo.okdownload.OkDownload.with().downloadDispatcher().cancel(task.getId());
+        com.liulishuo.okdownload.OkDownload.with().breakpointStore().remove(task.getId());
         // The listener is told through onTaskCompleted on removal as well.
         if (listener != null)
             listener.onTaskCompleted(task);
         // Stops at the first match, so the loop never iterates past a removal.
-        for (c task1 : tasks) {
-            if (task1.c() == task.c()) {
+        for (DownloadTask task1 : tasks) {
+            if (task1.getId() == task.getId()) {
                 tasks.remove(task1);
                 break;
             }
@@ -266,17 +266,17 @@ public class DownloadHelper {
         }
     }
 
-    public void startTask(c task, DownloadTaskCallback callback) {
-        if (StatusUtil.b(task) != StatusUtil.Status.RUNNING)
+    public void startTask(DownloadTask task, DownloadTaskCallback callback) {
+        if (StatusUtil.getStatus(task) != StatusUtil.Status.RUNNING)
             dispatcher.executeTask(task, callback);
     }
 
-    public void enqueueTask(c task, com.liulishuo.okdownload.a callback) {
+    public void enqueueTask(DownloadTask task, com.liulishuo.okdownload.DownloadListener callback) {
         boolean taskExists = false;
-        for (c task1 : tasks) {
+        for (DownloadTask task1 : tasks) {
             if (task1.equals(task)) {
-                Object artId1 = task1.a(R.string.tag_download_task_article_id);
-                Object artId2 = task.a(R.string.tag_download_task_article_id);
+                Object artId1 = task1.getTag(R.string.tag_download_task_article_id);
+                Object artId2 = task.getTag(R.string.tag_download_task_article_id);
                 if (artId1 == null ? artId2 == null : artId1.equals(artId2)) {
                     taskExists = true;
                 }
@@ -286,9 +286,9 @@ public class DownloadHelper {
         if (!taskExists)
             tasks.add(task);
         // The task's listeners are dropped once it ends.
-        dispatcher.markForRemoval(task.c());
+        dispatcher.markForRemoval(task.getId());
         // An idle task only gets the listener; any other status goes through scheduleTask.
-        if (StatusUtil.b(task) == StatusUtil.Status.IDLE) {
+        if (StatusUtil.getStatus(task) == StatusUtil.Status.IDLE) {
             dispatcher.addListener(task, callback);
         } else {
             dispatcher.scheduleTask(task, callback);
@@ -325,7 +325,7 @@ public class DownloadHelper {
         return match;
     }
 
-    public List<c> getTasks() {
+    public List<DownloadTask> getTasks() {
         return tasks;
     }
 
@@ -352,11 +352,11 @@ public class DownloadHelper {
         List<AudioBean> idleBeans = new ArrayList<>();
         List<AudioBean> unknownBeans = new ArrayList<>();
         for (AudioBean bean : beans) {
-            c task = bean.getTask();
+            DownloadTask task = bean.getTask();
             boolean addToRunningList = false;
             if (task != null) {
 
-                StatusUtil.Status status = StatusUtil.b(task);
+                StatusUtil.Status status = StatusUtil.getStatus(task);
                 switch (status) {
                     case IDLE:
                         idleBeans.add(bean);

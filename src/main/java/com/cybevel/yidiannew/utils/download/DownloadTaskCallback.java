@@ -14,16 +14,16 @@ import com.cybevel.yidian.R;
 import com.cybevel.yidiannew.data.AudioBean;
 import com.cybevel.yidiannew.utils.NumberFormatUtils;
 import com.liulishuo.okdownload.StatusUtil;
-import com.liulishuo.okdownload.c;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
-import com.liulishuo.okdownload.core.f.a_2;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
 
 /**
- * Draws task progress into holders keyed by task.c(), and caches state, length and progress in
+ * Draws task progress into holders keyed by task.getId(), and caches state, length and progress in
  * task tags so a later bindHolder can redraw without a live callback.
  */
-public class DownloadTaskCallback extends a_2 {
+public class DownloadTaskCallback extends DownloadListener1 {
     private SparseArray<QueueHolder> holders = new SparseArray<>();
 
 
@@ -31,8 +31,8 @@ public class DownloadTaskCallback extends a_2 {
         holder.sizeView.setText("文件大小" + NumberFormatUtils.formatSize(size));
     }
 
-    private void setStatusText(QueueHolder holder, c task) {
-        StatusUtil.Status status = StatusUtil.b(task);
+    private void setStatusText(QueueHolder holder, DownloadTask task) {
+        StatusUtil.Status status = StatusUtil.getStatus(task);
         TextView textView = holder.statusView;
         String str;
         switch (status) {
@@ -75,12 +75,12 @@ public class DownloadTaskCallback extends a_2 {
     /**
      * Uses the cached tag state when there is one; otherwise reads the status once and caches it.
      */
-    public void bindHolder(AudioBean bean, c task, QueueHolder holder) {
+    public void bindHolder(AudioBean bean, DownloadTask task, QueueHolder holder) {
         holder.statusView.setVisibility(View.VISIBLE);
         holder.nameView.setText(bean.getName());
         setSizeText(holder, bean.getSize());
         String state = TaskTags.getTaskState(task);
-        boolean isDownloaded = task.v() != null;
+        boolean isDownloaded = task.getTag() != null;
         if (state != null) {
             setStatusText(holder, task);
             if (!state.equals(EndCause.COMPLETED.toString())) {
@@ -92,22 +92,22 @@ public class DownloadTaskCallback extends a_2 {
                 holder.progressView.setText("已下载100%");
             }
         } else {
-            StatusUtil.Status status = StatusUtil.b(task);
+            StatusUtil.Status status = StatusUtil.getStatus(task);
             // Cached, so the next bind of this task takes the branch above.
             TaskTags.setTaskState(task, status.toString());
             if (status != StatusUtil.Status.COMPLETED) {
                 setStatusText(holder, task);
                 if (status != StatusUtil.Status.UNKNOWN) {
-                    com.liulishuo.okdownload.core.breakpoint.c info = StatusUtil.e(task);
+                    com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = StatusUtil.getCurrentInfo(task);
                     if (info == null)
                         holder.progressView.setText("");
                     else {
-                        TaskTags.setTaskLength(task, info.g());
-                        TaskTags.setTaskProgress(task, info.f());
+                        TaskTags.setTaskLength(task, info.getTotalLength());
+                        TaskTags.setTaskProgress(task, info.getTotalOffset());
                         // With zero or negative length it stops before any percent is computed.
-                        if (info.g() <= 0) return;
-                        setSizeText(holder, info.g());
-                        updateProgress(isDownloaded, holder, info.g(), info.f());
+                        if (info.getTotalLength() <= 0) return;
+                        setSizeText(holder, info.getTotalLength());
+                        updateProgress(isDownloaded, holder, info.getTotalLength(), info.getTotalOffset());
                     }
                 } else {
                     holder.progressView.setText("");
@@ -121,30 +121,30 @@ public class DownloadTaskCallback extends a_2 {
 
 
     @Override
-    public void a(@NonNull c task, int blockCount, long currentOffset, long total) {
+    public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long total) {
         // Tags are written before the holder lookup, so a task with no attached holder still keeps
         // its numbers.
         TaskTags.setTaskState(task, "connected");
         TaskTags.setTaskProgress(task, currentOffset);
         TaskTags.setTaskLength(task, total);
-        QueueHolder holder = holders.get(task.c());
+        QueueHolder holder = holders.get(task.getId());
         if (holder == null) return;
         updateProgress(true, holder, total, currentOffset);
     }
 
     @Override
-    public void a(@NonNull c task, long currentOffset, long total) {
+    public void progress(@NonNull DownloadTask task, long currentOffset, long total) {
         TaskTags.setTaskState(task, "progress");
         TaskTags.setTaskProgress(task, currentOffset);
-        QueueHolder holder = holders.get(task.c());
+        QueueHolder holder = holders.get(task.getId());
         if (holder == null) return;
         holder.statusView.setVisibility(View.GONE);
         setSizeText(holder, total);
         updateProgress(true, holder, total, currentOffset);
-        task.a("downloading");
+        task.setTag("downloading");
     }
 
-    public void attachHolder(c task, QueueHolder holder) {
+    public void attachHolder(DownloadTask task, QueueHolder holder) {
         // A holder moved to another task is first removed from its old key, so it shows only one
         // task.
         int sz = holders.size();
@@ -154,14 +154,14 @@ public class DownloadTaskCallback extends a_2 {
                 break;
             }
         }
-        holders.put(task.c(), holder);
+        holders.put(task.getId(), holder);
     }
 
     @Override
-    public void a(@NonNull c task, @NonNull EndCause cause, @Nullable Exception realCause,
-            @NonNull com.liulishuo.okdownload.core.f.a.a.b model) {
+    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause,
+            @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
         TaskTags.setTaskState(task, cause.toString());
-        QueueHolder holder = holders.get(task.c());
+        QueueHolder holder = holders.get(task.getId());
         if (holder == null) return;
         String str = "";
         switch (cause) {
@@ -178,8 +178,8 @@ public class DownloadTaskCallback extends a_2 {
                 holder.progressView.setText("");
                 break;
         }
-        // Clears the value the progress callback sets with task.a.
-        task.a((Object) null);
+        // Clears the value the progress callback sets with task.setTag.
+        task.setTag((Object) null);
         holder.progressView.setTag(null);
 
         holder.statusView.setVisibility(View.VISIBLE);
@@ -196,15 +196,15 @@ public class DownloadTaskCallback extends a_2 {
     }
 
     @Override
-    public void a(@NonNull c task, @NonNull ResumeFailedCause cause) {
+    public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
         TaskTags.setTaskState(task, "retry");
-        holders.get(task.c());
+        holders.get(task.getId());
     }
 
     @Override
-    public void a(@NonNull c task, @NonNull com.liulishuo.okdownload.core.f.a.a.b model) {
+    public void taskStart(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
         TaskTags.setTaskState(task, "taskStart");
-        QueueHolder holder = holders.get(task.c());
+        QueueHolder holder = holders.get(task.getId());
         if (holder == null) return;
         holder.statusView.setVisibility(View.GONE);
         updateProgress(true, holder, TaskTags.getTaskLength(task), TaskTags.getTaskProgress(task));

@@ -5,10 +5,10 @@ import android.support.annotation.Nullable;
 import android.util.SparseArray;
 
 import com.liulishuo.okdownload.StatusUtil;
-import com.liulishuo.okdownload.c;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
-import com.liulishuo.okdownload.core.f.a.b;
+import com.liulishuo.okdownload.core.listener.assist.ListenerAssist;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ import java.util.Map;
 public class TaskDispatcher {
 
     /**
-     * Keyed by task.c(); each list has no duplicates.
+     * Keyed by task.getId(); each list has no duplicates.
      */
-    final SparseArray<ArrayList<com.liulishuo.okdownload.a>> listenersByTask = new SparseArray<>();
+    final SparseArray<ArrayList<com.liulishuo.okdownload.DownloadListener>> listenersByTask = new SparseArray<>();
     /**
      * Ids whose listeners are dropped after the task ends; an id is added once.
      */
@@ -34,92 +34,92 @@ public class TaskDispatcher {
      * Every callback goes only to the listeners registered for that task; null entries are
      * skipped.
      */
-    final com.liulishuo.okdownload.a multiListener = new com.liulishuo.okdownload.a() {
+    final com.liulishuo.okdownload.DownloadListener multiListener = new com.liulishuo.okdownload.DownloadListener() {
 
         @Override
-        public void a(@NonNull c task) {
-            com.liulishuo.okdownload.a[] listeners = getListeners(task, listenersByTask);
+        public void taskStart(@NonNull DownloadTask task) {
+            com.liulishuo.okdownload.DownloadListener[] listeners = getListeners(task, listenersByTask);
             if (listeners == null) return;
-            for (com.liulishuo.okdownload.a listener : listeners) {
+            for (com.liulishuo.okdownload.DownloadListener listener : listeners) {
                 if (listener != null)
-                    listener.a(task);
+                    listener.taskStart(task);
             }
         }
 
         @Override
-        public void a(@NonNull c task, int blockCount, @NonNull Map<String, List<String>> requestHeaderFields) {
-            com.liulishuo.okdownload.a[] listeners = getListeners(task, listenersByTask);
+        public void connectStart(@NonNull DownloadTask task, int blockCount, @NonNull Map<String, List<String>> requestHeaderFields) {
+            com.liulishuo.okdownload.DownloadListener[] listeners = getListeners(task, listenersByTask);
             if (listeners == null) return;
-            for (com.liulishuo.okdownload.a listener : listeners) {
+            for (com.liulishuo.okdownload.DownloadListener listener : listeners) {
                 if (listener != null)
-                    listener.a(task, blockCount, requestHeaderFields);
+                    listener.connectStart(task, blockCount, requestHeaderFields);
             }
         }
 
 
         @Override
-        public void a(@NonNull c task, int blockIndex, long contentLength) {
-            com.liulishuo.okdownload.a[] listeners = getListeners(task, listenersByTask);
+        public void fetchStart(@NonNull DownloadTask task, int blockIndex, long contentLength) {
+            com.liulishuo.okdownload.DownloadListener[] listeners = getListeners(task, listenersByTask);
             if (listeners == null) return;
-            for (com.liulishuo.okdownload.a listener : listeners) {
+            for (com.liulishuo.okdownload.DownloadListener listener : listeners) {
                 if (listener != null)
-                    listener.a(task, blockIndex, contentLength);
+                    listener.fetchStart(task, blockIndex, contentLength);
             }
         }
 
         @Override
-        public void a(@NonNull c task, @NonNull com.liulishuo.okdownload.core.breakpoint.c info) {
-            com.liulishuo.okdownload.a[] listeners = getListeners(task, listenersByTask);
+        public void downloadFromBreakpoint(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info) {
+            com.liulishuo.okdownload.DownloadListener[] listeners = getListeners(task, listenersByTask);
             if (listeners == null) return;
-            for (com.liulishuo.okdownload.a listener : listeners) {
+            for (com.liulishuo.okdownload.DownloadListener listener : listeners) {
                 if (listener != null)
-                    listener.a(task, info);
+                    listener.downloadFromBreakpoint(task, info);
             }
         }
 
         @Override
-        public void a(@NonNull c task, int requestCode, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
-            com.liulishuo.okdownload.a[] listeners = getListeners(task, listenersByTask);
+        public void connectEnd(@NonNull DownloadTask task, int requestCode, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+            com.liulishuo.okdownload.DownloadListener[] listeners = getListeners(task, listenersByTask);
             if (listeners == null) return;
-            for (com.liulishuo.okdownload.a listener : listeners) {
+            for (com.liulishuo.okdownload.DownloadListener listener : listeners) {
                 if (listener != null)
-                    listener.a(task, requestCode, responseCode, responseHeaderFields);
+                    listener.connectEnd(task, requestCode, responseCode, responseHeaderFields);
             }
         }
 
         @Override
-        public void a(@NonNull c task, @NonNull com.liulishuo.okdownload.core.breakpoint.c info, @NonNull ResumeFailedCause cause) {
-            com.liulishuo.okdownload.a[] listeners = getListeners(task, listenersByTask);
+        public void downloadFromBeginning(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, @NonNull ResumeFailedCause cause) {
+            com.liulishuo.okdownload.DownloadListener[] listeners = getListeners(task, listenersByTask);
             if (listeners == null) return;
-            for (com.liulishuo.okdownload.a listener : listeners) {
+            for (com.liulishuo.okdownload.DownloadListener listener : listeners) {
                 if (listener != null)
-                    listener.a(task, info, cause);
+                    listener.downloadFromBeginning(task, info, cause);
             }
         }
 
         @Override
-        public void b(@NonNull c task, int blockCount, @NonNull Map<String, List<String>> responseHeaderFields) {
-            com.liulishuo.okdownload.a[] listeners = getListeners(task, listenersByTask);
+        public void connectTrialEnd(@NonNull DownloadTask task, int blockCount, @NonNull Map<String, List<String>> responseHeaderFields) {
+            com.liulishuo.okdownload.DownloadListener[] listeners = getListeners(task, listenersByTask);
             if (listeners == null) return;
-            for (com.liulishuo.okdownload.a listener : listeners) {
+            for (com.liulishuo.okdownload.DownloadListener listener : listeners) {
                 if (listener != null)
-                    listener.b(task, blockCount, responseHeaderFields);
+                    listener.connectTrialEnd(task, blockCount, responseHeaderFields);
             }
         }
 
         @Override
-        public void a(@NonNull c task, @NonNull EndCause cause, @Nullable Exception realCause) {
-            com.liulishuo.okdownload.a[] listeners = getListeners(task, listenersByTask);
+        public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
+            com.liulishuo.okdownload.DownloadListener[] listeners = getListeners(task, listenersByTask);
             // With no listeners it returns here, so the DownloadListener is not called for that
             // task.
             if (listeners == null) return;
-            for (com.liulishuo.okdownload.a listener : listeners) {
+            for (com.liulishuo.okdownload.DownloadListener listener : listeners) {
                 if (listener != null)
-                    listener.a(task, cause, realCause);
+                    listener.taskEnd(task, cause, realCause);
             }
             // Removed only after all listeners have had the end callback.
-            if (removalIds.contains(task.c())) {
-                removeListeners(task.c());
+            if (removalIds.contains(task.getId())) {
+                removeListeners(task.getId());
             }
             // setCallback must come first; for a completed task onTaskCompleted runs before
             // onTaskEnded.
@@ -129,33 +129,33 @@ public class TaskDispatcher {
         }
 
         @Override
-        public void b(@NonNull c task, int blockCount, long increaseBytes) {
-            com.liulishuo.okdownload.a[] listeners = getListeners(task, listenersByTask);
+        public void fetchProgress(@NonNull DownloadTask task, int blockCount, long increaseBytes) {
+            com.liulishuo.okdownload.DownloadListener[] listeners = getListeners(task, listenersByTask);
             if (listeners == null) return;
-            for (com.liulishuo.okdownload.a listener : listeners) {
+            for (com.liulishuo.okdownload.DownloadListener listener : listeners) {
                 if (listener != null)
-                    listener.b(task, blockCount, increaseBytes);
+                    listener.fetchProgress(task, blockCount, increaseBytes);
             }
         }
 
 
         @Override
-        public void c(@NonNull c task, int blockCount, long increaseBytes) {
-            com.liulishuo.okdownload.a[] listeners = getListeners(task, listenersByTask);
+        public void fetchEnd(@NonNull DownloadTask task, int blockCount, long increaseBytes) {
+            com.liulishuo.okdownload.DownloadListener[] listeners = getListeners(task, listenersByTask);
             if (listeners == null) return;
-            for (com.liulishuo.okdownload.a listener : listeners) {
+            for (com.liulishuo.okdownload.DownloadListener listener : listeners) {
                 if (listener != null)
-                    listener.c(task, blockCount, increaseBytes);
+                    listener.fetchEnd(task, blockCount, increaseBytes);
             }
         }
 
         @Override
-        public void a(@NonNull c task, @NonNull Map<String, List<String>> responseHeaderFields) {
-            com.liulishuo.okdownload.a[] listeners = getListeners(task, listenersByTask);
+        public void connectTrialStart(@NonNull DownloadTask task, @NonNull Map<String, List<String>> responseHeaderFields) {
+            com.liulishuo.okdownload.DownloadListener[] listeners = getListeners(task, listenersByTask);
             if (listeners == null) return;
-            for (com.liulishuo.okdownload.a listener : listeners) {
+            for (com.liulishuo.okdownload.DownloadListener listener : listeners) {
                 if (listener != null)
-                    listener.a(task, responseHeaderFields);
+                    listener.connectTrialStart(task, responseHeaderFields);
             }
         }
 
@@ -166,10 +166,10 @@ public class TaskDispatcher {
      * Copies into an array so listeners can be added or removed during dispatch; gives null when
      * there are none.
      */
-    private static com.liulishuo.okdownload.a[] getListeners(c task, SparseArray<ArrayList<com.liulishuo.okdownload.a>> listenersByTask) {
-        ArrayList<com.liulishuo.okdownload.a> listeners = listenersByTask.get(task.c());
+    private static com.liulishuo.okdownload.DownloadListener[] getListeners(DownloadTask task, SparseArray<ArrayList<com.liulishuo.okdownload.DownloadListener>> listenersByTask) {
+        ArrayList<com.liulishuo.okdownload.DownloadListener> listeners = listenersByTask.get(task.getId());
         if (listeners == null || listeners.size() <= 0) return null;
-        com.liulishuo.okdownload.a[] result = new com.liulishuo.okdownload.a[listeners.size()];
+        com.liulishuo.okdownload.DownloadListener[] result = new com.liulishuo.okdownload.DownloadListener[listeners.size()];
         listeners.toArray(result);
         return result;
     }
@@ -182,10 +182,10 @@ public class TaskDispatcher {
         this.callback = callback;
     }
 
-    public synchronized void addListener(@NonNull c task, @NonNull com.liulishuo.okdownload.a listener) {
-        int id = task.c();
+    public synchronized void addListener(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.DownloadListener listener) {
+        int id = task.getId();
 
-        ArrayList<com.liulishuo.okdownload.a> taskListeners = listenersByTask.get(id);
+        ArrayList<com.liulishuo.okdownload.DownloadListener> taskListeners = listenersByTask.get(id);
         if (taskListeners == null) {
             taskListeners = new ArrayList<>();
             listenersByTask.put(id, taskListeners);
@@ -195,15 +195,15 @@ public class TaskDispatcher {
         if (!taskListeners.contains(listener)) {
             taskListeners.add(listener);
 
-            if (listener instanceof b) {
-                ((b) listener).a(true);
+            if (listener instanceof ListenerAssist) {
+                ((ListenerAssist) listener).setAlwaysRecoverAssistModelIfNotSet(true);
             }
         }
 
     }
 
-    boolean isCompleted(@NonNull c task) {
-        return StatusUtil.a(task);
+    boolean isCompleted(@NonNull DownloadTask task) {
+        return StatusUtil.isSameTaskPendingOrRunning(task);
     }
 
     public synchronized void markForRemoval(int id) {
@@ -211,25 +211,25 @@ public class TaskDispatcher {
         removalIds.add(id);
     }
 
-    public synchronized void scheduleTask(@NonNull c task, @NonNull com.liulishuo.okdownload.a listener) {
+    public synchronized void scheduleTask(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.DownloadListener listener) {
         addListener(task, listener);
-        // A task already completed gets its listener but is not passed multiListener.
+        // A task already pending or running gets its listener but is not passed multiListener again.
         if (!isCompleted(task)) {
-            task.a(multiListener);
+            task.enqueue(multiListener);
         }
     }
 
     public interface DownloadListener {
-        void onTaskEnded(@NonNull c task, @NonNull EndCause cause, @Nullable Exception realCause);
+        void onTaskEnded(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause);
 
-        void onTaskCompleted(c task);
+        void onTaskCompleted(DownloadTask task);
     }
 
     /**
      * Unlike scheduleTask, this passes multiListener whatever the task's status.
      */
-    public synchronized void executeTask(@NonNull c task, @NonNull com.liulishuo.okdownload.a listener) {
+    public synchronized void executeTask(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.DownloadListener listener) {
         addListener(task, listener);
-        task.a(multiListener);
+        task.enqueue(multiListener);
     }
 }

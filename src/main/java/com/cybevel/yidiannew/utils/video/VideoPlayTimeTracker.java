@@ -5,7 +5,7 @@ import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.cybevel.cloudinstitute.util.LogUtil;
 import com.cybevel.cloudinstitute.util.analysis.PaySuccessEventReporter;
 import com.cybevel.yidiannew.data.VideoBean;
-import com.lzx.musiclibrary.manager.d;
+import com.lzx.musiclibrary.manager.TimerTaskManager;
 
 import java.util.HashMap;
 
@@ -20,19 +20,19 @@ public class VideoPlayTimeTracker {
     private AliyunVodPlayerView playerView;
     private VideoBean previousVideo;
     private VideoBean currentVideo;
-    private d progressMonitor = new d();
+    private TimerTaskManager progressMonitor = new TimerTaskManager();
 
     public VideoPlayTimeTracker() {
-        progressMonitor.a(() -> {
-            if (playerView != null && playerView.h()) {
+        progressMonitor.setUpdateProgressTask(() -> {
+            if (playerView != null && playerView.isPlaying()) {
                 startTracking();
             }
         });
-        progressMonitor.a();
+        progressMonitor.scheduleSeekBarUpdate();
     }
 
     public void stopTracking() {
-        progressMonitor.c();
+        progressMonitor.onRemoveUpdateProgressTask();
     }
 
     /**

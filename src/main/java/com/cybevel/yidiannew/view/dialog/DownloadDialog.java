@@ -111,7 +111,7 @@ public class DownloadDialog extends Dialog {
                     AudioDownloadRepository.resetDownloadTask(audio);
                     // Posts a DownloadFinishEvent for the reset audio so subscribers can refresh.
                     EventBus.getDefault().post(new DownloadFinishEvent(audio));
-                    ToastUtils.show(getContext(), "删除成功");
+                    ToastUtils.showToast(getContext(), "删除成功");
                 }
             });
             actionSheetDialog.show();

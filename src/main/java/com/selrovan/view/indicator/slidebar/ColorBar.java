@@ -22,7 +22,7 @@ public class ColorBar implements ScrollBar {
         this.slideView = new View(con);
         this.color = color;
         this.setColor(color);
-        this.width = height;
+        this.height = height;
         this.gravity = gravity;
     }
 
@@ -60,14 +60,17 @@ public class ColorBar implements ScrollBar {
         return gravity;
     }
 
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
     public void setHeight(int height) {
         this.height = height;
     }
 
     @Override
     public int measureHeight(int parentHeight) {
-        // height stays 0 until setHeight is called, so by default the bar fills the parent's
-        // height.
+        // A height of 0 means the bar fills the parent's height.
         if (height == 0) {
             return parentHeight;
         } else {

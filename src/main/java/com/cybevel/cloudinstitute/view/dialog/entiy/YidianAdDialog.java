@@ -79,10 +79,10 @@ public class YidianAdDialog extends Dialog {
         getWindow().setAttributes(window);
         // 设置大小
         int width = DisplayUtils.getScreenWidth() * 56 / 75;
-        ViewGroup.LayoutParams layoutParams = mBinding.ivAd.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = mBinding.adImage.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = width * 83 / 56;
-        mBinding.ivAd.setLayoutParams(layoutParams);
+        mBinding.adImage.setLayoutParams(layoutParams);
 
         String baseImageUrl = ApiUrls.baseUrl + finalImg;
         // Absolute URLs are used as given; anything else is treated as a path relative to the API
@@ -90,16 +90,16 @@ public class YidianAdDialog extends Dialog {
         if (finalImg.startsWith("http") || finalImg.startsWith("https")) {
             baseImageUrl = finalImg;
         }
-        GlideUtil.loadImageWithPlaceholder(mContext, baseImageUrl, mBinding.ivAd, R.drawable.img_bg);
+        GlideUtil.loadImageWithPlaceholder(mContext, baseImageUrl, mBinding.adImage, R.drawable.img_bg);
         // 关闭图标
-        mBinding.ivClose.setOnClickListener(new View.OnClickListener() {
+        mBinding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
         // 图片
-        mBinding.ivAd.setOnClickListener(new View.OnClickListener() {
+        mBinding.adImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The click is reported before navigating, whichever target is chosen.
@@ -122,8 +122,8 @@ public class YidianAdDialog extends Dialog {
                     // Parses the id from the URL and appends the current uid; a non-numeric id
                     // makes parseInt throw before dismiss runs.
                     if (url.contains("linkType=1")) {
-                        String queryId = StringUtil.parseIdFromUrl(url);
-                        String newUrl = url + "&userId=" + BaseApplication.getInstance().getUid();
+                        String queryId = StringUtil.getQueryId(url);
+                        String newUrl = url + "&userId=" + BaseApplication.getInstance().getUserId();
                         YidianInformationDetailActivity.launch(mContext, Integer.parseInt(queryId), newUrl);
                     } else {
                         String app_name = mContext.getResources().getString(R.string.app_name);

@@ -1,0 +1,9 @@
+package com.cybevel.cloudinstitute.data;
+
+public class EssentialWebImgData {
+    private String img;
+
+    public String getImg() {
+        return img;
+    }
+}

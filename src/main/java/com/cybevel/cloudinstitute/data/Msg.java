@@ -1,0 +1,9 @@
+package com.cybevel.cloudinstitute.data;
+
+public class Msg {
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,24 @@
+package com.cybevel.cloudinstitute.event;
+
+import com.cybevel.cloudinstitute.data.User;
+
+/**
+ * Posted after the bottom like of a timeline post: like 1 liked, 0 cancelled, by user.
+ */
+public class PraiseBottomSuccessEvent {
+    private int like;
+    private User user;
+
+    public PraiseBottomSuccessEvent(int like, User user) {
+        this.like = like;
+        this.user = user;
+    }
+
+    public int getLike() {
+        return like;
+    }
+
+    public User getUser() {
+        return user;
+    }
+}

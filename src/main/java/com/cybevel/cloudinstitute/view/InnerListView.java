@@ -1,0 +1,24 @@
+package com.cybevel.cloudinstitute.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * ListView that shows all its rows at full height, for use inside a scroll view.
+ */
+public class InnerListView extends ListView {
+
+    public InnerListView(Context context) {
+        super(context);
+    }
+
+    public InnerListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

@@ -1,0 +1,114 @@
+// Stand-in for PictureSelector 2.x (com.luck.picture.lib), not the library: one picked media file.
+package com.luck.picture.lib.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class LocalMedia implements Parcelable {
+    private String path;
+    private String compressPath;
+    private String cutPath;
+    private String pictureType;
+    private int mimeType;
+    private boolean isCut;
+    private boolean compressed;
+    private int width;
+    private int height;
+
+    public LocalMedia() {
+    }
+
+    protected LocalMedia(Parcel in) {
+        path = in.readString();
+        compressPath = in.readString();
+        cutPath = in.readString();
+        pictureType = in.readString();
+        mimeType = in.readInt();
+        isCut = in.readByte() != 0;
+        compressed = in.readByte() != 0;
+        width = in.readInt();
+        height = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(path);
+        dest.writeString(compressPath);
+        dest.writeString(cutPath);
+        dest.writeString(pictureType);
+        dest.writeInt(mimeType);
+        dest.writeByte((byte) (isCut ? 1 : 0));
+        dest.writeByte((byte) (compressed ? 1 : 0));
+        dest.writeInt(width);
+        dest.writeInt(height);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<LocalMedia> CREATOR = new Creator<LocalMedia>() {
+        @Override
+        public LocalMedia createFromParcel(Parcel in) {
+            return new LocalMedia(in);
+        }
+
+        @Override
+        public LocalMedia[] newArray(int size) {
+            return new LocalMedia[size];
+        }
+    };
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
+    }
+
+    public String getCutPath() {
+        return cutPath;
+    }
+
+    public String getPictureType() {
+        return pictureType;
+    }
+
+    public int getMimeType() {
+        return mimeType;
+    }
+
+    public boolean isCut() {
+        return isCut;
+    }
+
+    public boolean isCompressed() {
+        return compressed;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+}
