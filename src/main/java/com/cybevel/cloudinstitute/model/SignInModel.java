@@ -133,7 +133,7 @@ public class SignInModel {
                         mFlipDialog.show();
                     }else {
                         SignInRefreshFlipEvent signInEvent = new SignInRefreshFlipEvent(checkInData, response);
-                        signInEvent.setTabCenter(true);
+                        signInEvent.setFlipped(true);
                         EventBus.getDefault().post(signInEvent);
                     }
                     // Both responses and today's date with the uid are cached only after an

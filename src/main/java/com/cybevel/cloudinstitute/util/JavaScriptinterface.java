@@ -126,7 +126,7 @@ public class JavaScriptinterface implements ArticleView {
             }
             HashMap<String, String> tempMap = StringUtil.toStringMap(map);
             tempMap.put("unitType", String.valueOf(1));
-            payListener.onCommonPay(tempMap);
+            payListener.onPayParams(tempMap);
         }
     }
 
@@ -141,7 +141,7 @@ public class JavaScriptinterface implements ArticleView {
                 System.out.println("Key = " + entry.getKey() + ", Value = " + entry.getValue());
             }
             HashMap<String, String> tempMap = StringUtil.toStringMap(map);
-            weeklyBack.onAppPost(tempMap);
+            weeklyBack.onDataMap(tempMap);
         }
     }
 
@@ -178,7 +178,7 @@ public class JavaScriptinterface implements ArticleView {
             payInfo.setGroupName(groupPurchase.getGroupName());
             payInfo.setDiscount(groupPurchase.getDiscount());
 
-            payListener.onPreGroupPurchase(payInfo);
+            payListener.onPayFailure(payInfo);
         }
     }
 
@@ -190,7 +190,7 @@ public class JavaScriptinterface implements ArticleView {
             payInfo.setId(String.valueOf(payInfo.getGroupBuyingId()));
             payInfo.setPayType(1);
             payInfo.setGroupType(-1);
-            payListener.onPay(payInfo);
+            payListener.onPaySuccess(payInfo);
         }
     }
 
@@ -198,7 +198,7 @@ public class JavaScriptinterface implements ArticleView {
     public void vipBuyingNow(int groupBuyingId) {
         if (payListener != null) {
             PayInfo payInfo = new PayInfo("" + groupBuyingId, 1, "", "");
-            payListener.onPay(payInfo);
+            payListener.onPaySuccess(payInfo);
         }
     }
 
@@ -370,7 +370,7 @@ public class JavaScriptinterface implements ArticleView {
     @JavascriptInterface
     public void voteTo(int current) {
 
-        listener.onVote(current);
+        listener.onIndexChanged(current);
 
     }
 
@@ -390,21 +390,21 @@ public class JavaScriptinterface implements ArticleView {
             Gson gson = new Gson();
             PayInfo payInfo = gson.fromJson(jsonString, PayInfo.class);
             payInfo.setPayType(3);
-            payListener.onPay(payInfo);
+            payListener.onPaySuccess(payInfo);
         }
     }
 
     @JavascriptInterface
     public void getAuthCode(int code) {
         if (payListener != null) {
-            payListener.onAuthCode(code);
+            payListener.onPayStatus(code);
         }
     }
 
     @JavascriptInterface
     public void weekReport(String type) {
         if (weeklyBack != null) {
-            weeklyBack.onWeekReport(type);
+            weeklyBack.onDataString(type);
         }
     }
 

@@ -115,7 +115,7 @@ public class YidianHomeChildSearchUserAdapter extends BaseQuickAdapter {
             }
             lastClickedUserId = userInfo.getUserId();
             // A status of 0 sends a follow request; 1 or 2 (followed or mutual) sends a cancel.
-            FollowHelper.follow(mContext, userInfo.getUserId(), isFollow == 0 ? FollowHelper.FollowType.follow : FollowHelper.FollowType.cancel, new FollowHelper.FollowCallback<FollowBean>() {
+            FollowHelper.followUser(mContext, userInfo.getUserId(), isFollow == 0 ? FollowHelper.FollowType.follow : FollowHelper.FollowType.cancel, new FollowHelper.FollowCallback<FollowBean>() {
                 @Override
                 public void onSuccess(FollowBean data) {
                     String event = isFollow == 0 ?

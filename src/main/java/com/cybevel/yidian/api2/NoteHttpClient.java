@@ -21,27 +21,27 @@ public class NoteHttpClient {
      * code are dropped.
      */
     public interface ActionCallback {
-        void onSuccess();
+        void onDeleteSuccess();
 
-        void onFailure();
+        void onDeleteFailed();
     }
 
     public interface PublishCallback {
-        void onSuccess(int num);
+        void onPublishResult(int num);
 
-        void onFailure();
+        void onPublishFailed();
     }
 
     public interface NoteDetailCallback {
-        void onSuccess(NoteDetailBean.DataBean data);
+        void onNoteDetail(NoteDetailBean.DataBean data);
 
-        void onFailure();
+        void onNoteDetailFailed();
     }
 
     public interface DeliverCallback {
-        void onSuccess(int num);
+        void onUpdateResult(int num);
 
-        void onFailure();
+        void onUpdateFailed();
     }
 
     private Context context;
@@ -67,15 +67,15 @@ public class NoteHttpClient {
             public void handleResponse(YidianBaseCode yidianBaseCode) {
                 if (yidianBaseCode != null && 1 == yidianBaseCode.getCode()) {
 
-                    callback.onSuccess();
+                    callback.onDeleteSuccess();
                 } else {
-                    callback.onFailure();
+                    callback.onDeleteFailed();
                 }
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                callback.onFailure();
+                callback.onDeleteFailed();
             }
 
             @Override
@@ -111,18 +111,18 @@ public class NoteHttpClient {
                     // Both 1 and 20001 count as success, and the code is passed on so the caller
                     // can tell them apart.
                     if (1 == num || num == 20001) {
-                        callback.onSuccess(num);
+                        callback.onPublishResult(num);
                     } else {
-                        callback.onFailure();
+                        callback.onPublishFailed();
                     }
                 } else {
-                    callback.onFailure();
+                    callback.onPublishFailed();
                 }
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                callback.onFailure();
+                callback.onPublishFailed();
             }
 
             @Override
@@ -145,15 +145,15 @@ public class NoteHttpClient {
             public void handleResponse(NoteDetailBean noteDetailBeanCode) {
                 if (noteDetailBeanCode != null && 1 == noteDetailBeanCode.getCode()) {
 
-                    callback.onSuccess(noteDetailBeanCode.getData());
+                    callback.onNoteDetail(noteDetailBeanCode.getData());
                 } else {
-                    callback.onFailure();
+                    callback.onNoteDetailFailed();
                 }
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                callback.onFailure();
+                callback.onNoteDetailFailed();
             }
 
             @Override
@@ -188,18 +188,18 @@ public class NoteHttpClient {
                 if (baseCodeMsg != null) {
                     int num = baseCodeMsg.getCode();
                     if (1 == num) {
-                        callback.onSuccess(num);
+                        callback.onUpdateResult(num);
                     } else {
-                        callback.onFailure();
+                        callback.onUpdateFailed();
                     }
                 } else {
-                    callback.onFailure();
+                    callback.onUpdateFailed();
                 }
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                callback.onFailure();
+                callback.onUpdateFailed();
             }
 
             @Override

@@ -2,6 +2,8 @@ package com.cybevel.yidian.data;
 
 import com.cybevel.cloudinstitute.data.BaseCodeMsg;
 
+import java.util.List;
+
 public class ClassificListBean extends BaseCodeMsg {
     private DataBean data;
 
@@ -11,9 +13,14 @@ public class ClassificListBean extends BaseCodeMsg {
 
     public static class DataBean {
         private ClassifyBean classify;
+        private List<AggregationsBean> items;
 
         public ClassifyBean getClassify() {
             return classify;
+        }
+
+        public List<AggregationsBean> getItems() {
+            return items;
         }
 
         public static class ClassifyBean {

@@ -2,9 +2,21 @@ package com.cybevel.yidian.data;
 
 import com.cybevel.cloudinstitute.data.BaseCodeMsg;
 
+import java.util.List;
+
 public class CompilationListData extends BaseCodeMsg {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
 
     public static class DataBean {
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
 
         public static class ItemsBean {
             private int id;

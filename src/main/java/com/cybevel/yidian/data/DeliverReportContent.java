@@ -33,4 +33,8 @@ public class DeliverReportContent {
     public String getImgs() {
         return imgs;
     }
+
+    public void setImgs(String imgs) {
+        this.imgs = imgs;
+    }
 }

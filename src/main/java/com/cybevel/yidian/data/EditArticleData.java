@@ -5,8 +5,48 @@ import java.io.Serializable;
 import java.util.List;
 
 public class EditArticleData extends BaseCodeMsg {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
 
     public static class DataBean {
+        private String title;
+        private String content;
+        private String imgs;
+        private int topCategoryId;
+        private String categoryIds;
+        private String tagsGroups;
+        private List<QuestionListBean> questionList;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getImgs() {
+            return imgs;
+        }
+
+        public int getTopCategoryId() {
+            return topCategoryId;
+        }
+
+        public String getCategoryIds() {
+            return categoryIds;
+        }
+
+        public String getTagsGroups() {
+            return tagsGroups;
+        }
+
+        public List<QuestionListBean> getQuestionList() {
+            return questionList;
+        }
 
         public static class QuestionListBean implements Serializable {
             private int type;

@@ -14,7 +14,7 @@ import com.cybevel.yidian.api.ApiEndpoints;
 public class FollowHelper {
 	
 	public interface FollowCallback<T> {
-		void onResult(T followBean);
+		void onSuccess(T followBean);
 	}
 	
 	public static class FollowType {
@@ -48,7 +48,7 @@ public class FollowHelper {
 					ToastUtils.showToast(context, content);
 					context.sendBroadcast(new Intent("ERROETEXT_CHANGED"));
 					// followCallback is called without a null check, so callers must pass one.
-					followCallback.onResult(followBean);
+					followCallback.onSuccess(followBean);
 				} else {
 					ToastUtils.showFailToast(context, "请稍后再试");
 				}

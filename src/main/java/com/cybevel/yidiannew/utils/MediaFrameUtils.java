@@ -74,7 +74,7 @@ public class MediaFrameUtils {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            mediaMetadataRetriever.release();
+            try { mediaMetadataRetriever.release(); } catch (IOException e) { e.printStackTrace(); }
             return frameFile;
         }
 

@@ -87,12 +87,12 @@ public class AppSettingActivity extends DataBindingBaseActivity<ToolbarBaseBindi
 
     private void confirmLogout() {
         ConfirmDialog dialog = new ConfirmDialog(context);
-        dialog.setContent("你确定要退出账户吗？", "取消", "确定");
-        dialog.setLeftTextColor(R.color.black);
-        dialog.setRightTextColor(R.color.y_bg_main_blue);
-        dialog.setRightBackground(R.drawable.shape_big_white_blue);
-        dialog.setLeftBackground(R.drawable.shape_big_white_black);
-        dialog.setConfirmDialogListener(new ConfirmDialog.ConfirmDialogListener() {
+        dialog.setTexts("你确定要退出账户吗？", "取消", "确定");
+        dialog.setEnsureTextColor(R.color.black);
+        dialog.setCancelTextColor(R.color.y_bg_main_blue);
+        dialog.setCancelBackground(R.drawable.shape_big_white_blue);
+        dialog.setEnsureBackground(R.drawable.shape_big_white_black);
+        dialog.setCancelListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void bindRight() {
                 logout();

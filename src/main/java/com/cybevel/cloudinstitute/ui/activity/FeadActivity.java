@@ -109,12 +109,12 @@ public class FeadActivity extends BaseActivity {
      */
     private void showConfirmDialog() {
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
-        confirmDialog.setContent("你确定要提交反馈？", "取消", "确定");
-        confirmDialog.setLeftBackground(R.drawable.shape_big_white_black);
-        confirmDialog.setRightBackground(R.drawable.shape_big_white_blue);
-        confirmDialog.setLeftTextColor(R.color.black);
-        confirmDialog.setRightTextColor(R.color.y_bg_main_blue);
-        confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+        confirmDialog.setTexts("你确定要提交反馈？", "取消", "确定");
+        confirmDialog.setEnsureBackground(R.drawable.shape_big_white_black);
+        confirmDialog.setCancelBackground(R.drawable.shape_big_white_blue);
+        confirmDialog.setEnsureTextColor(R.color.black);
+        confirmDialog.setCancelTextColor(R.color.y_bg_main_blue);
+        confirmDialog.setCancelListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void bindRight() {
                 submitFeedback();

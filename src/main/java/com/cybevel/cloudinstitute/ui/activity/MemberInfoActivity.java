@@ -395,11 +395,11 @@ public class MemberInfoActivity extends BaseActivity {
     private void showLogoutDialog() {
         ConfirmDialog dialog = new ConfirmDialog(context);
         dialog.setTexts("你确定要退出账户吗？", "取消", "确定");
-        dialog.setLeftTextColor(R.color.black);
-        dialog.setRightTextColor(R.color.y_bg_main_blue);
-        dialog.setRightBackground(R.drawable.shape_big_white_blue);
-        dialog.setLeftBackground(R.drawable.shape_big_white_black);
-        dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+        dialog.setEnsureTextColor(R.color.black);
+        dialog.setCancelTextColor(R.color.y_bg_main_blue);
+        dialog.setCancelBackground(R.drawable.shape_big_white_blue);
+        dialog.setEnsureBackground(R.drawable.shape_big_white_black);
+        dialog.setCancelListener(new ConfirmDialog.ConfirmDialogListener() {
 
             @Override
             public void bindRight() {

@@ -539,7 +539,7 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<Object, T
         commentReplyView.clearStatus(true, false);
         new CountdownHelper().startTimer(1000, new CountdownHelper.TimerFinishCallback() {
             @Override
-            public void onTimerFinish() {
+            public void onFinish2() {
                 showNetworkError(false);
                 int commentSum = detailBean.getCommentSum();
                 commentSum++;

@@ -66,7 +66,7 @@ public class MyAnswerFragment extends BasePullToListFragment {
     }
 
     @Override
-    public List getListData(Object t) {
+    public List parseList(Object t) {
         MsgBean msgBean = (MsgBean) t;
         return extractMessages(msgBean);
     }
@@ -85,7 +85,7 @@ public class MyAnswerFragment extends BasePullToListFragment {
     }
 
     @Override
-    public boolean[] checkResult(Object t) {
+    public boolean[] checkResponse(Object t) {
         return checkResult((MsgBean) t);
     }
 
@@ -136,7 +136,7 @@ public class MyAnswerFragment extends BasePullToListFragment {
     public void onResume() {
         super.onResume();
         // Reloads on every resume, so returning to the screen refreshes the list.
-        loadData(false);
+        refresh(false);
         MobclickAgent.onPageStart(getPageName());
     }
 

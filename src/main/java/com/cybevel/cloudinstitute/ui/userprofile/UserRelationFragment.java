@@ -65,7 +65,7 @@ public class UserRelationFragment extends BasePullToListFragment {
     }
 
     @Override
-    public List getListData(Object t) {
+    public List parseList(Object t) {
         UserRelation userRelation = (UserRelation) t;
         return getRelations(userRelation);
     }
@@ -94,15 +94,15 @@ public class UserRelationFragment extends BasePullToListFragment {
      * profile screen still gets a reply.
      */
     @Override
-    protected void onRequestError(VolleyError volleyError) {
+    protected void showError(VolleyError volleyError) {
         if (!HttpUtil.isSessionExpired(volleyError)) {
             ToastUtils.showToast(getActivity(), getResources().getString(R.string.error_network_request));
         }
-        if (getPageIndex() == 1 && getDataList().size() == 0) {
+        if (getPage() == 1 && getDataList().size() == 0) {
             EventBus.getDefault().post(new UserHomeEvent());
         }
-        mPullListView.stopRefresh();
-        mPullListView.stopLoadMore();
+        refreshView.onPullDownRefreshComplete();
+        refreshView.onPullUpRefreshComplete();
     }
 
     public UserRelation parseUserRelation(String json) {
@@ -115,7 +115,7 @@ public class UserRelationFragment extends BasePullToListFragment {
     }
 
     @Override
-    public boolean[] checkResult(Object t) {
+    public boolean[] checkResponse(Object t) {
         return checkResult((UserRelation) t);
     }
 
@@ -185,7 +185,6 @@ public class UserRelationFragment extends BasePullToListFragment {
         }
     }
 
-    @Override
     public String getLoadedAllText() {
         return "已加载全部";
     }
@@ -202,7 +201,7 @@ public class UserRelationFragment extends BasePullToListFragment {
         relationType = getArguments().getInt("relation_type", 0);
         adapter = new UserRelationAdapter(mContext, getDataList(), R.layout.item_relation_list);
         setAdapter(adapter);
-        loadData(false);
+        refresh(false);
         setPageSize(20);
     }
 

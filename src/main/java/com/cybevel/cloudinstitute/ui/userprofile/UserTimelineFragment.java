@@ -74,7 +74,7 @@ public class UserTimelineFragment extends BasePullToListFragment {
     }
 
     @Override
-    public List getListData(Object t) {
+    public List parseList(Object t) {
         UserHomeData userHomeData = (UserHomeData) t;
         return getTimelineItems(userHomeData);
     }
@@ -84,7 +84,7 @@ public class UserTimelineFragment extends BasePullToListFragment {
      * Listeners get it even when msgPage is null. data must not be null here.
      */
     public List<ListBean> getTimelineItems(UserHomeData data) {
-        if (getPageIndex() == 1) {
+        if (getPage() == 1) {
             final UserHomeEvent userHomeEvent = new UserHomeEvent();
             userHomeEvent.homeData = data;
             EventBus.getDefault().post(userHomeEvent);
@@ -96,17 +96,17 @@ public class UserTimelineFragment extends BasePullToListFragment {
     }
 
     @Override
-    protected void onRequestError(VolleyError volleyError) {
+    protected void showError(VolleyError volleyError) {
         if (!HttpUtil.isSessionExpired(volleyError)) {
             ToastUtils.showToast(getActivity(), getResources().getString(R.string.error_network_request));
         }
         // When the first page fails with nothing shown, an empty UserHomeEvent is posted so
         // listeners still get a reply.
-        if (getPageIndex() == 1 && getDataList().size() == 0) {
+        if (getPage() == 1 && getDataList().size() == 0) {
             EventBus.getDefault().post(new UserHomeEvent());
         }
-        mPullListView.stopRefresh();
-        mPullListView.stopLoadMore();
+        refreshView.onPullDownRefreshComplete();
+        refreshView.onPullUpRefreshComplete();
     }
 
     public UserHomeData parseUserHomeData(String json) {
@@ -122,7 +122,7 @@ public class UserTimelineFragment extends BasePullToListFragment {
     }
 
     @Override
-    public boolean[] checkResult(Object t) {
+    public boolean[] checkResponse(Object t) {
         return checkResult((UserHomeData) t);
     }
 
@@ -149,7 +149,6 @@ public class UserTimelineFragment extends BasePullToListFragment {
         return "该用户还未发表动态";
     }
 
-    @Override
     public String getLoadedAllText() {
         return "已加载全部";
     }
@@ -173,7 +172,7 @@ public class UserTimelineFragment extends BasePullToListFragment {
         for (int i = 0; i < timelineList.size(); ++i) {
             ListBean timelineItem = timelineList.get(i);
             if(timelineItem == timeNewLineBean) {
-                updateItem(i);
+                refreshItem(i);
                 break;
             }
             if(timelineItem.getId() == timeNewLineBean.getId()) {
@@ -183,7 +182,7 @@ public class UserTimelineFragment extends BasePullToListFragment {
                 timelineItem.setPraiseCount(timeNewLineBean.getPraiseCount());
                 timelineItem.setCommentCount(timeNewLineBean.getCommentCount());
                 timelineItem.setTop_status(timeNewLineBean.getTop_status());
-                updateItem(i);
+                refreshItem(i);
             }
             // The same row can match on both id and author, so updateItem may run twice for one
             // index.
@@ -196,7 +195,7 @@ public class UserTimelineFragment extends BasePullToListFragment {
                     timelineItem.setIs_follow(0);
                 }
                 timelineItem.localIsFollow = timeNewLineBean.localIsFollow;
-                updateItem(i);
+                refreshItem(i);
             }
         }
     }
@@ -219,7 +218,7 @@ public class UserTimelineFragment extends BasePullToListFragment {
         adapter.setFragment(this);
         setAdapter(adapter);
         // Loads right after the adapter is attached; setPageSize runs after the request starts.
-        loadData(false);
+        refresh(false);
         setPageSize(15);
     }
 }

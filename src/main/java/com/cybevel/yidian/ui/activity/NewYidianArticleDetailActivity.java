@@ -391,7 +391,6 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
         }
     }
 
-    @Override
     public int getMaxCount() {
         return 50;
     }
@@ -402,7 +401,7 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
         NoteHttpClient editPresenter = new NoteHttpClient(this);
         DeliverUpdateNote note = new DeliverUpdateNote();
         note.setNote_id(noteId);
-        editPresenter.updateNote(note, this);
+        editPresenter.fetchNoteDetail(note, this);
     }
 
     @Override
@@ -447,7 +446,6 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
         handleBack();
     }
 
-    @Override
     protected boolean isCustomTitleBar() {
         return true;
     }
@@ -465,7 +463,6 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
                 : R.drawable.icon_collectionicon_essay);
     }
 
-    @Override
     protected boolean hasBottomBar() {
         return true;
     }
@@ -579,7 +576,6 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
         binding.webView.loadUrl("javascript:getArticleHeight()");
     }
 
-    @Override
     public boolean isArticlePage() {
         return true;
     }

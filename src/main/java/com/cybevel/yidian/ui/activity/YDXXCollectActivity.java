@@ -93,7 +93,7 @@ public class YDXXCollectActivity extends DataBindingBaseActivity<TabMainBaseBind
     }
 
     @Override
-    public void onTagStatusLoaded(final CollectTagStatusBean.CollectTagStatus tagStatus) {
+    public void onStatusLoaded(final CollectTagStatusBean.CollectTagStatus tagStatus) {
         renderTagStatus(tagStatus);
     }
 

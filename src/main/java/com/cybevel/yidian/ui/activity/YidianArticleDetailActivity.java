@@ -206,10 +206,10 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
         shareModel2 = new ShareModel(activity, shareDialog, shareBitmap);
         shareModel2.setIsWeiBoOnlyPic(true);
         shareModel2.setDismiss(false);
-        shareDialog.setShareModel(shareModel2);
-        shareDialog.setType(0);
+        shareDialog.setClickListener(shareModel2);
+        shareDialog.setCopyLinkVisibility(0);
         int id=keyId;
-        shareDialog.setCardShare(true,id);
+        shareDialog.setReportVisible(true,id);
 
         // 获取分享  id 或链接
         shareModel2.requestShareData(paramsMap, new HttpUtil.ResponseCallback<ShareBean>() {
@@ -547,11 +547,9 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
         return true;
     }
 
-    @Override
     public void handleBack() {
     }
 
-    @Override
     public void registerPayReceiver() {
     }
 

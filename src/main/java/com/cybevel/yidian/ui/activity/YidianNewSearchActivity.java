@@ -108,7 +108,7 @@ public class YidianNewSearchActivity extends DataBindingBaseActivity<SearchPager
                         binding.emptyLayout.setErrorType(2);
                         articleFragment.search(keyword);
                         compilationFragment.search(keyword);
-                        videoFragment.search(keyword);
+                        videoFragment.setKeyword(keyword);
                         userFragment.search(keyword);
                     }
                 }

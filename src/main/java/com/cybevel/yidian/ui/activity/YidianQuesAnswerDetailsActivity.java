@@ -211,7 +211,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
             msgId = bundle.getString("msgId");
             auditStatus = bundle.getInt("auditStatus", 1);
             reportReading();
-            setKeyId(askId);
+            setPageTitle(askId);
         }
     }
 

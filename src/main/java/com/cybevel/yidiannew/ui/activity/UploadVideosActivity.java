@@ -402,7 +402,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
             setPlatformByPosition(position1);
             channelAdapter.notifyDataChanged();
             updateNextButton();
-            DownloadEventReporter.reportEventValue("yidian_publishvideos_addvideo_videosourceoption_click",
+            DownloadEventReporter.logEventValue("yidian_publishvideos_addvideo_videosourceoption_click",
                     platformType);
             return true;
         });

@@ -53,7 +53,7 @@ public class PlaybackRecorder {
             }
 
             @Override
-            public void handleResponse(BaseCodeMsg response) {
+            public void onResponse(BaseCodeMsg response) {
             }
         });
     }

@@ -29,8 +29,8 @@ public class DownloadAdapter extends BaseQuickAdapter<AudioBean, QueueHolder> {
         // The task is set as the row tag so the listener can match callbacks to the row now
         // showing that task after views are recycled.
         helper.itemView.setTag(task);
-        taskListener.bind(task, helper);
-        taskListener.bindAudio(audioBean, task, helper);
+        taskListener.attachHolder(task, helper);
+        taskListener.bindHolder(audioBean, task, helper);
         DownloadHelper.getInstance().addListener(task, taskListener);
     }
 

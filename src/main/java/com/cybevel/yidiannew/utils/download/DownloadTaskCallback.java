@@ -77,7 +77,7 @@ public class DownloadTaskCallback extends DownloadListener1 {
      */
     public void bindHolder(AudioBean bean, DownloadTask task, QueueHolder holder) {
         holder.statusView.setVisibility(View.VISIBLE);
-        holder.nameView.setText(bean.getName());
+        holder.titleView.setText(bean.getName());
         setSizeText(holder, bean.getSize());
         String state = TaskTags.getTaskState(task);
         boolean isDownloaded = task.getTag() != null;
