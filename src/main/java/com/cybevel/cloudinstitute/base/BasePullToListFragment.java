@@ -392,7 +392,7 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
         // Overrides any "page" key from getParams. With firstPage set, the request stays on page 1
         // while local paging still counts up.
         map.put("page", String.valueOf(firstPage ? 1 : page));
-        HttpUtil.post(getUrl(), map, new HttpUtil.ResponseCallback() {
+        HttpUtil.post(getUrl(), map, new HttpUtil.ResponseCallback<String>() {
 
             public void onSuccess(String response) {
                 emptyLayout.setErrorType(4);
@@ -455,7 +455,7 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(String response) {
                 onSuccess((String) response);
             }
         });

@@ -327,7 +327,7 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 		// any "page" key the subclass supplied.
 		HashMap<String, String> map = getRequestParams();
 		map.put("page", String.valueOf(page));
-		HttpUtil.post(getUrl(), map, new HttpUtil.ResponseCallback() {
+		HttpUtil.post(getUrl(), map, new HttpUtil.ResponseCallback<String>() {
 
 			public void onSuccess(String response) {
 				emptyLayout.setErrorType(4);
@@ -395,7 +395,7 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 			}
 
 			@Override
-			public void onResponse(Object response) {
+			public void onResponse(String response) {
 				onSuccess((String) response);
 			}
 		});

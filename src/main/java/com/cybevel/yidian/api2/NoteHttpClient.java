@@ -62,7 +62,7 @@ public class NoteHttpClient {
         httpParams.put("userId", String.valueOf(userId));
         // A null or different code from the server, or a network error, always ends in onFailure,
         // so the callback fires exactly once per request.
-        HttpUtil.post(ApiEndpoints.contentNoteSaveUrl + "/" + note_id, httpParams, new HttpUtil.ResponseCallback() {
+        HttpUtil.post(ApiEndpoints.contentNoteSaveUrl + "/" + note_id, httpParams, new HttpUtil.ResponseCallback<YidianBaseCode>() {
 
             public void handleResponse(YidianBaseCode yidianBaseCode) {
                 if (yidianBaseCode != null && 1 == yidianBaseCode.getCode()) {
@@ -79,7 +79,7 @@ public class NoteHttpClient {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(YidianBaseCode response) {
                 // This cast assumes HttpUtil parses the response into YidianBaseCode; any other
                 // type throws here.
                 handleResponse((YidianBaseCode) response);
@@ -103,7 +103,7 @@ public class NoteHttpClient {
         if (contentId > 0)
             httpParams.put("contentId", String.valueOf(contentId));
 
-        HttpUtil.post(ApiEndpoints.contentNoteUrl, httpParams, new HttpUtil.ResponseCallback() {
+        HttpUtil.post(ApiEndpoints.contentNoteUrl, httpParams, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
 
             public void handleResponse(BaseCodeMsg baseCodeMsg) {
                 if (baseCodeMsg != null) {
@@ -126,7 +126,7 @@ public class NoteHttpClient {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(BaseCodeMsg response) {
                 handleResponse((BaseCodeMsg) response);
             }
         });
@@ -140,7 +140,7 @@ public class NoteHttpClient {
 
         httpParams.put("userId", String.valueOf(userId));
         int note_id = note.getNote_id();
-        HttpUtil.get(ApiEndpoints.contentNoteUrl + "/" + note_id, httpParams, new HttpUtil.ResponseCallback() {
+        HttpUtil.get(ApiEndpoints.contentNoteUrl + "/" + note_id, httpParams, new HttpUtil.ResponseCallback<NoteDetailBean>() {
 
             public void handleResponse(NoteDetailBean noteDetailBeanCode) {
                 if (noteDetailBeanCode != null && 1 == noteDetailBeanCode.getCode()) {
@@ -157,7 +157,7 @@ public class NoteHttpClient {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(NoteDetailBean response) {
                 handleResponse((NoteDetailBean) response);
             }
         });
@@ -182,7 +182,7 @@ public class NoteHttpClient {
         if (!StringUtil.isEmpty(content))
             httpParams.put("content", content);
 
-        HttpUtil.post(ApiEndpoints.contentNoteUrl, httpParams, new HttpUtil.ResponseCallback() {
+        HttpUtil.post(ApiEndpoints.contentNoteUrl, httpParams, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
 
             public void handleResponse(BaseCodeMsg baseCodeMsg) {
                 if (baseCodeMsg != null) {
@@ -203,7 +203,7 @@ public class NoteHttpClient {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(BaseCodeMsg response) {
                 handleResponse((BaseCodeMsg) response);
             }
         });

@@ -161,7 +161,7 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
         HashMap<String, String> map = getRequestParams();
         //传入当前页码
         map.put("page", String.valueOf(pageIndex));
-        HttpUtil.doRequest(getRequestMethod(), getUrl(), map, new HttpUtil.ResponseCallback() {
+        HttpUtil.doRequest(getRequestMethod(), getUrl(), map, new HttpUtil.ResponseCallback<String>() {
             public void handleResponse(String response) {
                 // Type 4 is set on every transport success before the status check. A failed
                 // status then goes through onErrorResponse.
@@ -266,7 +266,7 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(String response) {
                 // The response is cast to String; any other type would throw ClassCastException.
                 handleResponse((String) response);
             }

@@ -395,7 +395,7 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
         // afterwards.
         params.put("page", String.valueOf(mPage));
 
-        HttpUtil.doRequest(setRequestMethod(), getRequestUrl(), params, new HttpUtil.ResponseCallback() {
+        HttpUtil.doRequest(setRequestMethod(), getRequestUrl(), params, new HttpUtil.ResponseCallback<String>() {
 
             public void handleResponse(String result) {
                 mErrorLayout.setErrorType(4);
@@ -464,7 +464,7 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(String response) {
                 handleResponse((String) response);
             }
 

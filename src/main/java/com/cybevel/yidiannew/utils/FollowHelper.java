@@ -32,14 +32,14 @@ public class FollowHelper {
 		params.put("userId", String.valueOf(userId));
 		params.put("atUserId", String.valueOf(atUserId));
 
-		HttpUtil.post(ApiEndpoints.userAttentionV2Url, params, new HttpUtil.ResponseCallback() {
+		HttpUtil.post(ApiEndpoints.userAttentionV2Url, params, new HttpUtil.ResponseCallback<FollowBean>() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				ToastUtils.showFailToast(context, "网络错误");
 			}
 
 			@Override
-			public void onResponse(Object obj) {
+			public void onResponse(FollowBean obj) {
 				FollowBean followBean = (FollowBean) obj;
 				if (followBean == null) {
 					ToastUtils.showFailToast(context, "网络错误");

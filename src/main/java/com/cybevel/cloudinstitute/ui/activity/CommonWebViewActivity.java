@@ -416,7 +416,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
         map.put("type", type);
         map.put("keyId", keyId);
         shareModel.requestShareData(map,
-                new ResponseCallback() {
+                new ResponseCallback<ShareBean>() {
                     public void handleShareData(ShareBean data) {
                         if (data.getCode() == 1) {
                             //请求分享成功
@@ -434,7 +434,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
                     }
 
                     @Override
-                    public void onResponse(Object response) {
+                    public void onResponse(ShareBean response) {
                         handleShareData((ShareBean) response);
                     }
                 });

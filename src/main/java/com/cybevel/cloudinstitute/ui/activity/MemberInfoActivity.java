@@ -419,7 +419,7 @@ public class MemberInfoActivity extends BaseActivity {
 
         HttpUtil.post(ApiUrls.signinAppSignout,
                 params,
-                new HttpUtil.ResponseCallback() {
+                new HttpUtil.ResponseCallback<Base>() {
                     public void onSuccess(Base base) {
 
                     }
@@ -430,7 +430,7 @@ public class MemberInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(Object response) {
+                    public void onResponse(Base response) {
                         onSuccess((Base) response);
                     }
 

@@ -138,7 +138,7 @@ public class ModifyNameActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("uid", String.valueOf(userId));
         map.put("nickname", newName);
-        HttpUtil.post(requestUrl, map, new HttpUtil.ResponseCallback() {
+        HttpUtil.post(requestUrl, map, new HttpUtil.ResponseCallback<Base>() {
             public void handleResult(Base base) {
                 hideWaitDialog();
                 // 20003 means the name is taken. It is shown in the inline tip instead of a toast
@@ -174,7 +174,7 @@ public class ModifyNameActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(Base response) {
                 handleResult((Base) response);
             }
         });

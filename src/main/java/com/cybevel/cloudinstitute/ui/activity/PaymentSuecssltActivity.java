@@ -293,9 +293,9 @@ public class PaymentSuecssltActivity extends BaseActivity{
     private void requestShareData() {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "4");
-        shareModel.requestShareData(params, new HttpUtil.ResponseCallback() {
+        shareModel.requestShareData(params, new HttpUtil.ResponseCallback<ShareBean>() {
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(ShareBean response) {
                 handleShareBean((ShareBean) response);
             }
 

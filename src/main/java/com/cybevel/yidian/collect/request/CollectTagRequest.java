@@ -15,7 +15,7 @@ public class CollectTagRequest {
     public void requestStatus(String userId, final ResultListener listener) {
         HttpParamsMap httpParamsMap = new HttpParamsMap();
         httpParamsMap.put("userId", userId);
-        HttpUtil.post(ApiEndpoints.tagStatusUrl, httpParamsMap, new HttpUtil.ResponseCallback() {
+        HttpUtil.post(ApiEndpoints.tagStatusUrl, httpParamsMap, new HttpUtil.ResponseCallback<CollectTagStatusBean>() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Failures pass null, so onFailure must not read its argument.
@@ -29,7 +29,7 @@ public class CollectTagRequest {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(CollectTagStatusBean response) {
                 handleResponse((CollectTagStatusBean) response);
             }
         });

@@ -87,7 +87,7 @@ public class YidianPariseListActivity extends DataBindingBaseActivity<EmptyRecyc
         HashMap<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(articleId));
         params.put("userId", String.valueOf(userId));
-        HttpUtil.get(isNewYidian ? ApiEndpoints.contentPariseListUrl : ApiEndpoints.pariseListUrl, params, new HttpUtil.ResponseCallback() {
+        HttpUtil.get(isNewYidian ? ApiEndpoints.contentPariseListUrl : ApiEndpoints.pariseListUrl, params, new HttpUtil.ResponseCallback<PariseBeanList>() {
             public void handleList(PariseBeanList pariseBeanList) {
                 // Only code 1 counts as success; a null bean or any other code shows error state
                 // 1.
@@ -112,7 +112,7 @@ public class YidianPariseListActivity extends DataBindingBaseActivity<EmptyRecyc
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(PariseBeanList response) {
                 PariseBeanList pariseBeanList = (PariseBeanList) response;
                 handleList(pariseBeanList);
             }

@@ -352,7 +352,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "25");
         params.put("keyId", String.valueOf(askId));
-        shareModel.requestShareData(params, new HttpUtil.ResponseCallback() {
+        shareModel.requestShareData(params, new HttpUtil.ResponseCallback<ShareBean>() {
             public void onShareResponse(ShareBean response) {
                 if (response.getCode() == 1) {
                     shareBean = response;
@@ -366,7 +366,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(ShareBean response) {
                 onShareResponse((ShareBean) response);
             }
         });
@@ -487,7 +487,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
         params.put("type", "2");
         String url = isCollect ? ApiEndpoints.addCollectUrl : ApiEndpoints.delCollectUrl;
 
-        HttpUtil.post(url, params, new HttpUtil.ResponseCallback() {
+        HttpUtil.post(url, params, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
             public void onCollectResponse(BaseCodeMsg response) {
                 if (response != null && (response.getCode() == 1 || response.getCode() == 60005)) {
                     ToastUtils.showToast(context, isCollect ? "收藏成功" : "已取消收藏");
@@ -510,7 +510,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(BaseCodeMsg response) {
                 onCollectResponse((BaseCodeMsg) response);
             }
         });

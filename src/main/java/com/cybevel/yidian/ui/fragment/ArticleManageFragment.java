@@ -98,7 +98,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
         HttpParamsMap mParamMap = new HttpParamsMap();
         mParamMap.put("userId", String.valueOf(userId));
         mParamMap.put("substanceId", String.valueOf(id));
-        HttpUtil.post(ApiEndpoints.submitSubstanceUrl, mParamMap, new HttpUtil.ResponseCallback() {
+        HttpUtil.post(ApiEndpoints.submitSubstanceUrl, mParamMap, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
             public void handleResponse(BaseCodeMsg response) {
                 hideWaitDialog();
                 if(response != null){
@@ -129,7 +129,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(BaseCodeMsg response) {
                 handleResponse((BaseCodeMsg) response);
             }
         });
@@ -148,7 +148,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
         HttpParamsMap mParamMap = new HttpParamsMap();
         mParamMap.put("userId", String.valueOf(userId));
         mParamMap.put("substanceId", String.valueOf(id));
-        HttpUtil.post(ApiEndpoints.copySubstanceUrl, mParamMap, new HttpUtil.ResponseCallback() {
+        HttpUtil.post(ApiEndpoints.copySubstanceUrl, mParamMap, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
             // Every outcome, success, other code or null, dismisses the popup so it does not stay
             // open after the request ends.
             public void handleResponse(BaseCodeMsg response) {
@@ -188,7 +188,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(BaseCodeMsg response) {
                 handleResponse((BaseCodeMsg) response);
             }
         });
@@ -200,7 +200,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
         HttpParamsMap mParamMap = new HttpParamsMap();
         mParamMap.put("userId", String.valueOf(userId));
         mParamMap.put("substanceId", String.valueOf(id));
-        HttpUtil.post(ApiEndpoints.delSubstanceUrl, mParamMap, new HttpUtil.ResponseCallback() {
+        HttpUtil.post(ApiEndpoints.delSubstanceUrl, mParamMap, new HttpUtil.ResponseCallback<BaseCodeMsg>() {
             public void handleResponse(BaseCodeMsg response) {
                 hideWaitDialog();
 
@@ -239,7 +239,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(BaseCodeMsg response) {
                 handleResponse((BaseCodeMsg) response);
             }
         });

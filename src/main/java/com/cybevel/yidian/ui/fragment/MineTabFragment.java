@@ -705,13 +705,13 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
             shareModel.setIsWeiBoOnlyPic(true);
             shareModel.setDismiss(false);
             dialog.setClickListener(shareModel);
-            shareModel.requestShareData(httpParamsMap, new HttpUtil.ResponseCallback() {
+            shareModel.requestShareData(httpParamsMap, new HttpUtil.ResponseCallback<ShareBean>() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                 }
 
                 @Override
-                public void onResponse(Object response) {
+                public void onResponse(ShareBean response) {
                     handleShareBean((ShareBean) response);
                 }
 

@@ -52,7 +52,7 @@ public class AudioListLoader {
 
 		HttpParamsMap params = new HttpParamsMap();
 		params.put("cid", String.valueOf(articleId));
-		HttpUtil.get(ApiEndpoints.contentListUrl, params, new HttpUtil.ResponseCallback() {
+		HttpUtil.get(ApiEndpoints.contentListUrl, params, new HttpUtil.ResponseCallback<AudioListBean>() {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
@@ -60,7 +60,7 @@ public class AudioListLoader {
 			}
 
 			@Override
-			public void onResponse(Object obj) {
+			public void onResponse(AudioListBean obj) {
 				AudioListBean audioListBean = (AudioListBean) obj;
 				if (audioListBean == null || audioListBean.getCode() != 1) {
 					return;
