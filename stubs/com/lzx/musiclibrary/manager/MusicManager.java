@@ -217,6 +217,7 @@ public class MusicManager {
     /** Seeks the loaded track; with nothing loaded, loads the current track and plays from there. */
     public void seekTo(int position) {
         if (prepared) {
+            pendingSeek = position;
             player.seekTo(position);
         } else if (player != null) {
             pendingSeek = position;
@@ -228,11 +229,12 @@ public class MusicManager {
         }
     }
 
+    /** The position; while a seek is under way, the position sought. */
     public long getProgress() {
-        if (prepared) {
-            return player.getCurrentPosition();
+        if (pendingSeek >= 0) {
+            return pendingSeek;
         }
-        return Math.max(pendingSeek, 0);
+        return prepared ? player.getCurrentPosition() : 0;
     }
 
     public int getDuration() {
@@ -307,6 +309,14 @@ public class MusicManager {
                 return true;
             }
         });
+        mediaPlayer.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
+            @Override
+            public void onSeekComplete(MediaPlayer mp) {
+                if (mp == player) {
+                    pendingSeek = -1;
+                }
+            }
+        });
         mediaPlayer.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
             @Override
             public void onBufferingUpdate(MediaPlayer mp, int percent) {
@@ -339,7 +349,6 @@ public class MusicManager {
         }
         if (pendingSeek >= 0) {
             mp.seekTo(pendingSeek);
-            pendingSeek = -1;
         }
         if (playWhenReady) {
             startPlayer();

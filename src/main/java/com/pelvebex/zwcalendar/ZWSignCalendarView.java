@@ -6,15 +6,10 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
-import java.util.HashSet;
-
 /**
- * The check-in calendar: this month's days under a weekday header, with today circled and a
- * sign icon on every signed day ("yyyy-MM-dd" dates given to setSignedDates).
+ * The check-in calendar: this month's days under a weekday header, with today circled.
  */
 public class ZWSignCalendarView extends FrameLayout {
-
-    private final ZWSignCalendar calendar;
 
     public ZWSignCalendarView(Context context) {
         this(context, null);
@@ -32,14 +27,9 @@ public class ZWSignCalendarView extends FrameLayout {
         style.lunarTextSize = sp(9);
         style.lunarColor = Color.parseColor("#999999");
         style.signedLunarColor = Color.parseColor("#FF9900");
-        calendar = new ZWSignCalendar(context);
+        ZWSignCalendar calendar = new ZWSignCalendar(context);
         calendar.applyStyle(style);
         addView(calendar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
-
-    public void setSignedDates(HashSet<String> signedDates) {
-        calendar.setSignedDates(signedDates);
-        calendar.invalidate();
     }
 
     private float sp(float value) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.content.FileProvider;
@@ -157,10 +158,15 @@ public class UpdateModel {
                 // Reacts only to the download whose id was saved under "DOWNLOAD_ID". Completions
                 // from other downloads are ignored.
                 if (prefsLong == downloadId) {
-                    Uri uriForDownloadedFile = manager.getUriForDownloadedFile(prefsLong);
+                    // The file the download wrote, once it has succeeded.
+                    Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(prefsLong));
                     String path = "";
-                    if (uriForDownloadedFile != null) {
-                        path = uriForDownloadedFile.getPath();
+                    if (cursor != null && cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex(
+                            DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                        path = Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath();
+                    }
+                    if (cursor != null) {
+                        cursor.close();
                     }
                     try {
                         if (!StringUtil.isEmpty(path)) {

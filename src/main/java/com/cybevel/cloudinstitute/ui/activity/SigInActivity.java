@@ -816,10 +816,10 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
                 binding.etUsername.requestFocus();
                 break;
             case R.id.tv_wechat_login:
-                qqLogin();
+                wechatLogin();
                 break;
             case R.id.tv_qq_login:
-                wechatLogin();
+                qqLogin();
                 break;
             case R.id.tv_sigin_agreement:
                 event = loginType == 0 ? "bkt_quicklogin_serviceagreement_click" : "bkt_accountpasswordlogin_serviceagreement_click";

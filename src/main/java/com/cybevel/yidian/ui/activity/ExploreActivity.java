@@ -170,7 +170,7 @@ public class ExploreActivity extends DataBindingBaseActivity<CircleMenuBinding> 
         if (isMine){
             showRootTags(false);
         }else{
-            loadTags(false, true, loreLayer);
+            loadTags(false, false, loreLayer);
         }
     }
 

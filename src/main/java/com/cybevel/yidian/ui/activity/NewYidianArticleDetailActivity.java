@@ -168,7 +168,7 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
 
     private void openNoteEditor() {
         if (BaseApplication.getInstance().getUserId() > 0) {
-            startActivity(EditNotesActivity.buildEditIntent(activity, articleId));
+            startActivity(EditNotesActivity.buildContentIntent(activity, articleId));
 
         } else {
             LoginUtil.startSignInActivity(this);

@@ -42,8 +42,8 @@ public class NoteActivity extends BaseSmartRefreshActivity implements NoteAdapte
     @Override
     public void onDeleteSuccess() {
         hideWaitDialog();
-        // After deletion the error view is hidden, but the list is not reloaded here.
-        showNetworkError(false);
+        // After deletion the list is loaded again from the first page.
+        reload(false);
         ToastUtils.showToast(activity, "删除成功");
 
     }
@@ -133,7 +133,7 @@ public class NoteActivity extends BaseSmartRefreshActivity implements NoteAdapte
         getRecyclerView().setPadding(margin,0,margin,margin);
         setAdapter(adapter);
 
-        showNetworkError(false);
+        reload(false);
     }
 
     @Override

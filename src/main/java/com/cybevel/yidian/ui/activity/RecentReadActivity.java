@@ -51,7 +51,7 @@ public class RecentReadActivity extends BaseSmartRefreshActivity {
         adapter3 = new RecentReadAdapter(R.layout.item_recent_article_layout, getDataList());
         getRecyclerView().setBackgroundColor(ColorUtil.getColor(R.color.c_grey_18));
         setAdapter(adapter3);
-        showNetworkError(false);
+        reload(false);
     }
 
     @Override

@@ -190,7 +190,7 @@ public class SelectContentLabelActivity extends BaseSmartRefreshActivity {
         // The activity starts with the button disabled, because nothing is selected before the
         // list loads.
         clearIfFirstPage(false);
-        showNetworkError(false);
+        reload(false);
     }
 
     private void readIntentExtras() {

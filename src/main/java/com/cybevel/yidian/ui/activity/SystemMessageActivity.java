@@ -111,7 +111,7 @@ public class SystemMessageActivity extends BaseSmartRefreshActivity{
         messageList = (RecyclerView) findViewById(R.id.rv_view);
         messageList.addItemDecoration(new DividerDecoration(context, getResources().getColor(R.color.c_grey_18), 10.0F));
         setAdapter(adapter);
-        showNetworkError(false);
+        reload(false);
         // The broadcast and the count reset run on every create, before the list has loaded, so
         // the badge clears even if the request fails.
         LocalBroadcastManager.getInstance(BaseApplication.getInstance()).sendBroadcast(new Intent("action_red_dot_state_cleared"));

@@ -167,7 +167,7 @@ public class TutorDetailActivity extends BaseSmartRefreshActivity {
         // would be added.
         adapter.addHeaderView(headerView);
         setAdapter(adapter);
-        showNetworkError(false);
+        reload(false);
     }
 
     protected void initViews() {

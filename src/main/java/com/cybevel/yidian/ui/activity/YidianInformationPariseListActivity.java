@@ -117,7 +117,7 @@ public class YidianInformationPariseListActivity extends BaseSmartRefreshActivit
         // up in it.
         adapter5 = new YidianInformationPariseAdapter(context, R.layout.activity_yidian_parise_list_item, getDataList());
         setAdapter(adapter5);
-        showNetworkError(false);
+        reload(false);
     }
 
     @Override

@@ -267,7 +267,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
         answerAdapter.addHeaderView(headerView, 0);
         setAdapter(answerAdapter);
 
-        showNetworkError(false);
+        reload(false);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

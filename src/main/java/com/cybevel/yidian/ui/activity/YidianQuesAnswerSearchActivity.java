@@ -123,7 +123,7 @@ public class YidianQuesAnswerSearchActivity extends BaseSmartRefreshActivity imp
             emptyLayout.setErrorType(2);
             refreshLayout2.setVisibility(View.VISIBLE);
             adapter6.setKeyword(keyword);
-            showNetworkError(false);
+            reload(false);
         }
         return false;
     }

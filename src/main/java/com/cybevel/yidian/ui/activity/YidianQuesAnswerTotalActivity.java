@@ -208,7 +208,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
         totalAdapter.setHasStableIds(true);
         setAdapter(totalAdapter);
         totalAdapter.addHeaderView(headerView, 0);
-        showNetworkError(false);
+        reload(false);
     }
 
     private void fillQuestionData() {

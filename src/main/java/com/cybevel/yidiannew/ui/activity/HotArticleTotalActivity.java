@@ -68,7 +68,7 @@ public class HotArticleTotalActivity extends BaseSmartRefreshActivity {
     private void initViews() {
         articleAdapter = new HotArticleTotalAdapter(R.layout.item_hot_article_total, getDataList());
         setAdapter(articleAdapter);
-        showNetworkError(false);
+        reload(false);
     }
 
     private void initTitleBar() {

@@ -1,0 +1,81 @@
+package com.cybevel.yidian.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cybevel.Backend;
+import com.cybevel.cloudinstitute.base.BaseApplication;
+import com.cybevel.cloudinstitute.data.User;
+import com.cybevel.yidian.ui.fragment.MyCollectFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class YDXXCollectNewActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = new Backend();
+        User user = new User();
+        user.setId(9);
+        BaseApplication.getInstance().updateUser(user);
+        BaseApplication.getInstance().setLoggedIn(true);
+    }
+
+    private static View tab(YDXXCollectNewActivity activity, int type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyCollectFragment && f.getArguments().getInt("type") == type) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void collectionsShowWhatTheServerSentForEachKind() {
+        backend.answer("/yidianApi/api/collect/content/list", "{\"code\":1,\"data\":{\"items\":["
+                + "{\"id\":1,\"type\":0,\"contentId\":21,\"contentTitle\":\"文章甲\",\"aggTitle\":\"合辑甲\"},"
+                + "{\"id\":2,\"type\":3,\"contentTitle\":\"不属于文章\"}]}}");
+        YDXXCollectNewActivity activity = Robolectric.buildActivity(YDXXCollectNewActivity.class).setup().get();
+
+        View articles = tab(activity, 0);
+        Backend.idleUntil(() -> texts(articles).contains("文章甲"));
+        assertTrue(texts(articles).contains("合辑甲"));
+        assertFalse(texts(articles).contains("不属于文章"));
+        assertTrue(backend.request("/content/api/video/praiseList").getRequestUrl().toString().contains("userId=9"));
+        assertEquals("POST", backend.request("/yidianApi/api/collect/aggregation/list").getMethod());
+    }
+
+    @Test
+    public void emptyCollectionShowsTheEmptyTip() {
+        backend.answer("/yidianApi/api/collect/content/list", "{\"code\":20002}");
+        YDXXCollectNewActivity activity = Robolectric.buildActivity(YDXXCollectNewActivity.class).setup().get();
+        View articles = tab(activity, 0);
+        Backend.idleUntil(() -> texts(articles).contains("您还没有收藏哦"));
+    }
+}

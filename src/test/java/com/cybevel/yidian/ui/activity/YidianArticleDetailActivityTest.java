@@ -1,0 +1,98 @@
+package com.cybevel.yidian.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cybevel.Backend;
+import com.cybevel.cloudinstitute.base.BaseApplication;
+import com.cybevel.cloudinstitute.data.User;
+import com.cybevel.cloudinstitute.util.JavaScriptinterface;
+import com.cybevel.yidian.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class YidianArticleDetailActivityTest {
+    private Backend backend;
+    private YidianArticleDetailActivity activity;
+    private WebView webView;
+
+    @After
+    public void logOut() {
+        BaseApplication.getInstance().logout();
+    }
+
+    @Before
+    public void openCardTwelveAsUserNine() throws Exception {
+        backend = new Backend();
+        backend.answer("/yidianApi/api/substance/ask/isShowRedEnvelope", "{\"code\":1,\"data\":{\"isShowRedEnvelope\":0}}");
+        User user = new User();
+        user.setId(9);
+        BaseApplication.getInstance().updateUser(user);
+        BaseApplication.getInstance().setLoggedIn(true);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        YidianArticleDetailActivity.launch(host, 12);
+        activity = Robolectric.buildActivity(YidianArticleDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        idle();
+        webView = activity.findViewById(R.id.webview_common);
+    }
+
+    @Test
+    public void cardPageShowsCountsTakesACommentCollectsAndOpensTheChallenge() throws Exception {
+        assertEquals("http://127.0.0.1:" + backend.server.getPort() + "/yidianApi/api/sub/detail?id=12"
+                + "&appKey=ALL&isEspeciallyVersionCode=1&uid=9&userId=9", shadowOf(webView).getLastLoadedUrl());
+        assertTrue(backend.request("/yidianApi/api/sub/type").getRequestUrl().toString().contains("id=12"));
+        JavaScriptinterface page = (JavaScriptinterface) shadowOf(webView).getJavascriptInterface("android");
+        page.subCountAndCollect("{\"count\":3,\"isCollect\":0}");
+        idle();
+        assertEquals("3", ((TextView) activity.findViewById(R.id.tv_comment_count)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.editReplyComment)).setText("写得好");
+        activity.findViewById(R.id.tvReplyCommit).performClick();
+        String sent = backend.request("/yidianApi/api/substance/ask/add").getBody().readUtf8();
+        assertTrue(sent, sent.contains("substanceId=12") && sent.contains("userId=9") && !sent.contains("followId"));
+        Backend.idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("javascript:commentOrReply_callback(1)", shadowOf(webView).getLastLoadedUrl());
+
+        activity.getTitleBar().getOtherButton().performClick();
+        sent = backend.request("/yidianApi/api/collect/addCollect").getBody().readUtf8();
+        assertTrue(sent, sent.contains("targetId=12") && sent.contains("type=1"));
+        Backend.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        activity.findViewById(R.id.relChange).performClick();
+        Intent challenge = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YidianChallengeActivity.class.getName(), challenge.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:" + backend.server.getPort() + "/yidianApi/api/sub/someChallenge?id=12",
+                challenge.getStringExtra("url"));
+    }
+
+    @Test
+    public void aFailedCommentTellsThePageAndTheUser() throws Exception {
+        backend.answer("/yidianApi/api/substance/ask/add", "{\"code\":0}");
+        ((EditText) activity.findViewById(R.id.editReplyComment)).setText("写得好");
+        activity.findViewById(R.id.tvReplyCommit).performClick();
+        Backend.idleUntil(() -> "网络不给力，请检查网络设置".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("javascript:commentOrReply_callback(0)", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
