@@ -101,9 +101,9 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
                 case 1:
                     hideWaitDialog();
                     ToastUtils.showToast(CommentListActivity.this, "发送成功");
-                    // showNetworkError(false) is also what onResume and a successful delete call,
-                    // so here it reloads the list after a sent reply.
-                    showNetworkError(false);
+                    // reload(false) is also what onResume and a successful delete call, so here it
+                    // reloads the list after a sent reply.
+                    reload(false);
                     break;
             }
         }
@@ -534,7 +534,7 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
                         if (response.getCode() == 1) {
                             detailDialog.dismiss();
                             ToastUtils.showToast(CommentListActivity.this, "删除成功");
-                            showNetworkError(false);
+                            reload(false);
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -579,7 +579,7 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
     protected void onResume() {
         super.onResume();
         // Every resume reloads the list, including the return from AddMsgActivity.
-        showNetworkError(false);
+        reload(false);
     }
 
 }

@@ -232,7 +232,7 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<Object, T
         paramsMap.put("uid", String.valueOf(userId));
         if (null != askBean) {
             dynamicId = askBean.getId();
-            paramsMap.put("", String.valueOf(dynamicId));
+            paramsMap.put("askId", String.valueOf(dynamicId));
         } else {
             dynamicId = 0;
         }
@@ -281,7 +281,7 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<Object, T
     protected void unpackIntent() {
         Intent intent = getIntent();
         if (intent != null) {
-            mainId = intent.getIntExtra("", 0);
+            mainId = intent.getIntExtra("askId", 0);
             timelineBean = (TimeLineNewDataBean.DataBean.ListBean) intent.getSerializableExtra("timeline_bean");
         }
     }
@@ -299,7 +299,7 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<Object, T
     public HashMap<String, String> getRequestParams() {
         HttpParamsMap params = new HttpParamsMap();
         params.put("uid", String.valueOf(BaseApplication.getInstance().getUserId()));
-        params.put("", String.valueOf(mainId));
+        params.put("askId", String.valueOf(mainId));
         params.put("categoryId",String.valueOf(0));
         return params;
     }
@@ -402,7 +402,7 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<Object, T
         commentAdapter.setOnItemClickListener(this);
         setAdapter(commentAdapter);
 
-        showNetworkError(false);
+        refresh(false);
         loadDetail();
 
         indexView = getTitleBar().getIndexView();
@@ -534,13 +534,13 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<Object, T
     }
 
     public void onEventMainThread(ReplyCommentSuccessEvent event) {
-        showNetworkError(false);
+        refresh(false);
         getListView().setSelection(1);
         commentReplyView.clearStatus(true, false);
         new CountdownHelper().startTimer(1000, new CountdownHelper.TimerFinishCallback() {
             @Override
             public void onFinish2() {
-                showNetworkError(false);
+                refresh(false);
                 int commentSum = detailBean.getCommentSum();
                 commentSum++;
                 detailBean.setCommentSum(commentSum);
@@ -642,7 +642,7 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<Object, T
                         }
                     });
         } else {
-            TimelineActions.followUser(context, mainId, TimelineActions.FollowAction.follow,
+            TimelineActions.followUser(context, askBean.getUser_id(), TimelineActions.FollowAction.follow,
                     new TimelineActions.ResultCallback() {
                         @Override
                         public void onSuccess(Object response) {
@@ -809,7 +809,7 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<Object, T
         int uid = BaseApplication.getInstance().getUserId();
         HttpParamsMap paramsMap = new HttpParamsMap();
         paramsMap.put("uid", String.valueOf(uid));
-        paramsMap.put("", String.valueOf(mainId));
+        paramsMap.put("askId", String.valueOf(mainId));
         paramsMap.put("vtype", String.valueOf(1));
         paramsMap.put("categoryId",String.valueOf(0));
         HttpUtil.post(ApiUrls.askDetail, paramsMap, new HttpUtil.ResponseCallback<TimelineDetailBean>() {

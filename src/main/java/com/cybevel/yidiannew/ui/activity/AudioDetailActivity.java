@@ -546,11 +546,11 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
     }
 
     public void onEventMainThread(DownloadStatusEvent event) {
-        updateDownloadState();
         // Assumes currentAudio is set when a download event arrives.
         if (event.filePath.equals(currentAudio.getFilePath())) {
             ToastUtils.showToast(activity, event.cause == 1 ? "下载成功" : "下载失败");
         }
+        updateDownloadState();
     }
 
     @Override

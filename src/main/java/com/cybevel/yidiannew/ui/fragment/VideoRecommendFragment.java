@@ -151,9 +151,7 @@ public class VideoRecommendFragment extends PagedListFragment implements VideoDa
         for (int i = 0; i < getList().size(); i++) {
             if (((VideoBean) getList().get(i)).getId() == event.bean.getId()) {
                 getList().remove(i);
-                // Notifies at list index i; this adapter has a header view, so the removed row
-                // index is not shifted by the header count here.
-                getAdapter().notifyItemRemoved(i);
+                getAdapter().notifyItemRemoved(i + getAdapter().getHeaderLayoutCount());
                 return;
             }
         }
