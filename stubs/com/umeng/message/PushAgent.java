@@ -1,6 +1,6 @@
 // Stand-in for com.umeng.message.PushAgent (Umeng push SDK), not the SDK: the vendor's push
 // service can't be reached, so registration answers failure, alias calls fail, and no message is
-// ever delivered to the handler.
+// ever delivered to the handler it keeps (a test may hand one to getMessageHandler()).
 package com.umeng.message;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import com.umeng.message.tag.TagManager;
 public class PushAgent {
     private static PushAgent instance;
     private final TagManager tagManager = new TagManager();
+    private UmengMessageHandler messageHandler;
 
     public static synchronized PushAgent getInstance(Context context) {
         if (instance == null) {
@@ -38,6 +39,11 @@ public class PushAgent {
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {
+        messageHandler = handler;
+    }
+
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
     }
 
     public void addAlias(String alias, String type, UTrack.ICallBack callBack) {

@@ -287,9 +287,8 @@ public class UMMessageModel {
                     String articleId = bean.getKey_id();
                     if (!StringUtil.isEmpty(articleId)) {
                         intent = new Intent(mContext, NewYidianArticleDetailActivity.class);
-                        // This case passes articleId as a String, while FLAG_ARTICLE_ACTIVITY
-                        // passes it as an int under the same key.
-                        intent.putExtra("articleId", articleId);
+                        // Passed as an int, as the article screen reads it.
+                        intent.putExtra("articleId", Integer.parseInt(articleId));
                         Bundle bundle1 = new Bundle();
                         String webUrl = ApiEndpoints.contentDetailUrl + "?id=" + articleId;
                         bundle1.putString("url", webUrl);

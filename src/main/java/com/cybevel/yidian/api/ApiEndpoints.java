@@ -298,6 +298,10 @@ public class ApiEndpoints {
             staticUrl.setAccessible(true);
             staticUrl.set(null, domain);
             baseUrl = domain;
+            // The recommendation server follows the same host
+            RecommendEndpoints.videoSearchClickUrl = RecommendEndpoints.videoSearchClickUrl.replaceFirst("^https?://[^/]+", domain);
+            RecommendEndpoints.videoCommClickUrl = RecommendEndpoints.videoCommClickUrl.replaceFirst("^https?://[^/]+", domain);
+            RecommendEndpoints.recommendBaseUrl = domain;
 
             // Any reflection failure is only printed, and fields already rewritten before it keep
             // their new values.

@@ -1,7 +1,7 @@
 package com.cybevel.yidian.api;
 
 /**
- * Recommendation URLs are fixed at class load; no setter here rewrites them.
+ * Recommendation URLs are built at class load; ApiEndpoints.setApiDomain points them at its host.
  */
 public class RecommendEndpoints {
 

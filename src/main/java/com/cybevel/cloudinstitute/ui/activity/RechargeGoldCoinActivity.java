@@ -103,9 +103,9 @@ public class RechargeGoldCoinActivity extends BaseSmartRefreshActivity {
         tv_gold_icon = (TextView) layout_header.findViewById(R.id.tv_gold_icon);
         goldCoinAdapter.addHeaderView(layout_header);
         setAdapter(goldCoinAdapter);
-        // Pull-to-refresh and load-more are disabled, so data loads only through autoRefresh from
-        // the reset listener or an UpdateRechargeEvent.
-        showNetworkError(false);
+        // Pull-to-refresh and load-more are disabled, so the list loads here, then through
+        // autoRefresh from the reset listener or an UpdateRechargeEvent.
+        reload(false);
 
     }
 

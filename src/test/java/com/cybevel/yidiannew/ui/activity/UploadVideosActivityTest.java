@@ -1,0 +1,144 @@
+package com.cybevel.yidiannew.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cybevel.Backend;
+import com.cybevel.cloudinstitute.util.ClickUtil;
+import com.cybevel.yidian.R;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class UploadVideosActivityTest {
+
+    /** What the media picker hands back for one chosen video file. */
+    static Intent pickedVideo(File file) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeString(file.getPath());
+        parcel.writeString(file.getPath());
+        parcel.writeString(null);
+        parcel.writeString("video/mp4");
+        parcel.writeInt(PictureConfig.TYPE_VIDEO);
+        parcel.writeByte((byte) 0);
+        parcel.writeByte((byte) 1);
+        parcel.writeInt(720);
+        parcel.writeInt(1280);
+        parcel.setDataPosition(0);
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(LocalMedia.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
+        return new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, list);
+    }
+
+    /** Picks a video file, types a title, chooses the source tag and taps publish. */
+    static void fillAndPublish(UploadVideosActivity upload, String title, int source) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("MP4DATA".getBytes());
+        }
+        upload.onActivityResult(188, Activity.RESULT_OK, pickedVideo(file));
+        ((EditText) upload.findViewById(R.id.rich_edit_text)).setText(title);
+        ((ViewGroup) upload.findViewById(R.id.flow_platform_layout)).getChildAt(source).performClick();
+        ClickUtil.isFastDoubleClick("elsewhere");
+        upload.findViewById(R.id.tvDynamicRight).performClick();
+    }
+
+    @Test
+    public void publishesAnOriginalVideoAndShowsMyVideos() throws Exception {
+        Backend backend = new Backend()
+                .answer("/content/api/video/class/list", "{\"code\":1,\"data\":[{\"id\":3,\"name\":\"学习\"},{\"id\":4,\"name\":\"生活\"}]}")
+                .answer("/upload/oss/post/video", "{\"code\":1,\"data\":\"http://cdn.example/v/88.mp4\"}")
+                .answer("/content/api/video/myList", "{\"code\":1,\"data\":{\"items\":["
+                        + "{\"id\":88,\"userId\":9,\"title\":\"My lesson\",\"audit\":0,\"videoJson\":{\"cover\":\"/v/88.jpg\"}}]}}");
+        VideoPlayListActivityTest.logIn(9);
+        SelectUploadCategory categories = Robolectric.buildActivity(SelectUploadCategory.class).setup().get();
+        RecyclerView list = categories.findViewById(R.id.rv_view);
+        TextView second = Backend.idleUntil(() -> list.getChildCount() == 2 ? (TextView) list.getChildAt(1).findViewById(R.id.tvCategory) : null);
+        assertEquals("生活", second.getText().toString());
+        list.getChildAt(1).performClick();
+        Intent next = shadowOf(categories).getNextStartedActivity();
+        assertEquals(4, next.getIntExtra("categoryId", 0));
+
+        UploadVideosActivity upload = Robolectric.buildActivity(UploadVideosActivity.class, next).setup().get();
+        fillAndPublish(upload, "My lesson", 0);
+        RecordedRequest file = backend.request("/upload/oss/post/video");
+        String body = file.getBody().readUtf8();
+        assertTrue(body, body.contains("name=\"videoFile\"; filename=\"clip.mp4\"") && body.contains("MP4DATA"));
+        assertEquals("tok", file.getHeader("cybevel_token"));
+        String meta = backend.request("/content/api/video").getBody().readUtf8();
+        assertTrue(meta, meta.contains("classId=4") && meta.contains("src=1") && meta.contains("title=My%20lesson")
+                && meta.contains("video=http%3A%2F%2Fcdn.example%2Fv%2F88.mp4"));
+        Backend.idleUntil(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Intent mine = shadowOf(upload).getNextStartedActivity();
+        assertEquals(VideoPageActivity.class.getName(), mine.getComponent().getClassName());
+        VideoPageActivity page = Robolectric.buildActivity(VideoPageActivity.class, mine).setup().get();
+        assertTrue(upload.isFinishing());
+        TextView tag = Backend.idleUntil(() -> (TextView) page.findViewById(R.id.tvVideoTag));
+        assertEquals("审核中", tag.getText().toString());
+        String query = backend.request("/content/api/video/myList").getRequestUrl().query();
+        assertTrue(query, query.contains("userId=9") && query.contains("visitorId=9"));
+    }
+
+    @Test
+    public void aFailedUploadPublishesNothing() throws Exception {
+        Backend backend = new Backend().answer("/upload/oss/post/video", "{\"code\":0}");
+        VideoPlayListActivityTest.logIn(9);
+        UploadVideosActivity upload = Robolectric.buildActivity(UploadVideosActivity.class,
+                UploadVideosActivity.getStartIntent(RuntimeEnvironment.getApplication(), 4)).setup().get();
+        fillAndPublish(upload, "My lesson", 0);
+        backend.request("/upload/oss/post/video");
+        Backend.idleUntil(() -> "发表失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.requests.size());
+        assertNull(shadowOf(upload).getNextStartedActivity());
+    }
+
+    @Test
+    public void aVideoFromAnotherPlatformNamesItsAuthorInASecondStep() throws Exception {
+        Backend backend = new Backend().answer("/upload/oss/post/video", "{\"code\":1,\"data\":\"http://cdn.example/v/89.mp4\"}");
+        VideoPlayListActivityTest.logIn(9);
+        UploadVideosActivity upload = Robolectric.buildActivity(UploadVideosActivity.class,
+                UploadVideosActivity.getStartIntent(RuntimeEnvironment.getApplication(), 4)).setup().get();
+        fillAndPublish(upload, "Funny cat", 1);
+        Intent next = shadowOf(upload).getNextStartedActivity();
+        assertEquals(ReleaseVideosActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(backend.requests.isEmpty());
+
+        ReleaseVideosActivity release = Robolectric.buildActivity(ReleaseVideosActivity.class, next).setup().get();
+        assertEquals("抖音", ((EditText) release.findViewById(R.id.edit_platform)).getText().toString());
+        ((EditText) release.findViewById(R.id.edit_author)).setText("catlover");
+        ClickUtil.isFastDoubleClick("elsewhere");
+        release.findViewById(R.id.tvDynamicRight).performClick();
+        assertTrue(backend.request("/upload/oss/post/video").getBody().readUtf8().contains("filename=\"clip.mp4\""));
+        String meta = URLDecoder.decode(backend.request("/content/api/video").getBody().readUtf8(), "UTF-8");
+        assertTrue(meta, meta.contains("classId=4") && meta.contains("src=2") && meta.contains("srcName=抖音")
+                && meta.contains("srcUsername=catlover") && meta.contains("title=Funny cat"));
+        Backend.idleUntil(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(VideoPageActivity.class.getName(), shadowOf(release).getNextStartedActivity().getComponent().getClassName());
+    }
+}
