@@ -1,0 +1,54 @@
+package com.cybevel.cloudinstitute.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.cybevel.Backend;
+import com.cybevel.cloudinstitute.data.TimelineDataBean;
+import com.cybevel.cloudinstitute.ui.userprofile.TopicDetailFragment;
+import com.cybevel.cloudinstitute.util.TimelineActions;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopicDetailActivityTest {
+
+    private ActivityController<TopicDetailActivity> controller;
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy(); // unregisters its EventBus subscribers
+    }
+
+    @Test
+    public void topicShowsItsHeaderAndItsPosts() throws Exception {
+        Backend backend = new Backend().answer("/api/topic/detail", "{\"code\":1,\"topic\":{\"name\":\"#考研#\","
+                + "\"describe\":\"一起上岸\",\"msg_count\":5},\"msg\":{\"list\":[{\"id\":80,\"user_id\":9,"
+                + "\"nick_name\":\"小明\",\"ask_title\":\"今天背了100个单词\"}]}}");
+        // a shared topic in a post opens it (TimelineActions.handleShareClick, type 7)
+        Activity post = Robolectric.buildActivity(Activity.class).setup().get();
+        TimelineActions.share(post, new Gson().fromJson("{\"type\":7,\"key_id\":12}", TimelineDataBean.ShareInfoBean.class));
+        Intent intent = shadowOf(post).getNextStartedActivity();
+        TopicDetailActivity topic = (controller = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup()).get();
+        String sent = backend.request("/api/topic/detail").getBody().readUtf8();
+        assertTrue(sent, sent.contains("topicId=12") && sent.contains("type=1") && sent.contains("page=1"));
+
+        Backend.idleUntil(() -> "#考研#".equals(topic.binding.titleText.getText().toString()));
+        assertEquals("5条评论", topic.binding.subtitleText.getText().toString());
+        assertEquals(View.VISIBLE, topic.binding.headerViewPager.getVisibility());
+        TopicDetailFragment hot = (TopicDetailFragment) topic.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "1".equals(f.getArguments().getString("type"))).findFirst().get();
+        Backend.idleUntil(() -> TimelineDetailActivityTest.shows(hot.getListView(), "今天背了100个单词"));
+    }
+}
