@@ -1,0 +1,35 @@
+package com.cybevel;
+
+import com.cybevel.cloudinstitute.base.BaseApplication;
+
+import java.lang.reflect.Field;
+
+/**
+ * The app as the tests run it (robolectric.properties): Robolectric keeps one class loader for all
+ * tests, so before the app starts again this drops what the last test left in static fields (the
+ * event bus with its subscribed screens, the config store, preferences and analytics prefs bound
+ * to the last test's files, the double-tap guard). Then BaseApplication starts as it does.
+ */
+public class TestApplication extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        reset("de.greenrobot.event.EventBus", "defaultInstance", null);
+        reset("com.cybevel.cloudinstitute.config.ConfigStore", "instance", null);
+        reset("com.cybevel.cloudinstitute.util.SharedPrefsHelper", "prefs", null);
+        reset("com.cybevel.cloudinstitute.util.cache.AnalyticsPrefs", "instance", null);
+        reset("com.cybevel.cloudinstitute.util.ClickUtil", "lastClickTime", 0L);
+        reset("com.cybevel.cloudinstitute.util.ClickUtil", "lastClickKey", "-1");
+        super.onCreate();
+    }
+
+    private static void reset(String className, String fieldName, Object value) {
+        try {
+            Field field = Class.forName(className).getDeclaredField(fieldName);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
