@@ -20,6 +20,7 @@ import com.cybevel.cloudinstitute.view.dialog.WaitDialog;
 import com.cybevel.cloudinstitute.view.dialog.entiy.DialogControl;
 import com.cybevel.yidian.helper.StatusBarUtil;
 import com.cybevel.yidian.view.swipebacklayout.SwipeBackActivity;
+import com.cybevel.yidiannew.ui.fragment.PlayerFloatFragment;
 import com.cybevel.yidiannew.utils.audio.PlayBarScrollHelper;
 import com.umeng.message.PushAgent;
 
@@ -280,11 +281,11 @@ public abstract class BaseActivity extends SwipeBackActivity implements View.OnC
         boolean hasNetwork = NetworkUtil.isNetworkAvailable(context);
         showNetworkError(hasNetwork);
 
-        // promptShown makes the scroll binding happen once per activity instance, not on every
-        // resume.
+        // promptShown makes the mini player (its bottom margin in dp is themeRes) and the scroll
+        // binding happen once per activity instance, not on every resume.
         if (shouldPrompt() && !promptShown) {
             promptShown = true;
-
+            getSupportFragmentManager().beginTransaction().add(PlayerFloatFragment.newInstance(themeRes), null).commit();
             PlayBarScrollHelper.bindActivityScroll(this);
         }
     }

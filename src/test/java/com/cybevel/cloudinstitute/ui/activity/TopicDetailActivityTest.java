@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cybevel.Backend;
+import com.cybevel.cloudinstitute.base.BaseApplication;
+import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.data.TimelineDataBean;
 import com.cybevel.cloudinstitute.ui.userprofile.TopicDetailFragment;
 import com.cybevel.cloudinstitute.util.TimelineActions;
@@ -19,7 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailActivityTest {
@@ -29,6 +35,28 @@ public class TopicDetailActivityTest {
     @After
     public void close() {
         controller.pause().stop().destroy(); // unregisters its EventBus subscribers
+    }
+
+    @Test
+    public void aNewPostInTheTopicIsSentWithTheUsersText() throws Exception {
+        Backend backend = new Backend().answer("/api/topic/detail", "{\"code\":1,\"topic\":{\"name\":\"考研\"}}");
+        User user = new User();
+        user.setId(9);
+        BaseApplication.getInstance().updateUser(user);
+        BaseApplication.getInstance().setLoggedIn(true);
+        TopicDetailActivity topic = (controller = Robolectric.buildActivity(TopicDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topicId", 12)).setup()).get();
+        Backend.idleUntil(() -> "考研".equals(topic.binding.titleText.getText().toString()));
+        topic.binding.headerBinding.moreButton.performClick();
+
+        NewDynamicActivity post = Robolectric.buildActivity(NewDynamicActivity.class, shadowOf(topic).getNextStartedActivity()).setup().get();
+        assertEquals("参与话题", post.binding.saveView.getText().toString());
+        assertEquals("#考研#", post.binding.genderView.getText().toString());
+        post.binding.introduceEdit.setText("今天背了100个单词");
+        post.binding.titleView.performClick();
+        String sent = URLDecoder.decode(backend.request("/api/ask/add_ask").getBody().readUtf8(), "UTF-8");
+        assertTrue(sent, sent.contains("content=今天背了100个单词") && sent.contains("topicList=12") && sent.contains("uid=9"));
+        Backend.idleUntil(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast()) && post.isFinishing());
     }
 
     @Test

@@ -38,14 +38,14 @@ public class ArticleManageActivityTest {
     private ArticleManageFragment drafts;
 
     /** The user opens article management; the drafts tab lists one draft. */
-    private View openDrafts(String mobile) throws Exception {
+    private View openDrafts(String mobile, int type) throws Exception {
         User user = new User();
         user.setId(6);
         user.setMobile(mobile);
         BaseApplication.getInstance().updateUser(user);
         BaseApplication.getInstance().setLoggedIn(true);
         backend = new Backend()
-                .answer("/yidianApi/api/sub/typeSubstanceList", "{\"code\":1,\"data\":{\"items\":[{\"id\":31,\"status\":0,\"type\":0,\"title\":\"How memory works\",\"updateTime\":\"2019-05-06\"}]}}");
+                .answer("/yidianApi/api/sub/typeSubstanceList", "{\"code\":1,\"data\":{\"items\":[{\"id\":31,\"status\":0,\"type\":" + type + ",\"title\":\"How memory works\",\"updateTime\":\"2019-05-06\"}]}}");
         manage = Robolectric.buildActivity(ArticleManageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ArticleManageActivity.class)).setup().get();
         drafts = tab(manage, 0);
@@ -54,7 +54,7 @@ public class ArticleManageActivityTest {
 
     @Test
     public void myDraftsAreListedEditedAndDeleted() throws Exception {
-        View row = openDrafts("13800000000");
+        View row = openDrafts("13800000000", 0);
         backend.answer("/yidianApi/api/sub/substanceFind", "{\"code\":1,\"data\":{\"id\":31,\"title\":\"How memory works\",\"content\":\"<p>Sleep helps</p>\"}}");
         assertEquals("How memory works", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("提交审核", ((TextView) row.findViewById(R.id.tv_submit)).getText().toString());
@@ -82,7 +82,7 @@ public class ArticleManageActivityTest {
 
     @Test
     public void submittingNeedsABoundPhoneAndAnIncompleteArticleIsSentBackToTheUser() throws Exception {
-        View row = openDrafts("");
+        View row = openDrafts("", 0);
         row.findViewById(R.id.tv_submit).performClick();
         assertEquals(SigInActivity.class.getName(), shadowOf(manage).getNextStartedActivity().getComponent().getClassName());
 
@@ -93,6 +93,18 @@ public class ArticleManageActivityTest {
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvConsummate) != null);
         assertTrue(ShadowToast.getTextOfLatestToast() == null);
+    }
+
+    @Test
+    public void aDraftCardOpensInTheCardEditor() throws Exception {
+        View row = openDrafts("13800000000", 3);
+        backend.answer("/yidianApi/api/sub/substanceFind", "{\"code\":1,\"data\":{\"id\":31,\"content\":\"Sleep helps memory\",\"imgs\":\"/c/31.png\"}}");
+        row.findViewById(R.id.tv_edit).performClick();
+        Intent toEditor = shadowOf(manage).getNextStartedActivity();
+        EditCardActivity editor = Robolectric.buildActivity(EditCardActivity.class, toEditor).setup().get();
+        Backend.idleUntil(() -> "Sleep helps memory".equals(editor.tagEditText.getText().toString()));
+        assertEquals("编辑知识卡片", editor.binding.headerInclude.tvTitle.getText().toString());
+        assertTrue(sent(backend, "/yidianApi/api/sub/substanceFind", "id=31").contains("userId=6"));
     }
 
     private static ArticleManageFragment tab(ArticleManageActivity manage, int type) {

@@ -11,6 +11,7 @@ import com.cybevel.Backend;
 import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.yidian.R;
+import com.cybevel.yidian.ui.fragment.YidianHomeNewFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,19 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageActivityTest {
+
+    @Test
+    public void unreadMessagesLightTheMainScreensDotAndOpeningThemClearsIt() throws Exception {
+        new Backend().answer("/api/notice/totalCount", "{\"code\":1,\"sysMsgCount\":2}");
+        User user = new User();
+        user.setId(9);
+        BaseApplication.getInstance().updateUser(user);
+        BaseApplication.getInstance().setLoggedIn(true);
+        YidianMainActivity main = (YidianMainActivity) YidianHomeNewFragmentTest.startHome().getActivity();
+        Backend.idleUntil(() -> main.binding.ivRedDot.getVisibility() == View.VISIBLE);
+        Robolectric.buildActivity(SystemMessageActivity.class).setup();
+        Backend.idleUntil(() -> main.binding.ivRedDot.getVisibility() == View.INVISIBLE);
+    }
 
     @Test
     public void messagesAreListedMarkedReadAndOpenTheirArticle() throws Exception {

@@ -110,6 +110,20 @@ public class YidianHomeNewFragmentTest {
         Backend.idleUntil(() -> texts(root).contains("合辑甲") && !texts(root).contains("页面加载失败"));
     }
 
+    @Test
+    public void aCategoryShowsItsHeaderAndItsCompilations() throws Exception {
+        Backend backend = new Backend().answer("/yidianApi/api/interest/classifyAggregationList", "{\"code\":1,\"data\":{"
+                + "\"classify\":{\"name\":\"历史\",\"describe\":\"读史明智\",\"aggNum\":\"1\",\"contentNum\":\"3\"},"
+                + "\"items\":[{\"id\":10,\"title\":\"合辑甲\",\"content\":\"读懂两千年\",\"studyNumber\":12}]}}");
+        ClassificationListActivity category = Robolectric.buildActivity(ClassificationListActivity.class,
+                ClassificationListActivity.newIntent(RuntimeEnvironment.getApplication(), "5")).setup().get();
+        final View root = category.getWindow().getDecorView();
+        String shown = Backend.idleUntil(() -> texts(root).contains("合辑甲") ? texts(root) : null);
+        assertOrder(shown, "历史", "3", "1", "读史明智", "历史", "合辑甲", "读懂两千年", "12人学习");
+        String sent = backend.request("/yidianApi/api/interest/classifyAggregationList").getBody().readUtf8();
+        assertTrue(sent, sent.contains("classifyId=5") && sent.contains("page=1"));
+    }
+
     static RecordedRequest lastFeedRequest(Backend backend) {
         RecordedRequest last = null;
         for (RecordedRequest r : backend.requests) {

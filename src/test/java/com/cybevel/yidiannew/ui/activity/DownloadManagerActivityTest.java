@@ -94,7 +94,7 @@ public class DownloadManagerActivityTest {
         player.binding.btnDownload.performClick();
         controller.restart().resume();
         assertEquals("下载中（1）", tab(manager, 1));
-        RecyclerView running = ((DownloadingFragment) manager.getSupportFragmentManager().getFragments().get(1)).binding.recyclerView;
+        RecyclerView running = page(manager, DownloadingFragment.class).binding.recyclerView;
         View item = Backend.idleUntil(() -> running.findViewHolderForAdapterPosition(0)).itemView;
         assertEquals("Lesson", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
         List<String> shown = new ArrayList<>();
@@ -120,7 +120,7 @@ public class DownloadManagerActivityTest {
         File file = new File(DownloadHelper.getInstance().getCompletedBeans().get(0).getFilePath());
         assertEquals(40000, file.length());
         assertEquals(View.VISIBLE, player.binding.downloadedMark.getVisibility());
-        RecyclerView done = ((DownloadedFragment) manager.getSupportFragmentManager().getFragments().get(0)).binding.recyclerView;
+        RecyclerView done = page(manager, DownloadedFragment.class).binding.recyclerView;
         Backend.idleUntil(() -> done.findViewHolderForAdapterPosition(0));
         View row = done.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Lesson", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
@@ -149,7 +149,7 @@ public class DownloadManagerActivityTest {
         DownloadManagerActivity manager = Robolectric.buildActivity(DownloadManagerActivity.class).setup().get();
         assertEquals("已下载（0）", tab(manager, 0));
         assertEquals("下载中（1）", tab(manager, 1));
-        RecyclerView running = ((DownloadingFragment) manager.getSupportFragmentManager().getFragments().get(1)).binding.recyclerView;
+        RecyclerView running = page(manager, DownloadingFragment.class).binding.recyclerView;
         View item = Backend.idleUntil(() -> running.findViewHolderForAdapterPosition(0)).itemView;
         TextView status = item.findViewById(R.id.tv_status);
         assertEquals("等待下载中", status.getText().toString());
@@ -169,6 +169,11 @@ public class DownloadManagerActivityTest {
         List<AudioBean> list = new ArrayList<>();
         list.add(bean);
         AudioPlayerManager.getInstance().playFromAggList(-2, list, String.valueOf(id));
+    }
+
+    /** A tab's page (the screen's fragments include the mini player too). */
+    private static <T> T page(DownloadManagerActivity manager, Class<T> type) {
+        return type.cast(manager.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     private static String tab(DownloadManagerActivity manager, int index) {

@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.cybevel.Backend;
+import com.cybevel.cloudinstitute.ui.activity.VideoPlayingActivity;
 import com.cybevel.cloudinstitute.util.ClickUtil;
 import com.cybevel.yidian.R;
 import com.luck.picture.lib.config.PictureConfig;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,6 +70,30 @@ public class UploadVideosActivityTest {
         ((ViewGroup) upload.findViewById(R.id.flow_platform_layout)).getChildAt(source).performClick();
         ClickUtil.isFastDoubleClick("elsewhere");
         upload.findViewById(R.id.tvDynamicRight).performClick();
+    }
+
+    @Test
+    public void thePickedVideoPlaysInThePreview() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        UploadVideosActivity upload = Robolectric.buildActivity(UploadVideosActivity.class,
+                UploadVideosActivity.getStartIntent(RuntimeEnvironment.getApplication(), 4)).setup().get();
+        upload.onActivityResult(188, Activity.RESULT_OK, pickedVideo(file));
+        upload.findViewById(R.id.relVideo).performClick();
+        Intent preview = shadowOf(upload).getNextStartedActivity();
+        VideoPlayingActivity player = Robolectric.buildActivity(VideoPlayingActivity.class, preview).setup().get();
+        VideoView video = videoIn(player.getWindow().getDecorView());
+        assertEquals(file.getPath(), shadowOf(video).getVideoPath());
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+    }
+
+    private static VideoView videoIn(View view) {
+        for (int i = 0; !(view instanceof VideoView) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            VideoView found = videoIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof VideoView ? (VideoView) view : null;
     }
 
     @Test
