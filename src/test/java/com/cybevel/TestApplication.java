@@ -8,7 +8,8 @@ import java.lang.reflect.Field;
  * The app as the tests run it (robolectric.properties): Robolectric keeps one class loader for all
  * tests, so before the app starts again this drops what the last test left in static fields (the
  * event bus with its subscribed screens, the config store, preferences and analytics prefs bound
- * to the last test's files, the double-tap guard). Then BaseApplication starts as it does.
+ * to the last test's files, the red-dot state, the double-tap guard). Then BaseApplication starts
+ * as it does.
  */
 public class TestApplication extends BaseApplication {
 
@@ -18,6 +19,7 @@ public class TestApplication extends BaseApplication {
         reset("com.cybevel.cloudinstitute.config.ConfigStore", "instance", null);
         reset("com.cybevel.cloudinstitute.util.SharedPrefsHelper", "prefs", null);
         reset("com.cybevel.cloudinstitute.util.cache.AnalyticsPrefs", "instance", null);
+        reset("com.cybevel.cloudinstitute.model.umengpush.RedDotManager", "mRedDotManager", null);
         reset("com.cybevel.cloudinstitute.util.ClickUtil", "lastClickTime", 0L);
         reset("com.cybevel.cloudinstitute.util.ClickUtil", "lastClickKey", "-1");
         super.onCreate();
