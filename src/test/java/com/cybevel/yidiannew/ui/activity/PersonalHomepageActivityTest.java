@@ -13,6 +13,7 @@ import com.cybevel.Backend;
 import com.cybevel.yidian.R;
 import com.cybevel.yidiannew.ui.fragment.UserVideoFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomepageActivityTest {
+
+    @After
+    public void closePlayers() {
+        VideoPlayListActivityTest.closeAll();
+    }
+
 
     @Test
     public void authorsPageFromThePlayerListsTheirVideosAndFollowsThem() throws Exception {

@@ -22,16 +22,19 @@ import com.cybevel.yidiannew.ui.fragment.VideoRecommendFragmentTest;
 import com.cybevel.yidiannew.view.viewpager2.widget.ViewPager2;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -60,7 +63,27 @@ public class VideoPlayListActivityTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayListActivity.class)
                 .putExtra("list", list).putExtra("playIndex", playIndex).putExtra("request", true).putExtra("isRecom", 1);
-        return Robolectric.buildActivity(VideoPlayListActivity.class, intent).setup().get();
+        return keep(Robolectric.buildActivity(VideoPlayListActivity.class, intent));
+    }
+
+    private static final List<ActivityController<VideoPlayListActivity>> players = new ArrayList<>();
+
+    private static VideoPlayListActivity keep(ActivityController<VideoPlayListActivity> player) {
+        players.add(player);
+        return player.setup().get();
+    }
+
+    @After
+    public void closePlayers() {
+        closeAll();
+    }
+
+    /** Destroys the players a test opened, so that their windows leave with it. */
+    public static void closeAll() {
+        for (ActivityController<VideoPlayListActivity> player : players) {
+            player.pause().stop().destroy();
+        }
+        players.clear();
     }
 
     public static View page(VideoPlayListActivity player, int index) {
@@ -102,7 +125,7 @@ public class VideoPlayListActivityTest {
     static VideoPlayListActivity tapVideo(YidianMainActivity main, RecyclerView grid, int row) {
         ClickUtil.isFastDoubleClick("elsewhere");
         grid.getChildAt(row).performClick();
-        return Robolectric.buildActivity(VideoPlayListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return keep(Robolectric.buildActivity(VideoPlayListActivity.class, shadowOf(main).getNextStartedActivity()));
     }
 
     @Test

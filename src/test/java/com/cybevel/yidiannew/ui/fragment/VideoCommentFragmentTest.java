@@ -15,6 +15,7 @@ import com.cybevel.yidian.R;
 import com.cybevel.yidiannew.ui.activity.VideoPlayListActivity;
 import com.cybevel.yidiannew.ui.activity.VideoPlayListActivityTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class VideoCommentFragmentTest {
 
+    @After
+    public void closePlayers() {
+        VideoPlayListActivityTest.closeAll();
+    }
+
     static final String COMMENTS = "{\"code\":1,\"data\":{\"totalNum\":2,\"items\":["
             + "{\"id\":301,\"userId\":9,\"content\":\"My note\",\"praiseNum\":0,\"user\":{\"nickname\":\"Me\"}},"
             + "{\"id\":302,\"userId\":6,\"content\":\"Great clip\",\"praiseNum\":2,\"user\":{\"nickname\":\"User6\"}}]}}";
@@ -36,6 +42,10 @@ public class VideoCommentFragmentTest {
                 .answer("/content/api/video/comment", COMMENTS);
         VideoPlayListActivityTest.logIn(9);
         VideoPlayListActivity player = VideoPlayListActivityTest.open(0, video(71, 5, "First clip"));
+        // the shown video's details are fetched afresh; their answer resets the comment count
+        backend.request("/content/api/video");
+        long settled = System.currentTimeMillis() + 300;
+        Backend.idleUntil(() -> System.currentTimeMillis() > settled);
         player.findViewById(R.id.ll_comment).performClick();
         return player;
     }
