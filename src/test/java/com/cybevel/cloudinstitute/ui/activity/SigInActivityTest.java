@@ -84,6 +84,8 @@ public class SigInActivityTest {
         String login = form(backend.request("/api/user/fast_login_mobile"));
         assertTrue(login, login.contains("mobile=13800138000") && login.contains("validCode=12345"));
         Backend.idleUntil(activity::isFinishing);
+        // the user is saved on a thread of its own
+        Backend.idleUntil(() -> UserSession.getInstance().loadUser().getCybevel_token() != null);
 
         assertTrue(BaseApplication.getInstance().isLoggedIn());
         assertEquals(7, BaseApplication.getInstance().getUserId());
@@ -112,6 +114,7 @@ public class SigInActivityTest {
         String login = form(backend.request("/api/user/signin"));
         assertTrue(login, login.contains("account=a%40b.cn") && login.contains("password=secret1"));
         Backend.idleUntil(activity::isFinishing);
+        Backend.idleUntil(() -> UserSession.getInstance().loadUser().getId() == 7);
 
         assertEquals(7, BaseApplication.getInstance().getUserId());
         assertEquals(7, UserSession.getInstance().loadUser().getId());
