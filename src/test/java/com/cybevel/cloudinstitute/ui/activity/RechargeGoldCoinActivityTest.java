@@ -84,7 +84,7 @@ public class RechargeGoldCoinActivityTest {
 
     @Test
     public void rechargeByAlipayFailsUnpaidThenPaidClosesTheScreen() {
-        assertEquals("3", ((TextView) recharge.findViewById(R.id.tv_gold_icon)).getText().toString());
+        Backend.idleUntil(() -> "3".equals(((TextView) recharge.findViewById(R.id.tv_gold_icon)).getText().toString()));
         backend.answer("/api/aliopen/alipay/getCreatePayOrder", "{\"code\":1,\"outTradeNo\":\"G1\",\"signStr\":\"signed\"}");
         Dialog sheet = openSheet();
         sheet.findViewById(R.id.rl_alipay).performClick();

@@ -184,6 +184,6 @@ public class SigInActivityTest {
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(granted);
         assertTrue(form(backend.request("/yidianApi/api/login/fastLoginWeixin")).contains("weixinCode=wx-code-1"));
         Backend.idleUntil(activity::isFinishing);
-        assertEquals(7, BaseApplication.getInstance().getUserId());
+        Backend.idleUntil(() -> BaseApplication.getInstance().getUserId() == 7);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +72,10 @@ public class VideoPlayListActivityTest {
 
     private static VideoPlayListActivity keep(ActivityController<VideoPlayListActivity> player) {
         players.add(player);
-        return player.setup().get();
+        player.setup();
+        // the shown page starts playing 50 ms after it is laid out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return player.get();
     }
 
     @After
