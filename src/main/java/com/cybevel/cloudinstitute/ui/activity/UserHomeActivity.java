@@ -3,14 +3,13 @@ package com.cybevel.cloudinstitute.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.cybevel.cloudinstitute.R;
 import com.cybevel.cloudinstitute.base.BaseApplication;
+import com.cybevel.cloudinstitute.base.BaseFragment;
 import com.cybevel.cloudinstitute.base.DataBindingBaseActivity;
 import com.cybevel.cloudinstitute.config.ApiUrls;
 import com.cybevel.cloudinstitute.data.FollowBean;
@@ -26,6 +25,7 @@ import com.cybevel.cloudinstitute.util.LoginUtil;
 import com.cybevel.cloudinstitute.util.StringUtil;
 import com.cybevel.cloudinstitute.util.TimelineActions;
 import com.cybevel.cloudinstitute.util.glide.GlideUtil;
+import com.cybevel.yidian.adapter.FragmentsPagerAdapter;
 import com.cybevel.yidian.ui.activity.PersonalAnswerActivity;
 
 import de.greenrobot.event.EventBus;
@@ -42,7 +42,7 @@ public class UserHomeActivity extends DataBindingBaseActivity<PersonalCenterBase
     private int attStatus;
     private String[] tabTitles = {"动态", "关注", "粉丝"};
     private PersonalBaseBinding[] tabs;
-    private ArrayList<Fragment> fragments = new ArrayList<>();
+    private ArrayList<BaseFragment> fragments = new ArrayList<>();
     private int[] gradeIcons = {
             R.drawable.icon_grade0,
             R.drawable.icon_grade1,
@@ -94,17 +94,7 @@ public class UserHomeActivity extends DataBindingBaseActivity<PersonalCenterBase
             tabs[i].linearPersonal.setOnClickListener(v -> binding.vpView.setCurrentItem(index));
         }
         binding.vpView.setOffscreenPageLimit(fragments.size());
-        binding.vpView.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-        });
+        binding.vpView.setAdapter(new FragmentsPagerAdapter(getSupportFragmentManager(), fragments));
         binding.vpView.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

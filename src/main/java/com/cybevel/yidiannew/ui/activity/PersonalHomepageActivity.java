@@ -3,12 +3,11 @@ package com.cybevel.yidiannew.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.cybevel.cloudinstitute.base.BaseApplication;
+import com.cybevel.cloudinstitute.base.BaseFragment;
 import com.cybevel.cloudinstitute.base.DataBindingBaseActivity;
 import com.cybevel.cloudinstitute.config.ApiUrls;
 import com.cybevel.cloudinstitute.data.FollowBean;
@@ -19,6 +18,7 @@ import com.cybevel.cloudinstitute.util.LoginUtil;
 import com.cybevel.cloudinstitute.util.StringUtil;
 import com.cybevel.cloudinstitute.util.glide.GlideUtil;
 import com.cybevel.yidian.R;
+import com.cybevel.yidian.adapter.FragmentsPagerAdapter;
 import com.cybevel.yidiannew.api.UserHomeLoader;
 import com.cybevel.yidiannew.data.YDUserHomeBean;
 import com.cybevel.yidiannew.data.YDUserHomeData;
@@ -42,7 +42,7 @@ public class PersonalHomepageActivity extends DataBindingBaseActivity<PersonalBi
     private int isAttention;
     private String[] tabTitles = {"视频", "关注", "粉丝"};
     private PersonalBaseBinding[] tabs;
-    private ArrayList<Fragment> fragments = new ArrayList<>();
+    private ArrayList<BaseFragment> fragments = new ArrayList<>();
 
     public static void start(Context context, int userId) {
         Intent intent = new Intent(context, PersonalHomepageActivity.class);
@@ -85,17 +85,7 @@ public class PersonalHomepageActivity extends DataBindingBaseActivity<PersonalBi
             tabs[i].linearPersonal.setOnClickListener(v -> binding.vpView.setCurrentItem(index));
         }
         binding.vpView.setOffscreenPageLimit(fragments.size());
-        binding.vpView.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-        });
+        binding.vpView.setAdapter(new FragmentsPagerAdapter(getSupportFragmentManager(), fragments));
         binding.vpView.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
