@@ -1,6 +1,7 @@
 package com.cybevel;
 
 import com.cybevel.cloudinstitute.base.BaseApplication;
+import com.cybevel.cloudinstitute.data.User;
 
 import java.lang.reflect.Field;
 
@@ -23,6 +24,14 @@ public class TestApplication extends BaseApplication {
         reset("com.cybevel.cloudinstitute.util.ClickUtil", "lastClickTime", 0L);
         reset("com.cybevel.cloudinstitute.util.ClickUtil", "lastClickKey", "-1");
         super.onCreate();
+    }
+
+    /** Keeps user {@code id} as the logged-in user, as a login does. */
+    public static void logIn(int id) {
+        User user = new User();
+        user.setId(id);
+        getInstance().updateUser(user);
+        getInstance().setLoggedIn(true);
     }
 
     private static void reset(String className, String fieldName, Object value) {

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.ui.activity.CommonWebViewActivity;
 import com.cybevel.cloudinstitute.ui.activity.PaymentSuecssltActivity;
 import com.cybevel.cloudinstitute.util.JavaScriptinterface;
@@ -44,10 +44,7 @@ public class CommonWebViewAliPayModelTest {
     public void openOfferPage() throws Exception {
         backend = new Backend().answer("/api/aliopen/alipay/getCreatePayOrder",
                 "{\"code\":1,\"outTradeNo\":\"A7\",\"signStr\":\"signed-order\"}");
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         Activity caller = Robolectric.setupActivity(Activity.class);
         CommonWebViewActivity.startWebView(caller, "", "VIP", "http://127.0.0.1:" + backend.server.getPort() + "/vip");
         activity = Robolectric.buildActivity(CommonWebViewActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.ui.activity.WeiboShareActivity;
 import com.cybevel.cloudinstitute.util.ClickUtil;
 import com.cybevel.cloudinstitute.util.JavaScriptinterface;
@@ -58,10 +58,7 @@ public class ShareModelTest {
     public void sharingAnArticleReachesEachAppWhichIsNotInstalledOrCancels() throws Exception {
         Backend backend = new Backend().answer("/content/api/share/log",
                 "{\"code\":1,\"shareUrl\":\"http://share.example/7\",\"showTitle\":\"文章\",\"showSubtitle\":\"好文\"}");
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         Activity host = Robolectric.setupActivity(Activity.class);
         NewYidianArticleDetailActivity.start(host, 7);
         NewYidianArticleDetailActivity article = Robolectric.buildActivity(NewYidianArticleDetailActivity.class,

@@ -13,8 +13,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.ui.activity.CommonWebViewActivity;
 import com.cybevel.cloudinstitute.ui.activity.PaymentSuecssltActivity;
 import com.cybevel.cloudinstitute.ui.activity.SelectAddress;
@@ -44,10 +44,7 @@ public class WXPayEntryActivityTest {
         backend = new Backend().answer("/api/wxpay/pay_group", "{\"code\":1,\"orderId\":\"W1\",\"isHandouts\":1,"
                 + "\"groupName\":\"VIP团\",\"payConfig\":{\"appid\":\"wx1\",\"partnerid\":\"p\",\"prepayid\":\"pp\","
                 + "\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}}");
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         Activity caller = Robolectric.setupActivity(Activity.class);
         CommonWebViewActivity.startWebView(caller, "", "VIP", "http://127.0.0.1:" + backend.server.getPort() + "/vip");
         CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class,

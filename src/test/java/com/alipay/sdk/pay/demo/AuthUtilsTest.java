@@ -10,8 +10,8 @@ import android.webkit.WebView;
 
 import com.alipay.sdk.app.AuthTask;
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.ui.activity.CommonWebViewActivity;
 import com.cybevel.cloudinstitute.util.JavaScriptinterface;
 import com.cybevel.yidian.R;
@@ -38,10 +38,7 @@ public class AuthUtilsTest {
     @Before
     public void openCampaignPage() throws Exception {
         backend = new Backend();
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         Activity caller = Robolectric.setupActivity(Activity.class);
         CommonWebViewActivity.startWebView(caller, "", "红包", "http://127.0.0.1:" + backend.server.getPort() + "/coupon");
         CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class,

@@ -9,8 +9,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.yidian.R;
 
 import org.junit.After;
@@ -32,10 +32,7 @@ public class AddAnswerVipAskTest {
 
     @Test
     public void questionToTheTutorIsSentForTheQuestionAndReturns800() throws Exception {
-        User user = new User();
-        user.setId(5);
-        BaseApplication.getInstance().setLoggedIn(true);
-        BaseApplication.getInstance().updateUser(user);
+        TestApplication.logIn(5);
         Backend backend = new Backend().answer("/api/vipAsk/vip_add_ask", "{\"code\":1}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAnswerVipAsk.class)
                 .putExtra("id", "88").putExtra("type", 2).putExtra("testitems_id", "5");

@@ -9,9 +9,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.data.AskInfoData;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.yidian.R;
 
 import org.junit.After;
@@ -33,10 +33,7 @@ public class AddMsgNewActivityTest {
 
     @Test
     public void answerIsSentToTheAskAndTheScreenCloses() throws Exception {
-        User user = new User();
-        user.setId(5);
-        BaseApplication.getInstance().setLoggedIn(true);
-        BaseApplication.getInstance().updateUser(user);
+        TestApplication.logIn(5);
         Backend backend = new Backend().answer("/api/ask/add_msg", "{\"code\":1}");
         AskInfoData ask = new AskInfoData();
         ask.setId(31);

@@ -8,9 +8,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.data.Reading;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.yidian.R;
 
 import org.junit.After;
@@ -32,10 +32,7 @@ public class AddMsgVipActivityTest {
 
     @Test
     public void vipDiscussionIsSentForTheReadingQuestion() throws Exception {
-        User user = new User();
-        user.setId(5);
-        BaseApplication.getInstance().setLoggedIn(true);
-        BaseApplication.getInstance().updateUser(user);
+        TestApplication.logIn(5);
         Backend backend = new Backend().answer("/api/questionmsg/addmsg", "{\"code\":1}");
         Reading reading = new Reading();
         reading.setId(42);

@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.yidian.R;
 
 import org.junit.After;
@@ -30,10 +30,7 @@ public class AddQuestionVipActivityTest {
 
     @Test
     public void shortQuestionIsRefusedAndAValidOneIsSentWithItsType() throws Exception {
-        User user = new User();
-        user.setId(5);
-        BaseApplication.getInstance().setLoggedIn(true);
-        BaseApplication.getInstance().updateUser(user);
+        TestApplication.logIn(5);
         Backend backend = new Backend().answer("/api/vipAsk/vip_add_ask", "{\"code\":1}");
         AddQuestionVipActivity ask = Robolectric.buildActivity(AddQuestionVipActivity.class).setup().get();
         TextView content = ask.findViewById(R.id.et_tab11_lsv);

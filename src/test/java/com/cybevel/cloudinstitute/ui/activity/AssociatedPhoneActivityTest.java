@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.event.AssociatedPhoneEvent;
 import com.cybevel.cloudinstitute.util.SharedPrefsHelper;
 
@@ -41,10 +41,7 @@ public class AssociatedPhoneActivityTest {
 
     /** A user logged in without a phone, on the bind screen as LoginUtil.startAssociatedPhoneActivity opens it. */
     private static AssociatedPhoneActivity start() {
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().setLoggedIn(true);
-        BaseApplication.getInstance().updateUser(user);
+        TestApplication.logIn(9);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssociatedPhoneActivity.class);
         return Robolectric.buildActivity(AssociatedPhoneActivity.class, intent).setup().get();
     }

@@ -10,10 +10,10 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.data.CommentData;
 import com.cybevel.cloudinstitute.data.PushBean;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.yidian.R;
 import com.google.gson.Gson;
 
@@ -36,10 +36,7 @@ public class CommentListActivityTest {
 
     @Test
     public void pushedDiscussionShowsTheCommentsAndAReplyIsSentAndReloaded() throws Exception {
-        User user = new User();
-        user.setId(5);
-        BaseApplication.getInstance().setLoggedIn(true);
-        BaseApplication.getInstance().updateUser(user);
+        TestApplication.logIn(5);
         Backend backend = new Backend()
                 .answer("/api/questionmsg/list", "{\"code\":1,\"question\":{\"id\":31,\"type\":1,\"title\":\"下列说法正确的是\"},"
                         + "\"data\":{\"totalRow\":2,\"list\":[{\"id\":1,\"user_id\":11,\"user_name\":\"阿强\",\"content\":\"选A\","

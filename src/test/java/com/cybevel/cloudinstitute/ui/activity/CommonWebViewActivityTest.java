@@ -11,8 +11,8 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.util.JavaScriptinterface;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.ui.activity.YidianChallengeActivity;
@@ -45,10 +45,7 @@ public class CommonWebViewActivityTest {
     public void logInUserNine() throws Exception {
         backend = new Backend();
         host = "http://127.0.0.1:" + backend.server.getPort();
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         caller = Robolectric.setupActivity(Activity.class);
     }
 

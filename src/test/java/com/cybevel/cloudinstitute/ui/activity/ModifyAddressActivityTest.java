@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.yidian.R;
 
 import org.junit.After;
@@ -28,10 +28,7 @@ public class ModifyAddressActivityTest {
 
     @Before
     public void logIn() {
-        User user = new User();
-        user.setId(6);
-        BaseApplication.getInstance().setLoggedIn(true);
-        BaseApplication.getInstance().updateUser(user);
+        TestApplication.logIn(6);
     }
 
     @After

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.yidian.R;
 
 import org.junit.After;
@@ -28,10 +28,7 @@ public class ModifyPasswordActivityTest {
     }
 
     private static ModifyPasswordActivity openAndType(String oldPwd, String newPwd, String confirm) {
-        User user = new User();
-        user.setId(8);
-        BaseApplication.getInstance().setLoggedIn(true);
-        BaseApplication.getInstance().updateUser(user);
+        TestApplication.logIn(8);
         ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         // typed into the fields (the length watchers read the field's own text as it grows)
         ((EditText) modify.findViewById(R.id.et_old_pwd)).getText().append(oldPwd);

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.util.JavaScriptinterface;
 import com.cybevel.yidian.R;
 
@@ -44,10 +44,7 @@ public class RechargeGoldCoinActivityTest {
     public void openRechargeFromAPage() throws Exception {
         backend = new Backend().answer("/api/gold/gold_activity", "{\"code\":1,\"userGold\":3,\"pageGoldActivity\":{\"list\":["
                 + "{\"id\":11,\"name\":\"60学金币\",\"gold\":60,\"give_gold\":6,\"fee\":6.0,\"subtract\":1}]}}");
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         Activity caller = Robolectric.setupActivity(Activity.class);
         CommonWebViewActivity.startWebView(caller, "", "学金币", "http://127.0.0.1:" + backend.server.getPort() + "/gold");
         CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class,

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.yidian.R;
 import com.google.gson.Gson;
 
@@ -46,10 +46,7 @@ public class SearchUserActivityTest {
 
     @Test
     public void unknownTopicIsCreatedFromTheSearchAndReturned() throws Exception {
-        User user = new User();
-        user.setId(5);
-        BaseApplication.getInstance().setLoggedIn(true);
-        BaseApplication.getInstance().updateUser(user);
+        TestApplication.logIn(5);
         Backend backend = new Backend()
                 .answer("/api/topic/list_by_name", "{\"code\":1,\"data\":[{\"id\":3,\"name\":\"#英语#\"}]}")
                 .answer("/api/topic/add", "{\"code\":1,\"data\":{\"topicId\":15,\"topicName\":\"#考研#\"}}");

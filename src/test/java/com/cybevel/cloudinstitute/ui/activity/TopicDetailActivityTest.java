@@ -9,8 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cybevel.Backend;
-import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.data.TimelineDataBean;
 import com.cybevel.cloudinstitute.ui.userprofile.TopicDetailFragment;
 import com.cybevel.cloudinstitute.util.TimelineActions;
@@ -40,10 +39,7 @@ public class TopicDetailActivityTest {
     @Test
     public void aNewPostInTheTopicIsSentWithTheUsersText() throws Exception {
         Backend backend = new Backend().answer("/api/topic/detail", "{\"code\":1,\"topic\":{\"name\":\"考研\"}}");
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         TopicDetailActivity topic = (controller = Robolectric.buildActivity(TopicDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topicId", 12)).setup()).get();
         Backend.idleUntil(() -> "考研".equals(topic.binding.titleText.getText().toString()));

@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.ui.userprofile.UserTimelineFragment;
 
 import org.junit.After;
@@ -35,10 +35,7 @@ public class UserHomeActivityTest {
 
     @Test
     public void userHomeShowsTheUserAndTheirDynamicsAndFollowsThem() throws Exception {
-        User user = new User();
-        user.setId(5);
-        BaseApplication.getInstance().setLoggedIn(true);
-        BaseApplication.getInstance().updateUser(user);
+        TestApplication.logIn(5);
         Backend backend = new Backend()
                 .answer("/api/friends/circle/personal_homepage", "{\"code\":1,\"attStatus\":0,\"dynamicCount\":1,"
                         + "\"attsCount\":2,\"fansCount\":3,\"user\":{\"id\":9,\"nick_name\":\"小明\"},"

@@ -11,8 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.cybevel.Backend;
-import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
+import com.cybevel.TestApplication;
 import com.cybevel.yidian.R;
 
 import org.junit.Before;
@@ -32,10 +31,7 @@ public class EditNotesActivityTest {
     @Before
     public void logIn() throws Exception {
         backend = new Backend();
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
     }
 
     /** The article page's "write a note" button, as the user taps it. */

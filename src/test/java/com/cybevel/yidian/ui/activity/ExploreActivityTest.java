@@ -17,9 +17,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.cybevel.Backend;
-import com.cybevel.cloudinstitute.base.BaseApplication;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.data.TimelineDataBean;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.util.TimelineActions;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.api.ApiEndpoints;
@@ -41,10 +40,7 @@ public class ExploreActivityTest {
     @Test
     public void knowledgePageExploresItsTagAndOpensAKnowledgePoint() throws Exception {
         new Backend();
-        User user = new User();
-        user.setId(6);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(6);
         DaoInitializer.getInstance().getLoreUserBeanDao().deleteAll();
         DaoInitializer.getInstance().getLoreTagBeanDao().insertOrReplace(new LoreTagBean(5, "Memory", 1, "Psychology/Memory"));
         DaoInitializer.getInstance().getLoreBeanDao().insertOrReplace(new LoreBean(11, "Forgetting curve", "|1|5|"));

@@ -12,8 +12,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.util.ClickUtil;
 import com.cybevel.cloudinstitute.util.JavaScriptinterface;
 import com.cybevel.yidian.R;
@@ -44,10 +44,7 @@ public class NewYidianArticleDetailActivityTest {
     @Before
     public void openArticleSevenAsUserNine() throws Exception {
         backend = new Backend();
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         host = Robolectric.setupActivity(Activity.class);
         NewYidianArticleDetailActivity.start(host, 7);
         activity = Robolectric.buildActivity(NewYidianArticleDetailActivity.class,

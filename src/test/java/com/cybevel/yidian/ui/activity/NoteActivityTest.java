@@ -7,8 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cybevel.Backend;
-import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
+import com.cybevel.TestApplication;
 import com.cybevel.yidian.R;
 
 import org.junit.Test;
@@ -26,10 +25,7 @@ public class NoteActivityTest {
         Backend backend = new Backend()
                 .answer("/content/api/content/note/myNoteList", "{\"code\":1,\"data\":{\"items\":["
                         + "{\"id\":5,\"content\":\"好文章\",\"contentId\":7,\"contentTitle\":\"文章甲\",\"pastTime\":\"3分钟\",\"user\":{\"nickname\":\"Lin\"}}]}}");
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         NoteActivity notes = Robolectric.buildActivity(NoteActivity.class).setup().get();
 
         RecyclerView list = notes.findViewById(R.id.rv_view);

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.cybevel.Backend;
-import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
+import com.cybevel.TestApplication;
 import com.cybevel.yidian.R;
 
 import org.junit.Test;
@@ -24,10 +23,7 @@ public class RecentReadActivityTest {
         Backend backend = new Backend()
                 .answer("/content/api/content/v2.0/recentRead", "{\"code\":1,\"data\":{\"items\":["
                         + "{\"id\":21,\"aggId\":3,\"title\":\"读过的文章\",\"aggTitle\":\"心理学合辑\"}]}}");
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         RecentReadActivity activity = Robolectric.buildActivity(RecentReadActivity.class).setup().get();
 
         View root = activity.getWindow().getDecorView();

@@ -7,8 +7,8 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.yidian.R;
 
 import org.junit.After;
@@ -30,10 +30,7 @@ public class ReportArticleActivityTest {
     @Test
     public void otherProblemReportSendsTheDescriptionAndRefusesAnEmptyOne() throws Exception {
         Backend backend = new Backend();
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         Activity caller = Robolectric.setupActivity(Activity.class);
         ReportArticleActivity.startWithLogin(caller, "其他问题", 7, false);
         ReportArticleActivity activity = Robolectric.buildActivity(ReportArticleActivity.class,

@@ -8,8 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cybevel.Backend;
-import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
+import com.cybevel.TestApplication;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.ui.fragment.YidianHomeNewFragmentTest;
 
@@ -24,10 +23,7 @@ public class SystemMessageActivityTest {
     @Test
     public void unreadMessagesLightTheMainScreensDotAndOpeningThemClearsIt() throws Exception {
         new Backend().answer("/api/notice/totalCount", "{\"code\":1,\"sysMsgCount\":2}");
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         YidianMainActivity main = (YidianMainActivity) YidianHomeNewFragmentTest.startHome().getActivity();
         Backend.idleUntil(() -> main.binding.ivRedDot.getVisibility() == View.VISIBLE);
         Robolectric.buildActivity(SystemMessageActivity.class).setup();
@@ -39,10 +35,7 @@ public class SystemMessageActivityTest {
         Backend backend = new Backend()
                 .answer("/api/notice/list", "{\"code\":1,\"data\":{\"list\":["
                         + "{\"id\":1,\"title\":\"系统通知\",\"content\":\"新文章上线\",\"look_detail_type\":7,\"key_id\":31}]}}");
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         SystemMessageActivity activity = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
 
         String read = backend.request("/yidianApi/api/notice/update/read").getBody().readUtf8();

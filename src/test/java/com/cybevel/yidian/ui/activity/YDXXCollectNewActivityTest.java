@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cybevel.Backend;
-import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
+import com.cybevel.TestApplication;
 import com.cybevel.yidian.ui.fragment.MyCollectFragment;
 
 import org.junit.Before;
@@ -28,10 +27,7 @@ public class YDXXCollectNewActivityTest {
     @Before
     public void logIn() throws Exception {
         backend = new Backend();
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
     }
 
     private static View tab(YDXXCollectNewActivity activity, int type) {

@@ -17,9 +17,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.data.TimelineDataBean;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.util.JavaScriptinterface;
 import com.cybevel.cloudinstitute.util.TimelineActions;
 import com.cybevel.yidian.R;
@@ -57,10 +57,7 @@ public class YidianArticleDetailActivityTest {
     public void openCardTwelveAsUserNine() throws Exception {
         backend = new Backend();
         backend.answer("/yidianApi/api/substance/ask/isShowRedEnvelope", "{\"code\":1,\"data\":{\"isShowRedEnvelope\":0}}");
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         Activity host = Robolectric.setupActivity(Activity.class);
         YidianArticleDetailActivity.launch(host, 12);
         activity = Robolectric.buildActivity(YidianArticleDetailActivity.class,

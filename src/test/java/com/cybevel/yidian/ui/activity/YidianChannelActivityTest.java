@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cybevel.Backend;
-import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
+import com.cybevel.TestApplication;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.api2.ChannelApi;
 import com.cybevel.yidian.util.touch.ItemTouchCallback;
@@ -32,10 +31,7 @@ public class YidianChannelActivityTest {
 
     @Before
     public void logIn() {
-        User user = new User();
-        user.setId(6);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(6);
         ChannelApi.clearUserChannels();
     }
 

@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.ui.activity.SigInActivity;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.ui.activity.YidianMainActivity;
@@ -29,13 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTabFragmentTest {
-
-    private static void logIn(int id) {
-        User user = new User();
-        user.setId(id);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
-    }
 
     private static ActivityController<YidianMainActivity> openMineTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YidianMainActivity.class)
@@ -56,7 +49,7 @@ public class MineTabFragmentTest {
                 .answer("/api/user/user_info", "{\"code\":1,\"user\":{\"id\":9,\"nick_name\":\"Lin\",\"introduce\":\"hello\",\"noteNum\":3,\"readNum\":5}}")
                 .answer("/yidianApi/api/user/userInfo", "{\"code\":1,\"data\":{\"attentionCount\":4,\"collectCount\":6,\"fansCount\":7,\"videoCount\":2}}")
                 .answer("/api/notice/totalCount", "{\"code\":1,\"sysMsgCount\":2}");
-        logIn(9);
+        TestApplication.logIn(9);
         ActivityController<YidianMainActivity> controller = openMineTab();
         YidianMainActivity main = controller.get();
 
@@ -88,7 +81,7 @@ public class MineTabFragmentTest {
                 .answer("/api/user/check_in", "{\"code\":1,\"checkInCount\":3,\"addIntegralValue\":5,\"addExperienceValue\":10,"
                         + "\"android_show\":1,\"check_in_gold\":20,\"check_in_day\":4,\"check_in_lastday\":26}")
                 .answer("/yidianApi/api/checkin/dayCheck", "{\"code\":1,\"data\":{\"id\":8,\"imgs\":\"\",\"shareImgs\":\"\",\"checkInDays\":3}}");
-        logIn(21);
+        TestApplication.logIn(21);
         Dialog card = tapSignIn(openMineTab().get());
         assertTrue(backend.request("/api/user/check_in").getBody().readUtf8().contains("uid=21"));
         assertEquals("03", ((TextView) card.findViewById(R.id.tv_title_days)).getText().toString());
@@ -103,7 +96,7 @@ public class MineTabFragmentTest {
         Backend backend = new Backend()
                 .answer("/api/user/check_in", "{\"code\":20003,\"checkInCount\":12}")
                 .answer("/yidianApi/api/checkin/dayCheck", "{\"code\":1,\"data\":{\"id\":8}}");
-        logIn(22);
+        TestApplication.logIn(22);
         YidianMainActivity main = openMineTab().get();
         Dialog card = tapSignIn(main);
         assertEquals("12", ((TextView) card.findViewById(R.id.tv_title_days)).getText().toString());

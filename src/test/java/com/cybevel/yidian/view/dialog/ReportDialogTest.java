@@ -9,8 +9,8 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.ui.activity.YidianArticleDetailActivity;
 
@@ -39,10 +39,7 @@ public class ReportDialogTest {
                 .answer("/yidianApi/api/sub/tips", "{\"code\":1,\"data\":[{\"name\":\"广告\",\"type\":\"1\"},"
                         + "{\"name\":\"抄袭\",\"type\":\"1\"},{\"name\":\"其他问题\",\"type\":\"2\"}]}")
                 .answer("/yidianApi/api/sub/accusation", "{\"code\":0}");
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         Activity host = Robolectric.setupActivity(Activity.class);
         YidianArticleDetailActivity.launch(host, 12);
         YidianArticleDetailActivity activity = Robolectric.buildActivity(YidianArticleDetailActivity.class,

@@ -9,8 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.cybevel.Backend;
-import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
+import com.cybevel.TestApplication;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.ui.activity.YidianMainActivity;
 
@@ -32,10 +31,7 @@ public class AttentionAndFollowPageTest {
                 .answer("/content/api/user/attention/myAttentionList", "{\"code\":1,\"data\":{\"items\":["
                         + "{\"userId\":9,\"attentionUserId\":57,\"nickName\":\"导师甲\",\"isFollow\":1}]}}")
                 .answer("/content/api/user/attention", "{\"code\":1,\"data\":{\"attentionStatus\":0}}");
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), YidianMainActivity.class)
                 .putExtra("animation", false).putExtra("boot", "SplashActivity");
         YidianMainActivity main = Robolectric.buildActivity(YidianMainActivity.class, start).setup().get();

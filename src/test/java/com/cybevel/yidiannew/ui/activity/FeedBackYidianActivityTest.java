@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.cybevel.Backend;
+import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
-import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.util.ClickUtil;
 import com.cybevel.yidian.R;
 import com.luck.picture.lib.config.PictureConfig;
@@ -41,10 +41,7 @@ public class FeedBackYidianActivityTest {
     @Before
     public void logInUserNine() throws Exception {
         backend = new Backend();
-        User user = new User();
-        user.setId(9);
-        BaseApplication.getInstance().updateUser(user);
-        BaseApplication.getInstance().setLoggedIn(true);
+        TestApplication.logIn(9);
     }
 
     @Test
