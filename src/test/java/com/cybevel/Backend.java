@@ -7,6 +7,7 @@ import com.cybevel.yidian.api.ApiEndpoints;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
@@ -81,7 +82,7 @@ public final class Backend {
         });
     }
 
-    /** Runs the main looper until the condition gives a value, for at most ten seconds. */
+    /** Runs the main looper, its clock following the wait, until the condition gives a value, for at most ten seconds. */
     public static <T> T idleUntil(Callable<T> condition) {
         long end = System.currentTimeMillis() + 10000;
         try {
@@ -95,6 +96,8 @@ public final class Backend {
                     throw new AssertionError("timed out");
                 }
                 Thread.sleep(20);
+                // the app's clock moves on with the wait, so its delayed steps come due
+                ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(20));
             }
         } catch (AssertionError e) {
             throw e;

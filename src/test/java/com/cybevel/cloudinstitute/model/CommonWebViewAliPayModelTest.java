@@ -59,10 +59,10 @@ public class CommonWebViewAliPayModelTest {
 
     /** The page's buy button, Alipay chosen in the sheet: the order is made on the app's server. */
     private void buyWithAlipay() {
+        backend.requests.clear();
         page.buyingNow("{\"groupBuyingId\":5}");
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_payment_z).performClick();
         String sent = backend.request("/api/aliopen/alipay/getCreatePayOrder").getBody().readUtf8();
-        backend.requests.clear();
         assertTrue(sent, sent.contains("id=5") && sent.contains("payType=1") && sent.contains("uid=9"));
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,10 +70,7 @@ public class VideoPlayListActivityTest {
 
     private static VideoPlayListActivity keep(ActivityController<VideoPlayListActivity> player) {
         players.add(player);
-        player.setup();
-        // the shown page starts playing 50 ms after it is laid out
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return player.get();
+        return player.setup().get();
     }
 
     @After
