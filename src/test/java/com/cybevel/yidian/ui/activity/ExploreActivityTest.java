@@ -65,7 +65,8 @@ public class ExploreActivityTest {
         assertEquals("Memory", ((TextView) explore.findViewById(R.id.tv_center_title)).getText().toString());
         assertEquals("已探索0/2个知识点", explore.binding.tvKn.getText().toString());
 
-        // the circle settles (a layout pass) before the user taps a point on it
+        // the points fly in and the circle settles (a layout pass) before the user taps a point on it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         menu.requestLayout();
         shadowOf(Looper.getMainLooper()).idle();
         tap(menu, point);
