@@ -1,8 +1,6 @@
 package com.danikula.videocache;
 
-import java.io.UnsupportedEncodingException;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import net.sourceforge.simcpux.Md5Util;
 
 /**
  * MD5 of a string as 32 lower-case hex digits.
@@ -10,15 +8,6 @@ import java.security.NoSuchAlgorithmException;
 public class HashUtils {
 
     public static String hash(String value) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(value.getBytes("UTF-8"));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        return Md5Util.md5(value);
     }
 }
