@@ -8,9 +8,11 @@ import android.os.Looper;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.blankj.utilcode.util.Utils;
 import com.cybevel.analytics.AnalyticsInitializer;
 import com.cybevel.cloudinstitute.config.ApiUrls;
 import com.cybevel.cloudinstitute.data.User;
+import com.cybevel.cloudinstitute.event.LogoutSuccessEvent;
 import com.cybevel.cloudinstitute.model.UMMessageModel;
 import com.cybevel.cloudinstitute.util.SharedPrefsHelper;
 import com.cybevel.cloudinstitute.util.ToastUtils;
@@ -19,6 +21,8 @@ import com.cybevel.yidian.api.ApiEndpoints;
 import com.cybevel.yidiannew.utils.audio.AudioPlayerManager;
 import com.tencent.tauth.Tencent;
 import com.yhao.floatwindow.FloatWindow;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -50,6 +54,8 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // utilcode's own start-up (its provider in a merged manifest): it must run on the main thread
+        Utils.init(this);
         // 恢复 ChangeDomainActivity 保存的服务器域名
         ApiUrls.setDomain(SharedPrefsHelper.getString2(this, "domain"));
         ApiEndpoints.setApiDomain(SharedPrefsHelper.getString2(this, "domainYidian"));
@@ -131,6 +137,7 @@ public class BaseApplication extends Application {
         loggedIn = false;
         vip = false;
         user = UserSession.getInstance().loadUser();
+        EventBus.getDefault().post(new LogoutSuccessEvent());
     }
 
     public Tencent getTencent() {

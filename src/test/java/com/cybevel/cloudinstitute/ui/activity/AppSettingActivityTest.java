@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.cybevel.Backend;
 import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.base.UserSession;
 import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.yidian.R;
+import com.cybevel.yidian.ui.activity.YidianMainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,19 +35,28 @@ public class AppSettingActivityTest {
 
     /** Settings as the Mine tab opens them, for a logged-in user with or without a phone. */
     private static AppSettingActivity open(String mobile) {
+        logIn(mobile);
+        return Robolectric.buildActivity(AppSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppSettingActivity.class)).setup().get();
+    }
+
+    private static void logIn(String mobile) {
         User user = new User();
         user.setId(4);
         user.setMobile(mobile);
         user.setCybevel_token("tok4");
         BaseApplication.getInstance().setLoggedIn(true);
         BaseApplication.getInstance().updateUser(user);
-        return Robolectric.buildActivity(AppSettingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AppSettingActivity.class)).setup().get();
     }
 
     @Test
     public void confirmedLogoutSignsOutOnTheServerAndClearsTheUser() throws Exception {
-        Backend backend = new Backend().answer("/api/user/user_info", "{\"code\":1,\"user\":{\"id\":4,\"mobile\":\"13500135000\"}}");
+        Backend backend = new Backend().answer("/api/user/user_info", "{\"code\":1,\"user\":{\"id\":4,\"mobile\":\"13500135000\",\"nick_name\":\"Lin\"}}");
+        logIn("13500135000");
+        YidianMainActivity main = Robolectric.buildActivity(YidianMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), YidianMainActivity.class).putExtra("animation", false)).setup().get();
+        main.findViewById(R.id.tab_2).performClick();
+        Backend.idleUntil(() -> "Lin".equals(((TextView) main.findViewById(R.id.tv_user_name)).getText().toString()));
         AppSettingActivity settings = open("13500135000");
         assertEquals("13500135000", settings.binding.tvSubtitle.getText().toString());
 
@@ -59,6 +70,9 @@ public class AppSettingActivityTest {
         assertFalse(BaseApplication.getInstance().isLoggedIn());
         assertEquals(0, BaseApplication.getInstance().getUserId());
         assertEquals(0, UserSession.getInstance().loadUser().getId());
+        // back on the main screen the mine tab offers a login instead of the old user
+        assertTrue(main.findViewById(R.id.tv_fast_login).isShown());
+        assertFalse(main.findViewById(R.id.tv_user_name).isShown());
     }
 
     @Test
