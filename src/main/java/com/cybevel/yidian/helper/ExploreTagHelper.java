@@ -1,7 +1,11 @@
 package com.cybevel.yidian.helper;
 
+import com.android.volley.VolleyError;
 import com.cybevel.cloudinstitute.base.BaseApplication;
+import com.cybevel.cloudinstitute.data.BaseCodeMsg;
 import com.cybevel.cloudinstitute.util.StringUtil;
+import com.cybevel.cloudinstitute.util.http.HttpUtil;
+import com.cybevel.yidian.api.ApiEndpoints;
 import com.cybevel.yidian.data.ExploreTagBean;
 import com.cybevel.yidian.data.LoreBean;
 import com.cybevel.yidian.data.LoreTagBean;
@@ -11,7 +15,10 @@ import com.cybevel.yidian.gen.LoreBeanDao;
 import com.cybevel.yidian.gen.LoreTagBeanDao;
 import com.cybevel.yidian.gen.LoreUserBeanDao;
 
+import org.greenrobot.greendao.AbstractDao;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
@@ -297,6 +304,104 @@ public class ExploreTagHelper {
                 .build()
                 .unique();
         return toExploreTag(tag);
+    }
+
+    /**
+     * 从服务器取路径中最后一个 Tag 的同级 Tag、子 Tag、文章及当前用户的浏览记录，存入数据库；
+     * 全部应答（或失败）后运行 done
+     * @param tagPath Tag 路径，或单个 Tag id
+     */
+    public static void fetchTagPath(String tagPath, Runnable done) {
+        String[] ids = splitTagPath(tagPath);
+        if (ids.length == 0) {
+            return;
+        }
+        String tagId = ids[ids.length - 1];
+        boolean loggedIn = BaseApplication.getInstance().isLoggedIn();
+        int[] left = {loggedIn ? 4 : 3};
+        HttpUtil.post(ApiEndpoints.siblingTagListUrl, params("id", tagId), new Save<TagRows>(left, done) {});
+        HttpUtil.post(ApiEndpoints.tagListByParentIdUrl, params("parentId", tagId), new Save<TagRows>(left, done) {});
+        HttpUtil.post(ApiEndpoints.loreListUrl, params("tagId", tagId), new Save<LoreRows>(left, done) {});
+        if (loggedIn) {
+            HashMap<String, String> map = params("tagId", tagId);
+            map.put("userId", BaseApplication.getInstance().getUserId() + "");
+            HttpUtil.post(ApiEndpoints.userLoreListUrl, map, new Save<UserLoreRows>(left, done) {});
+        }
+    }
+
+    private static HashMap<String, String> params(String key, String value) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
+    /** The {code, data:[...]} answer of a lore list endpoint; its items are rows of one table. */
+    public abstract static class Rows<T> extends BaseCodeMsg {
+        List<T> data;
+
+        abstract AbstractDao<T, Long> dao();
+
+        void save() {
+            dao().insertOrReplaceInTx(data);
+        }
+    }
+
+    public static class TagRows extends Rows<LoreTagBean> {
+        AbstractDao<LoreTagBean, Long> dao() {
+            return DaoInitializer.getInstance().getLoreTagBeanDao();
+        }
+    }
+
+    public static class LoreRows extends Rows<LoreBean> {
+        AbstractDao<LoreBean, Long> dao() {
+            return DaoInitializer.getInstance().getLoreBeanDao();
+        }
+    }
+
+    public static class UserLoreRows extends Rows<LoreUserBean> {
+        AbstractDao<LoreUserBean, Long> dao() {
+            return DaoInitializer.getInstance().getLoreUserBeanDao();
+        }
+
+        // The server's record ids are not this table's row ids: each article the user has no
+        // record of yet gets a new row.
+        @Override
+        void save() {
+            for (LoreUserBean row : data) {
+                if (countUserReadsOfLore(row.getLoreId()) == 0) {
+                    row.setId(null);
+                    dao().insert(row);
+                }
+            }
+        }
+    }
+
+    private static class Save<R extends Rows<?>> extends HttpUtil.ResponseCallback<R> {
+        private final int[] left;
+        private final Runnable done;
+
+        Save(int[] left, Runnable done) {
+            this.left = left;
+            this.done = done;
+        }
+
+        @Override
+        public void onResponse(R rows) {
+            if (rows != null && rows.getCode() == 1 && rows.data != null) {
+                rows.save();
+            }
+        }
+
+        @Override
+        public void onErrorResponse(VolleyError error) {
+        }
+
+        @Override
+        public void onAfter() {
+            if (--left[0] == 0) {
+                done.run();
+            }
+        }
     }
 
     // 按 "|" 拆分 Tag 路径，去掉空段

@@ -179,6 +179,10 @@ public class ExploreActivity extends DataBindingBaseActivity<CircleMenuBinding> 
      * two quick taps can finish in either order.
      */
     private synchronized void loadTags(final boolean animTagUpdate, final boolean getRoot, final String pid) {
+        loadTags(animTagUpdate, getRoot, pid, true);
+    }
+
+    private synchronized void loadTags(final boolean animTagUpdate, final boolean getRoot, final String pid, final boolean fetch) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -188,17 +192,29 @@ public class ExploreActivity extends DataBindingBaseActivity<CircleMenuBinding> 
                 if (getRoot) {
                     list = ExploreTagHelper.listChildTags(pid);
                     tag = ExploreTagHelper.findTagById(pid);
-                    // An unknown tag ends the thread quietly, and the menu keeps its previous
-                    // items.
-                    if (tag == null) {
-                        return;
-                    }
                 } else {
                     list = ExploreTagHelper.listLoresByTagPath(pid);
                     tag = ExploreTagHelper.findTagByLastId(pid);
-                    if (tag == null) {
-                        return;
-                    }
+                }
+                // Nothing stored for this layer: the backend fills the tables (asked from the UI
+                // thread, as every request), then it loads again.
+                if (fetch && (tag == null || list == null || list.isEmpty())) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ExploreTagHelper.fetchTagPath(pid, new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadTags(animTagUpdate, getRoot, pid, false);
+                                }
+                            });
+                        }
+                    });
+                    return;
+                }
+                // An unknown tag ends the thread quietly, and the menu keeps its previous items.
+                if (tag == null) {
+                    return;
                 }
                 currentPid = tag.getPid();
                 learnedCount = ExploreTagHelper.countUserReadsUnderTag(pid);

@@ -22,8 +22,6 @@ import com.cybevel.cloudinstitute.data.TimelineDataBean;
 import com.cybevel.cloudinstitute.util.TimelineActions;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.api.ApiEndpoints;
-import com.cybevel.yidian.data.LoreBean;
-import com.cybevel.yidian.data.LoreTagBean;
 import com.cybevel.yidian.gen.DaoInitializer;
 import com.cybevel.yidian.view.explore.CircleMenuView;
 
@@ -39,12 +37,14 @@ public class ExploreActivityTest {
 
     @Test
     public void knowledgePageExploresItsTagAndOpensAKnowledgePoint() throws Exception {
-        new Backend();
+        Backend backend = new Backend()
+                .answer("/yidianApi/api/lore/getSiblingTagListById",
+                        "{\"code\":1,\"data\":[{\"id\":5,\"name\":\"Memory\",\"parentId\":1,\"parentNames\":\"Psychology/Memory\"}]}")
+                .answer("/yidianApi/api/lore/getLoreList", "{\"code\":1,\"data\":["
+                        + "{\"id\":11,\"title\":\"Forgetting curve\",\"loreLayer\":\"|1|5|\"},"
+                        + "{\"id\":12,\"title\":\"Chunking\",\"loreLayer\":\"|1|5|\"}]}");
         TestApplication.logIn(6);
         DaoInitializer.getInstance().getLoreUserBeanDao().deleteAll();
-        DaoInitializer.getInstance().getLoreTagBeanDao().insertOrReplace(new LoreTagBean(5, "Memory", 1, "Psychology/Memory"));
-        DaoInitializer.getInstance().getLoreBeanDao().insertOrReplace(new LoreBean(11, "Forgetting curve", "|1|5|"));
-        DaoInitializer.getInstance().getLoreBeanDao().insertOrReplace(new LoreBean(12, "Chunking", "|1|5|"));
 
         Activity host = Robolectric.setupActivity(Activity.class);
         String link = ApiEndpoints.someKnowledgeDetailPath + "?id=11";
@@ -64,6 +64,11 @@ public class ExploreActivityTest {
         View point = Backend.idleUntil(() -> find(menu, "Forgetting curve"));
         assertEquals("Memory", ((TextView) explore.findViewById(R.id.tv_center_title)).getText().toString());
         assertEquals("已探索0/2个知识点", explore.binding.tvKn.getText().toString());
+        assertTrue(backend.request("/lore/getSiblingTagListById").getBody().readUtf8().contains("id=5"));
+        assertTrue(backend.request("/lore/getTagListByParentId").getBody().readUtf8().contains("parentId=5"));
+        assertTrue(backend.request("/lore/getLoreList").getBody().readUtf8().contains("tagId=5"));
+        String userLores = backend.request("/lore/getUserLoreList").getBody().readUtf8();
+        assertTrue(userLores.contains("tagId=5") && userLores.contains("userId=6"));
 
         // the points fly in and the circle settles (a layout pass) before the user taps a point on it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
