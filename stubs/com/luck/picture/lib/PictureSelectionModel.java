@@ -1,13 +1,27 @@
 // Stand-in for PictureSelector 2.x (com.luck.picture.lib), not the library: the picker options.
-// They are kept, but forResult opens nothing: there is no media picker here.
+// forResult starts PictureSelectorActivity with the media kind, the most that may be ticked and the
+// earlier selection; the other options change nothing here.
 package com.luck.picture.lib;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PictureSelectionModel {
-    PictureSelectionModel() {
+    private final Activity activity;
+    private final int mimeType;
+    private int maxSelectNum = 9;
+    private int selectionMode = 2;
+    private List<LocalMedia> selectionMedia;
+
+    PictureSelectionModel(Activity activity, int mimeType) {
+        this.activity = activity;
+        this.mimeType = mimeType;
     }
 
     public PictureSelectionModel theme(int themeStyleId) {
@@ -15,6 +29,7 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel maxSelectNum(int maxSelectNum) {
+        this.maxSelectNum = maxSelectNum;
         return this;
     }
 
@@ -26,7 +41,9 @@ public class PictureSelectionModel {
         return this;
     }
 
+    /** 1 lets one item be ticked, 2 up to maxSelectNum. */
     public PictureSelectionModel selectionMode(int selectionMode) {
+        this.selectionMode = selectionMode;
         return this;
     }
 
@@ -107,10 +124,21 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel selectionMedia(List<LocalMedia> selectionMedia) {
+        this.selectionMedia = selectionMedia;
         return this;
     }
 
-    /** Would open the picker for requestCode; there is none here, so nothing opens. */
+    /** Opens the picker; its result comes back to the activity's onActivityResult with requestCode. */
     public void forResult(int requestCode) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, PictureSelectorActivity.class)
+                .putExtra(PictureSelectorActivity.EXTRA_MIME_TYPE, mimeType)
+                .putExtra(PictureSelectorActivity.EXTRA_MAX_SELECT_NUM, selectionMode == 1 ? 1 : maxSelectNum);
+        if (selectionMedia != null) {
+            intent.putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(selectionMedia));
+        }
+        activity.startActivityForResult(intent, requestCode);
     }
 }

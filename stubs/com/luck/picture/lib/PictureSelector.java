@@ -1,5 +1,6 @@
-// Stand-in for PictureSelector 2.x (com.luck.picture.lib), not the library: there is no media
-// picker here, so a selection opens nothing and a result holds what the Intent carries (nothing).
+// Stand-in for PictureSelector 2.x (com.luck.picture.lib), not the library: a gallery selection
+// opens PictureSelectorActivity over the device's shared media folders, and a result holds the
+// media it hands back. The camera (a device) opens nothing.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -12,19 +13,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PictureSelector {
-    private PictureSelector() {
+    private final Activity activity;
+
+    private PictureSelector(Activity activity) {
+        this.activity = activity;
     }
 
     public static PictureSelector create(Activity activity) {
-        return new PictureSelector();
+        return new PictureSelector(activity);
     }
 
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel();
+        return new PictureSelectionModel(activity, mimeType);
     }
 
+    /** There is no camera here: the model it gives opens nothing. */
     public PictureSelectionModel openCamera(int mimeType) {
-        return new PictureSelectionModel();
+        return new PictureSelectionModel(null, mimeType);
     }
 
     /** The media in a picker result; empty when the Intent carries none. */

@@ -16,8 +16,17 @@ public class LocalMedia implements Parcelable, Serializable {
     private boolean compressed;
     private int width;
     private int height;
+    private long duration;
 
     public LocalMedia() {
+    }
+
+    /** A file the picker found: its path, duration in ms (0 for a picture), kind and MIME type. */
+    public LocalMedia(String path, long duration, int mimeType, String pictureType) {
+        this.path = path;
+        this.duration = duration;
+        this.mimeType = mimeType;
+        this.pictureType = pictureType;
     }
 
     protected LocalMedia(Parcel in) {
@@ -30,6 +39,7 @@ public class LocalMedia implements Parcelable, Serializable {
         compressed = in.readByte() != 0;
         width = in.readInt();
         height = in.readInt();
+        duration = in.readLong();
     }
 
     @Override
@@ -43,6 +53,7 @@ public class LocalMedia implements Parcelable, Serializable {
         dest.writeByte((byte) (compressed ? 1 : 0));
         dest.writeInt(width);
         dest.writeInt(height);
+        dest.writeLong(duration);
     }
 
     @Override
@@ -112,5 +123,9 @@ public class LocalMedia implements Parcelable, Serializable {
 
     public void setHeight(int height) {
         this.height = height;
+    }
+
+    public long getDuration() {
+        return duration;
     }
 }

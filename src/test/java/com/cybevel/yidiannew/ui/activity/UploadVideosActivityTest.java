@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcel;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +19,7 @@ import com.cybevel.Backend;
 import com.cybevel.cloudinstitute.ui.activity.VideoPlayingActivity;
 import com.cybevel.cloudinstitute.util.ClickUtil;
 import com.cybevel.yidian.R;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,39 +32,38 @@ import org.robolectric.shadows.ShadowVideoView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLDecoder;
-import java.util.ArrayList;
+import java.util.function.Predicate;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class UploadVideosActivityTest {
 
-    /** What the media picker hands back for one chosen video file. */
-    static Intent pickedVideo(File file) {
-        Parcel parcel = Parcel.obtain();
-        parcel.writeString(file.getPath());
-        parcel.writeString(file.getPath());
-        parcel.writeString(null);
-        parcel.writeString("video/mp4");
-        parcel.writeInt(PictureConfig.TYPE_VIDEO);
-        parcel.writeByte((byte) 0);
-        parcel.writeByte((byte) 1);
-        parcel.writeInt(720);
-        parcel.writeInt(1280);
-        parcel.setDataPosition(0);
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(LocalMedia.CREATOR.createFromParcel(parcel));
-        parcel.recycle();
-        return new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, list);
+    /** Places a video in the device's Movies folder and picks it in the picker that the add tile opens. */
+    static File pickVideo(UploadVideosActivity upload) throws Exception {
+        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        movies.mkdirs();
+        File file = new File(movies, "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("MP4DATA".getBytes());
+        }
+        upload.findViewById(R.id.rel_upload_img).performClick();
+        Intent request = shadowOf(upload).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request).setup().get();
+        withText(picker, "clip.mp4").performClick();
+        withText(picker, "确定").performClick();
+        shadowOf(upload).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return file;
+    }
+
+    private static View withText(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(),
+                view -> view instanceof TextView && text.equals(((TextView) view).getText().toString()));
     }
 
     /** Picks a video file, types a title, chooses the source tag and taps publish. */
     static void fillAndPublish(UploadVideosActivity upload, String title, int source) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write("MP4DATA".getBytes());
-        }
-        upload.onActivityResult(188, Activity.RESULT_OK, pickedVideo(file));
+        pickVideo(upload);
         ((EditText) upload.findViewById(R.id.rich_edit_text)).setText(title);
         ((ViewGroup) upload.findViewById(R.id.flow_platform_layout)).getChildAt(source).performClick();
         ClickUtil.isFastDoubleClick("elsewhere");
@@ -74,26 +72,25 @@ public class UploadVideosActivityTest {
 
     @Test
     public void thePickedVideoPlaysInThePreview() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
         UploadVideosActivity upload = Robolectric.buildActivity(UploadVideosActivity.class,
                 UploadVideosActivity.getStartIntent(RuntimeEnvironment.getApplication(), 4)).setup().get();
-        upload.onActivityResult(188, Activity.RESULT_OK, pickedVideo(file));
+        File file = pickVideo(upload);
         upload.findViewById(R.id.relVideo).performClick();
         Intent preview = shadowOf(upload).getNextStartedActivity();
         VideoPlayingActivity player = Robolectric.buildActivity(VideoPlayingActivity.class, preview).setup().get();
-        VideoView video = videoIn(player.getWindow().getDecorView());
+        VideoView video = (VideoView) find(player.getWindow().getDecorView(), view -> view instanceof VideoView);
         assertEquals(file.getPath(), shadowOf(video).getVideoPath());
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
     }
 
-    private static VideoView videoIn(View view) {
-        for (int i = 0; !(view instanceof VideoView) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            VideoView found = videoIn(((ViewGroup) view).getChildAt(i));
+    private static View find(View view, Predicate<View> match) {
+        for (int i = 0; !match.test(view) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
         }
-        return view instanceof VideoView ? (VideoView) view : null;
+        return match.test(view) ? view : null;
     }
 
     @Test
