@@ -1,6 +1,7 @@
 // Stand-in for PictureSelector 2.x (com.luck.picture.lib), not the library: the picker options.
 // forResult starts PictureSelectorActivity with the media kind, the most that may be ticked and the
-// earlier selection; the other options change nothing here.
+// earlier selection, and the JPEG quality of picked pictures' copies when compress is on; the other
+// options change nothing here.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ public class PictureSelectionModel {
     private int maxSelectNum = 9;
     private int selectionMode = 2;
     private List<LocalMedia> selectionMedia;
+    private boolean compress;
+    private int compressQuality = 90;
 
     PictureSelectionModel(Activity activity, int mimeType) {
         this.activity = activity;
@@ -56,6 +59,7 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel cropCompressQuality(int cropCompressQuality) {
+        this.compressQuality = cropCompressQuality;
         return this;
     }
 
@@ -75,7 +79,9 @@ public class PictureSelectionModel {
         return this;
     }
 
+    /** Picked pictures also get a JPEG copy at the compress quality (compressPath). */
     public PictureSelectionModel compress(boolean isCompress) {
+        this.compress = isCompress;
         return this;
     }
 
@@ -135,7 +141,8 @@ public class PictureSelectionModel {
         }
         Intent intent = new Intent(activity, PictureSelectorActivity.class)
                 .putExtra(PictureSelectorActivity.EXTRA_MIME_TYPE, mimeType)
-                .putExtra(PictureSelectorActivity.EXTRA_MAX_SELECT_NUM, selectionMode == 1 ? 1 : maxSelectNum);
+                .putExtra(PictureSelectorActivity.EXTRA_MAX_SELECT_NUM, selectionMode == 1 ? 1 : maxSelectNum)
+                .putExtra(PictureSelectorActivity.EXTRA_COMPRESS_QUALITY, compress ? compressQuality : -1);
         if (selectionMedia != null) {
             intent.putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(selectionMedia));
         }

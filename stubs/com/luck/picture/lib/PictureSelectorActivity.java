@@ -1,11 +1,14 @@
 // Stand-in for PictureSelector 2.x (com.luck.picture.lib), not the library: the picker screen. It
 // lists the image or video files in the device's shared DCIM, Pictures and Movies folders as
 // checkable rows, keeps the earlier selection ticked, lets up to the maximum be ticked and hands the
-// ticked ones back as LocalMedia when 确定 is tapped.
+// ticked ones back as LocalMedia when 确定 is tapped; with compress on, each picture also gets a JPEG
+// copy in the app's cache (compressPath).
 package com.luck.picture.lib;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Environment;
@@ -23,6 +26,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,6 +35,7 @@ import java.util.Locale;
 public class PictureSelectorActivity extends Activity {
     static final String EXTRA_MIME_TYPE = "mimeType";
     static final String EXTRA_MAX_SELECT_NUM = "maxSelectNum";
+    static final String EXTRA_COMPRESS_QUALITY = "compressQuality";
 
     private final ArrayList<LocalMedia> mediaList = new ArrayList<>();
     private final ArrayList<CheckBox> rows = new ArrayList<>();
@@ -79,7 +84,14 @@ public class PictureSelectorActivity extends Activity {
         Button confirm = new Button(this);
         confirm.setText("确定");
         confirm.setOnClickListener(view -> {
-            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, ticked()));
+            ArrayList<LocalMedia> result = ticked();
+            int quality = getIntent().getIntExtra(EXTRA_COMPRESS_QUALITY, -1);
+            for (LocalMedia media : result) {
+                if (quality >= 0 && media.getMimeType() == PictureConfig.TYPE_IMAGE && !media.isCompressed()) {
+                    compress(media, quality);
+                }
+            }
+            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, result));
             finish();
         });
         LinearLayout root = new LinearLayout(this);
@@ -123,6 +135,22 @@ public class PictureSelectorActivity extends Activity {
                 long duration = kind == PictureConfig.TYPE_VIDEO ? durationOf(file.getPath()) : 0;
                 mediaList.add(new LocalMedia(file.getPath(), duration, kind, type));
             }
+        }
+    }
+
+    /** Writes the picture as a JPEG at the given quality into the cache; it stays uncompressed if it can't be read. */
+    private void compress(LocalMedia media, int quality) {
+        Bitmap bitmap = BitmapFactory.decodeFile(media.getPath());
+        if (bitmap == null) {
+            return;
+        }
+        File out = new File(getCacheDir(), "compress_" + System.nanoTime() + ".jpg");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
+            media.setCompressPath(out.getPath());
+            media.setCompressed(true);
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 

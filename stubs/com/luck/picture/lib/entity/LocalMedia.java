@@ -109,6 +109,10 @@ public class LocalMedia implements Parcelable, Serializable {
         return compressed;
     }
 
+    public void setCompressed(boolean compressed) {
+        this.compressed = compressed;
+    }
+
     public int getWidth() {
         return width;
     }
