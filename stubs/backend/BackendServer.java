@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's backend servers, which can't be had here: not the real backend.
  * A small HTTP server on a loopback port that answers each request from a data folder
- * (<folder>/<url path>.json), answers a path with no file with the success envelope and no
- * data, and appends every request (method, path, parameters) to <folder>/requests.log.
- * No per-endpoint logic.
+ * (<folder>/<url path>.json), serves a file the folder holds at the path itself as a file host
+ * does (its length, also on HEAD, and a byte range answered 206), answers a path with no file
+ * with the success envelope and no data, and appends every request (method, path, parameters)
+ * to <folder>/requests.log. No per-endpoint logic.
  */
 package backend;
 
@@ -20,11 +21,15 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendServer {
 
     /** What the app's clients take as success when a path has no data file. */
     static final String EMPTY_SUCCESS = "{\"code\":1,\"msg\":\"\",\"message\":\"\"}";
+
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
 
     private final File folder;
     private HttpServer server;
@@ -59,13 +64,64 @@ public class BackendServer {
         log(exchange.getRequestMethod() + " " + path + " " + params + "\n");
 
         File file = new File(folder, path + ".json");
-        byte[] answer = file.isFile() && file.getCanonicalPath().startsWith(folder.getCanonicalPath())
+        File held = new File(folder, path);
+        if (!inFolder(file) && inFolder(held)) {
+            serveFile(exchange, held);
+            return;
+        }
+        byte[] answer = inFolder(file)
                 ? Files.readAllBytes(file.toPath())
                 : EMPTY_SUCCESS.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
+        }
+    }
+
+    private boolean inFolder(File file) throws IOException {
+        return file.isFile() && file.getCanonicalPath().startsWith(folder.getCanonicalPath());
+    }
+
+    /** Answers as a file host: the whole file, or the one byte range a Range header asks for. */
+    private static void serveFile(HttpExchange exchange, File file) throws IOException {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        int from = 0;
+        int to = bytes.length - 1;
+        int status = 200;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        Matcher m = range == null ? null : RANGE.matcher(range.trim());
+        if (m != null && m.matches() && !(m.group(1).isEmpty() && m.group(2).isEmpty())) {
+            if (m.group(1).isEmpty()) {
+                from = Math.max(0, bytes.length - Integer.parseInt(m.group(2)));
+            } else {
+                from = Integer.parseInt(m.group(1));
+                if (!m.group(2).isEmpty()) {
+                    to = Math.min(to, Integer.parseInt(m.group(2)));
+                }
+            }
+            if (from > to) {
+                exchange.getResponseHeaders().set("Content-Range", "bytes */" + bytes.length);
+                exchange.sendResponseHeaders(416, -1);
+                exchange.close();
+                return;
+            }
+            status = 206;
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+        }
+        String type = Files.probeContentType(file.toPath());
+        exchange.getResponseHeaders().set("Content-Type", type != null ? type : "application/octet-stream");
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        int length = to - from + 1;
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(length));
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(status, length == 0 ? -1 : length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes, from, length);
         }
     }
 

@@ -1,10 +1,11 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library), not the library: a
 // RecyclerView adapter that inflates one layout per row, binds rows through convert(), keeps its
-// header views in one leading row, reports item and child clicks and asks for the next page when
-// the last rows are bound.
+// header views in one leading row (across the whole width of a grid), reports item and child
+// clicks and asks for the next page when the last rows are bound.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,6 +95,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void bindToRecyclerView(RecyclerView recyclerView) {
         mRecyclerView = recyclerView;
         recyclerView.setAdapter(this);
+    }
+
+    /** In a grid the header row takes every column; other rows keep the grid's own span sizes. */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (!(recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
+            return;
+        }
+        final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+        final GridLayoutManager.SpanSizeLookup rows = grid.getSpanSizeLookup();
+        grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return getItemViewType(position) == HEADER_VIEW ? grid.getSpanCount() : rows.getSpanSize(position);
+            }
+        });
     }
 
     public RecyclerView getRecyclerView() {

@@ -129,6 +129,12 @@ public class UploadVideosActivityTest {
         assertTrue(upload.isFinishing());
         TextView tag = Backend.idleUntil(() -> (TextView) page.findViewById(R.id.tvVideoTag));
         assertEquals("审核中", tag.getText().toString());
+        // the header spans the grid, so the first video starts its first column
+        View row = tag;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals(0, row.getLeft());
         String query = backend.request("/content/api/video/myList").getRequestUrl().query();
         assertTrue(query, query.contains("userId=9") && query.contains("visitorId=9"));
     }
