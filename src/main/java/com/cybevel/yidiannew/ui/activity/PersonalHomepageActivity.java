@@ -75,7 +75,7 @@ public class PersonalHomepageActivity extends DataBindingBaseActivity<PersonalBi
     }
 
     private void initTabs() {
-        tabs = new PersonalBaseBinding[]{binding.includeDynamic2, binding.includeDynamic3, binding.includeDynamic4};
+        tabs = new PersonalBaseBinding[]{binding.includeDynamic4, binding.includeDynamic3, binding.includeDynamic2};
         fragments.add(UserVideoFragment.newInstance(userId));
         fragments.add(AttentionFollowListFragment.newInstance(0, userId));
         fragments.add(AttentionFollowListFragment.newInstance(1, userId));

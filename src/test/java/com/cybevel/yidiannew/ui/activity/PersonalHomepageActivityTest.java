@@ -48,6 +48,7 @@ public class PersonalHomepageActivityTest {
         TextView name = home.findViewById(R.id.tvName);
         Backend.idleUntil(() -> "User5".contentEquals(name.getText()));
         assertEquals("Teaches maths", ((TextView) home.findViewById(R.id.tvResume)).getText().toString());
+        assertEquals("视频", ((TextView) home.findViewById(R.id.tvDynamic)).getText().toString()); // the header's first tab is the first page
         TextView follow = home.findViewById(R.id.btn_follow);
         assertEquals("关注", follow.getText().toString());
         UserVideoFragment videos = null;
