@@ -64,12 +64,13 @@ public class BackendServer {
         log(exchange.getRequestMethod() + " " + path + " " + params + "\n");
 
         File file = new File(folder, path + ".json");
+        boolean json = inFolder(file);
         File held = new File(folder, path);
-        if (!inFolder(file) && inFolder(held)) {
+        if (!json && inFolder(held)) {
             serveFile(exchange, held);
             return;
         }
-        byte[] answer = inFolder(file)
+        byte[] answer = json
                 ? Files.readAllBytes(file.toPath())
                 : EMPTY_SUCCESS.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
