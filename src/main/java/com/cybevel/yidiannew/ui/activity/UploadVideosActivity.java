@@ -256,7 +256,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
                     //展示视频缩略图
                     showVideoThumbnail(media);
                     //拿到视频路径
-                    String playingPath = media.getCompressPath();
+                    String playingPath = StringUtil.isEmpty(media.getCompressPath()) ? media.getPath() : media.getCompressPath();
                     MediaFrameUtils.extractFrame(playingPath, new MediaFrameUtils.FrameCallback() {
                         @Override
                         public void onFrame(File file) {

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -47,12 +51,16 @@ public class UploadVideosActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("MP4DATA".getBytes());
         }
+        // the device's retriever has a frame of it; the frame grab runs as it is started
+        ShadowMediaMetadataRetriever.addFrame(file.getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         upload.findViewById(R.id.rel_upload_img).performClick();
         Intent request = shadowOf(upload).getNextStartedActivity();
         Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request).setup().get();
         withText(picker, "clip.mp4").performClick();
         withText(picker, "确定").performClick();
         shadowOf(upload).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
         return file;
     }
 
@@ -113,7 +121,8 @@ public class UploadVideosActivityTest {
         fillAndPublish(upload, "My lesson", 0);
         RecordedRequest file = backend.request("/upload/oss/post/video");
         String body = file.getBody().readUtf8();
-        assertTrue(body, body.contains("name=\"videoFile\"; filename=\"clip.mp4\"") && body.contains("MP4DATA"));
+        assertTrue(body, body.contains("name=\"videoFile\"; filename=\"clip.mp4\"") && body.contains("MP4DATA")
+                && body.contains("name=\"imageFile\""));
         assertEquals("tok", file.getHeader("cybevel_token"));
         String meta = backend.request("/content/api/video").getBody().readUtf8();
         assertTrue(meta, meta.contains("classId=4") && meta.contains("src=1") && meta.contains("title=My%20lesson")
