@@ -160,15 +160,15 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
 
 
     /**
-     * Both branches set error type 1. Rows already listed additionally get a toast, except when
-     * the session has expired.
+     * Without rows, error type 1 is set. Rows already listed stay visible and get a toast, except
+     * when the session has expired.
      */
     protected void showError(VolleyError error) {
         // 请求出错
         if (dataList == null || dataList.size() == 0) {
             emptyLayout.setErrorType(1);
         } else {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(4);
             boolean isSessionExpired = HttpUtil.isSessionExpired(error);
             if (!isSessionExpired)
                 ToastUtils.showToast(getActivity(), getResources().getString(R.string.error_network_request));
