@@ -145,7 +145,15 @@ public class UserSession {
                 "user.planId",
                 "user.wait_comment_count",
                 "user.major_name",
-                "user.college_name");
+                "user.college_name",
+                "user.sex",
+                "user.birthday",
+                "user.newAccount",
+                "user.is_phd",
+                "user.is_wechat_or_qq",
+                "user.publish_count",
+                "user.saled_count",
+                "user.buyed_count");
     }
 
     /**
@@ -188,8 +196,8 @@ public class UserSession {
                 setProperty("user.planId", String.valueOf(user.getPlanId()));
                 setProperty("user.is_phd", String.valueOf(user.isIs_phd()));
                 setProperty("user.is_wechat_or_qq", String.valueOf(user.getIs_wechat_or_qq()));
-                // String.valueOf on a null major or college name stores the text "null". That text
-                // is non-empty, so loadUser reads it back as a real name.
+                // String.valueOf on a null major or college name stores the text "null", which
+                // StringUtil.isEmpty counts as empty, so loadUser skips it.
                 setProperty("user.major_name", String.valueOf(user.getMajor_name()));
                 setProperty("user.newAccount", String.valueOf(user.isNewAccount()));
                 setProperty("user.college_name", String.valueOf(user.getCollege_name()));
