@@ -21,9 +21,9 @@ public class CommonRecyclerAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder
 
     public CommonRecyclerAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
-        // The cast requires an ArrayList or null; any other List type throws ClassCastException
+        // Keeps the same list reference that was passed in; any List type or null is accepted
         // here.
-        items = (ArrayList<T>) data;
+        items = data;
         this.context = context;
     }
 
