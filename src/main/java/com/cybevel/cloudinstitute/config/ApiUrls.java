@@ -323,7 +323,7 @@ public class ApiUrls {
     //删除动态
     public static String delDynamic = a + "/api/ask/del_dynamic";
     //学习中心真题模拟
-    public static final String testpaperCategoryList = a + "/api/testpaper/category_list";
+    public static String testpaperCategoryList = a + "/api/testpaper/category_list";
     public static String studyIndex = a +"/api/testitems/study_index";
 
     //智能练习
@@ -425,6 +425,7 @@ public class ApiUrls {
                 f.setAccessible(true);
                 f.set(null, domain);
                 baseUrl = domain;
+                hostUrl = domain;
                 LogUtil.logInfo("DOMAIN1:"+a);
             } catch (Exception e) {
                 e.printStackTrace();
