@@ -102,7 +102,7 @@ public class ExamPointContentBean implements Serializable {
     /**
      * Inner class, so each instance keeps a reference to an outer ExamPointContentBean.
      */
-    public class UserMission {
+    public class UserMission implements Serializable {
         private int prompt;
         private String title;
 
