@@ -32,7 +32,7 @@ public class QuestionChersultBean extends Base implements Serializable{
      * title, explain and standpoint getters read the rich-text fields, not the plain fields their
      * setters write.
      */
-    public static class QuestionBean {
+    public static class QuestionBean implements Serializable {
 
         private String question_keys;
         private int status;
