@@ -52,7 +52,7 @@ public class WithDrawBean implements Serializable {
      * Paging wrapper. pageNumber, totalPage and totalRow are copied as received and are never
      * checked against the list size.
      */
-    public static class WithdrawList {
+    public static class WithdrawList implements Serializable {
         private boolean lastPage;
         private boolean firstPage;
         private int pageNumber;
@@ -120,7 +120,7 @@ public class WithDrawBean implements Serializable {
         /**
          * One withdrawal record; field names match the JSON keys, underscores included.
          */
-        public static class WithDraw {
+        public static class WithDraw implements Serializable {
             private String reason;
             private double amount;
             /**
