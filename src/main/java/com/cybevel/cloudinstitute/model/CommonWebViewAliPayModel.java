@@ -67,9 +67,6 @@ public class CommonWebViewAliPayModel {
             // The order id is read from storage rather than from the result string.
             mOrderId = EventReporter.getString(mContext,
                     "apliy_orderId", "apliy_orderId", "");
-            // Called before mIsHandouts is reloaded below, so on success the listener receives the
-            // value from the previous payment, or -1 the first time.
-            mAliPayModelListener.aliPayDeliverTo(mIsHandouts, mOrderId);
             ToastUtils.showToast(mContext, "支付成功");
             EventBus.getDefault().post(new ALiPaySuccessEvent());
 
@@ -96,6 +93,8 @@ public class CommonWebViewAliPayModel {
                 mContext.sendBroadcast(new Intent("UPDATA_VIDEO_BLANCE"));
                 EventBus.getDefault().post(new GroupPayEvent());
             }
+
+            mAliPayModelListener.aliPayDeliverTo(mIsHandouts, mOrderId);
 
             EventBus.getDefault().post(new PlancePaySuccessEvent());
 
