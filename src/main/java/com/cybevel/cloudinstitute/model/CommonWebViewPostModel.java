@@ -35,17 +35,18 @@ public class CommonWebViewPostModel {
             mUrl = hashMap.get("url").toString();
         }
         hashMap.put("uid", String.valueOf(userId));
+        final String requestUrl = mUrl;
         HttpUtil.doRequest(Request.Method.POST, ApiUrls.baseUrl + mUrl, hashMap, new HttpUtil.ResponseCallback<String>() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Errors are passed on as an empty JSON string with the same url, so callers
                 // cannot tell a failure from an empty body.
-                postApp.getJsonString("",mUrl);
+                postApp.getJsonString("",requestUrl);
             }
 
             @Override
             public void onResponse(String json) {
-                postApp.getJsonString(json,mUrl);
+                postApp.getJsonString(json,requestUrl);
             }
         });
 
