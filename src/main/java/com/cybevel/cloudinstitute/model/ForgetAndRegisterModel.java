@@ -282,6 +282,9 @@ public class ForgetAndRegisterModel {
 
             @Override
             public void onResponse(JSONObject response) {
+                if (ActivityStateUtil.isActivityAlive(mContext)) {
+                    dialog.dismiss();
+                }
                 //获取服务器返回的数据
                 String jsonString = response.toString();
 
@@ -320,6 +323,9 @@ public class ForgetAndRegisterModel {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (ActivityStateUtil.isActivityAlive(mContext)) {
+                    dialog.dismiss();
+                }
                 ToastUtils.showToast(mContext, "请求失败,请检查网络!");
             }
         });
