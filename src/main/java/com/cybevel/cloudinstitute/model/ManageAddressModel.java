@@ -35,9 +35,13 @@ public class ManageAddressModel {
             @Override
             public void onResponse(UserAddressBean userAddressBean) {
                 // Success is reported only for code 1 with at least one address; in any other case
-                // no callback is made at all, including for an empty list.
-                if (userAddressBean.getCode() == 1 && userAddressBean.getAddress_list().size() > 0) {
+                // the failure callback is made, including for an empty list.
+                if (userAddressBean != null && userAddressBean.getCode() == 1
+                        && userAddressBean.getAddress_list() != null
+                        && userAddressBean.getAddress_list().size() > 0) {
                     listener.getUserAddressSucced(userAddressBean);
+                } else {
+                    listener.getUserAddressFaild(userAddressBean);
                 }
             }
 
