@@ -62,7 +62,7 @@ public class AttentionModel {
                         SPUtils.getInstance().put("attentionDialogHint", DateUtils.getToday());
                         getShareData(String.valueOf(id), "2");
                     } else {
-                        if (!DateUtils.isToday(dateTime)) {
+                        if (!DateUtils.isToday(dateTime) && isAttention) {
                             listener.attentionOrCancelAttentionSuccess(1);
                             SPUtils.getInstance().put("attentionDialogHint", DateUtils.getToday());
                             getShareData(String.valueOf(id), "2");
