@@ -58,9 +58,9 @@ public class SignInModel {
                     int cacheUid = cacheDate.getUid();
                     int currentUid = BaseApplication.getInstance().getUserId();
                     Date cacheDateD = cacheDate.getDate();
-                    // Same calendar day as the cached popup means already shown today; an entry
-                    // from another day is removed so it is written fresh after success.
-                    if (DateUtils.isSameDay(nowdate, cacheDateD)) {
+                    // Same calendar day and uid as the cached popup means already shown today; any
+                    // other entry is removed so it is written fresh after success.
+                    if (cacheUid == currentUid && DateUtils.isSameDay(nowdate, cacheDateD)) {
                         return;
                     } else {
                         analyticsPrefs.remove("checkDayDate");
