@@ -260,9 +260,14 @@ public class UMMessageModel {
                 break;
                 case FLAG_ARTICLE_ACTIVITY: {
                     intent = new Intent(mContext, YidianArticleDetailActivity.class);
-                    // parseInt throws NumberFormatException when key_id is null or not numeric,
-                    // and no check guards it.
-                    int articleId = Integer.parseInt(bean.getKey_id());
+                    // A null or non-numeric key_id leaves no intent, so the notification opens nothing.
+                    int articleId;
+                    try {
+                        articleId = Integer.parseInt(bean.getKey_id());
+                    } catch (NumberFormatException e) {
+                        intent = null;
+                        break;
+                    }
                     String webUrl = ApiEndpoints.subDetailUrl + "?id=" + articleId;
                     intent.putExtra("articleId", articleId);
                     Bundle bundle = new Bundle();
