@@ -137,7 +137,7 @@ public class UpVoteModel {
             @Override
             public void onResponse(BaseCodeMsg cModel) {
                 // Code 1 returns right after success, so the trailing empty-message failure call
-                // is reached only on a null body or a non-1 code.
+                // is reached only on a null body or a non-1 code with an empty message.
                 if (cModel != null) {
                     int code = cModel.getCode();
                     String msg = cModel.getMsg();
@@ -150,6 +150,7 @@ public class UpVoteModel {
                         if(!StringUtil.isEmpty(msg)){
                             msg = StringUtil.shiftBytes(msg);
                             addLikeListener.addLikeFailure(msg);
+                            return;
                         }
                     }
                 }
