@@ -81,6 +81,10 @@ public class UploadImgModel {
         final String imgPath = file.getAbsolutePath();
         mRequestQueue = BaseApplication.getInstance().getRequestQueue();
         Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
+        if (bitmap == null) {
+            listener.uploadImgFailure();
+            return;
+        }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
 
