@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public class JsonApi {
     /**
-     * Overwritten by each response's Set-Cookie header, and set to null when a response has none.
+     * Overwritten by each response's Set-Cookie header, and kept when a response has none.
      */
     public static String cookie;
     private static boolean enableParams;
@@ -145,8 +145,11 @@ public class JsonApi {
         @Override
         protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
             try {
-                // Runs for every response, so the shared cookie always follows the latest reply.
-                cookie = response.headers.get("Set-Cookie");
+                // Runs for every response, so the shared cookie follows the latest reply that sets one.
+                String setCookie = response.headers.get("Set-Cookie");
+                if (setCookie != null) {
+                    cookie = setCookie;
+                }
                 String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
                 return Response.success(new JSONObject(json),
                         HttpHeaderParser.parseCacheHeaders(response));
