@@ -70,6 +70,10 @@ public class EasyPermissions {
         List<String> denied = new ArrayList<>();
         // permissions and grantResults are read by the same index, so they must be the same
         // length.
+        if (grantResults.length == 0) {
+            callbacks.onEasyPermissionDenied(requestCode, permissions);
+            return;
+        }
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permissions[i]);
