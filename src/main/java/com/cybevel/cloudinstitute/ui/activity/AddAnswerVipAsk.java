@@ -138,9 +138,10 @@ public class AddAnswerVipAsk extends DataBindingBaseActivity<EmojiInputBinding>
 			case R.id.del_img:
 				binding.toolbarInclude.uploadImage.setImageResource(R.drawable.icon_add);
 				binding.toolbarInclude.delImage.setVisibility(View.GONE);
-				// Clearing the image does not reset uploadedImageUrl, so a URL from an earlier
-				// successful upload is still sent if the text-only path runs.
+				// Clearing the image also resets uploadedImageUrl, so a URL from an earlier
+				// successful upload is not sent if the text-only path runs.
 				selectedMedia = null;
+				uploadedImageUrl = null;
 				break;
 			case R.id.iv_singup:
 				uploadAndSubmit(selectedMedia);
