@@ -312,11 +312,13 @@ public class AddMsgActivity extends DataBindingBaseActivity<CommentEditBinding> 
                 Base.class, params, new Response.Listener<Base>() {
             @Override
             public void onResponse(final Base base) {
-                // A non-1 code leaves the wait dialog showing, because only the error listener
-                // hides it.
+                // A non-1 code hides the wait dialog and shows the commit error.
                 if (base.getCode() == 1) {
                     UpgradeUtil.showUpgradeDialog(activity, base);
                     onAddSuccess(base);
+                } else {
+                    hideWaitDialog();
+                    ToastUtils.showToast(activity, getResources().getString(R.string.commit_error));
                 }
             }
         }, new Response.ErrorListener() {
@@ -376,8 +378,9 @@ public class AddMsgActivity extends DataBindingBaseActivity<CommentEditBinding> 
         } else if (id == R.id.img_dynamic_upload) {
             optionDialog.show();
         } else if (id == R.id.del_img) {
-            // The delete button only resets the preview. selectedMedia is left set, so the old
-            // image is still uploaded on submit.
+            // The delete button resets the preview and clears the chosen image.
+            selectedMedia = null;
+            uploadedImgUrl = null;
             binding.includedBar.uploadImage.setImageResource(R.drawable.icon_add);
             binding.includedBar.delImage.setVisibility(View.GONE);
         } else if (id == R.id.zhuce1_back) {
