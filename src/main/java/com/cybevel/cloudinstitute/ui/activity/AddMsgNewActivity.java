@@ -112,7 +112,7 @@ public class AddMsgNewActivity extends DataBindingBaseActivity<CommentEditBindin
     /**
      * With an image attached, the upload runs first, and submitMsg is only reached from
      * uploadImgSuccess once imgUrl is set. Without an image, the message is posted straight away,
-     * and imgUrl stays as left by any earlier upload.
+     * and imgUrl is null, as deleting the image clears it.
      */
     private void submitWithImage(LocalMedia media) {
         if (media != null) {
@@ -241,16 +241,20 @@ public class AddMsgNewActivity extends DataBindingBaseActivity<CommentEditBindin
                     Base.class, map, new Response.Listener<Base>() {
                 @Override
                 public void onResponse(Base result) {
-                    // Only code 1 counts as success. Any other code and any network error leave
-                    // the wait dialog showing, because nothing here hides it.
+                    // Only code 1 counts as success. Any other code and any network error hide
+                    // the wait dialog and show the failure message.
                     if (result.getCode() == 1) {
                         EventBus.getDefault().post(new AddQuestionMsgUpgradeEvent(7, result));
                         sendResultDelayed(result);
+                    } else {
+                        addMsgFailure();
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(VolleyError error) { }
+                public void onErrorResponse(VolleyError error) {
+                    addMsgFailure();
+                }
             });
             request.setRetryPolicy(new RequestRetryPolicy());
             queue.add(request);
@@ -372,11 +376,12 @@ public class AddMsgNewActivity extends DataBindingBaseActivity<CommentEditBindin
                 optionDialog.show();
                 break;
             // Clearing media means the next submit skips the upload. imgUrl from an earlier
-            // successful upload is not cleared here.
+            // successful upload is cleared too.
             case R.id.del_img:
                 binding.includedBar.uploadImage.setImageResource(R.drawable.icon_add);
                 binding.includedBar.delImage.setVisibility(View.GONE);
                 media = null;
+                imgUrl = null;
                 break;
             case R.id.iv_singup:
                 checkAndSubmit();
