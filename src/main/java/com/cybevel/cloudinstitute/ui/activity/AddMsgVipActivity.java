@@ -231,16 +231,19 @@ public class AddMsgVipActivity extends DataBindingBaseActivity<InputBaseBinding>
                     Base.class, map, new Response.Listener<Base>() {
                 @Override
                 public void onResponse(Base result) {
-                    // Only code 1 is treated as success. Other codes and errors leave the wait
-                    // dialog open.
+                    // Only code 1 is treated as success. Other codes and errors close the wait
+                    // dialog and show the failure message.
                     if (result.getCode() == 1) {
                         EventBus.getDefault().post(new AddQuestionMsgUpgradeEvent(4, result));
                         sendResultDelayed(result);
+                    } else {
+                        addMsgFailure();
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    addMsgFailure();
                 }
             });
             request.setRetryPolicy(new RequestRetryPolicy());
@@ -271,8 +274,9 @@ public class AddMsgVipActivity extends DataBindingBaseActivity<InputBaseBinding>
             } else if (reading != null) {
                 id = reading.getId();
             }
-            // The wait dialog shown just above is not hidden on this return.
+            // The wait dialog shown just above is hidden on this return.
             if (StringUtil.isEmpty(content) && StringUtil.isEmpty(imgUrl)) {
+                hideWaitDialog();
                 binding.actionText.setVisibility(View.VISIBLE);
                 return;
             }
