@@ -382,8 +382,8 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
         }
 
         if (askInfo != null) {
-            // The edit request is queued before the wait dialog is shown. Only a server code of 1
-            // hides the dialog.
+            // The edit request is queued before the wait dialog is shown. A server code of 1 or a
+            // network error hides the dialog.
             if (userGoldCoins >= rewardCoins) {
                 editQuestion();
                 showWaitDialog();
@@ -434,8 +434,8 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
     }
 
     /**
-     * Sends the edited text for askInfo's id. The type is always sent as 0, whatever radio button
-     * is selected.
+     * Sends the edited text for askInfo's id. The type is sent as the index of the selected radio
+     * button.
      */
     private void editQuestion() {
         int uid = BaseApplication.getInstance().getUserId();
@@ -444,12 +444,12 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
         params.put("uid", String.valueOf(uid));
         params.put("askId", String.valueOf(askInfo.getId()));
         params.put("content", contentEdit.getText().toString());
-        params.put("type", String.valueOf(0));
+        params.put("type", String.valueOf(questionTypeIndex));
         GsonRequest request = new GsonRequest<Base>(Request.Method.POST, ApiUrls.baseUrl + ApiUrls.editAsk, Base.class, params, new Response.Listener<Base>() {
             @Override
             public void onResponse(Base response) {
-                // Only code 1 closes the screen. Other codes and network errors leave the screen
-                // open with no message.
+                // Only code 1 closes the screen. Other codes leave the screen open with no
+                // message, and network errors show a toast.
                 if (response.getCode() == 1) {
                     hideWaitDialog();
                     ToastUtils.showRewardToast(activity, "编辑成功！", response);
@@ -460,7 +460,9 @@ public class AddQuestionActivity extends DataBindingBaseActivity<FormBinding> im
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                hideWaitDialog();
+                String msg = getResources().getString(R.string.error_network_request);
+                ToastUtils.showToast(activity, msg);
             }
         });
         request.setRetryPolicy(new RequestRetryPolicy());
