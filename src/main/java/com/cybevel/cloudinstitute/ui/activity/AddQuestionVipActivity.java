@@ -399,10 +399,12 @@ public class AddQuestionVipActivity extends DataBindingBaseActivity<AddAskVipBin
                 dialog.show();
                 break;
             case R.id.del_img:
-                // This resets only the preview and the delete icon. localMedia still holds the
-                // earlier pick, so submit will still upload it.
+                // Resets the preview and the delete icon, and drops the picked image and any
+                // uploaded URL so neither is sent.
                 binding.layoutUpload.uploadImage.setImageResource(R.drawable.icon_add);
                 binding.layoutUpload.delImage.setVisibility(View.GONE);
+                localMedia = null;
+                url = null;
                 break;
             case R.id.zhuce1_back:
                 finish();
