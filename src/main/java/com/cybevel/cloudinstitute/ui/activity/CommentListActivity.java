@@ -149,8 +149,12 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
             questionId = informationData.getKey_id();
         } else if (pushBean != null) {
             // Integer.parseInt throws NumberFormatException on a null, empty or non-numeric key;
-            // unlike sendComment, nothing catches it here.
-            questionId = Integer.parseInt(pushBean.getKey_id());
+            // as in sendComment, it is caught and questionId stays 0.
+            try {
+                questionId = Integer.parseInt(pushBean.getKey_id());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         } else if (radioboxte != null)
             questionId = radioboxte.getId();
         else if (collectQuestion != null)
