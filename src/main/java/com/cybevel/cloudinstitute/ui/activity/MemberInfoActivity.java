@@ -332,9 +332,8 @@ public class MemberInfoActivity extends BaseActivity {
         picker.setRangeEnd(2110, 12, 31);
         // The earliest date 1111-11-1 lets the unset marker date fall inside the picker range.
         picker.setRangeStart(1111, 11, 1);
-        // The picker is handed day + 1, so a stored 2000-05-20 opens on the 21st; at a month end
-        // it becomes an out-of-range day such as 32.
-        picker.setSelectedItem(year, month, day + 1);
+        // The picker opens on the stored birthday, or on today when none is set.
+        picker.setSelectedItem(year, month, day);
         picker.setResetWhileWheel(false);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
 
@@ -468,15 +467,21 @@ public class MemberInfoActivity extends BaseActivity {
         User user = BaseApplication.getInstance().getCurrentUser();
         if (user != null) {
             user.setNick_name(nameText.getText().toString().trim());
-            // The birthday is copied from the label, so a "请选择" placeholder is saved as the
-            // birthday string.
-            user.setBirthday(birthdayText.getText().toString().trim());
+            // The birthday is copied from the label; the "请选择" placeholder leaves the cached
+            // birthday as it is.
+            String birthday = birthdayText.getText().toString().trim();
+            if (!"请选择".equals(birthday)) {
+                user.setBirthday(birthday);
+            }
             if (!StringUtil.isEmpty(avatarUrl)) {
                 user.setAvatar(avatarUrl);
             }
-            // Any gender text other than "男", including "请选择", is saved as 0, so an unset gender
-            // is stored as 女 once the load has succeeded.
-            user.setSex("男".equals(genderText.getText().toString().trim()) ? 1 : 0);
+            // Gender text "男" is saved as 1 and "女" as 0; other text such as "请选择" leaves the
+            // cached gender as it is.
+            String gender = genderText.getText().toString().trim();
+            if ("男".equals(gender) || "女".equals(gender)) {
+                user.setSex("男".equals(gender) ? 1 : 0);
+            }
             BaseApplication.getInstance().saveUser(user);
         }
     }
