@@ -164,7 +164,7 @@ public class ModifyAddressActivity extends BaseActivity {
     private boolean validateInput() {
         // Checks run in order and only the first failure is shown. The phone must be exactly 11
         // digits: "13800138000" passes, "+8613800138000" and "138-0013-8000" fail. Province, city
-        // and region are not checked here and stay null if the picker was never used.
+        // and region must all have been picked.
         String prompt = null;
         if (TextUtils.isEmpty(receiver)) {
             prompt = "收货人不能为空!";
@@ -172,6 +172,8 @@ public class ModifyAddressActivity extends BaseActivity {
             prompt = "详细地址不能为空!";
         } else if (TextUtils.isEmpty(telephone)) {
             prompt = "手机号码不能为空!";
+        } else if (TextUtils.isEmpty(province) || TextUtils.isEmpty(city) || TextUtils.isEmpty(region)) {
+            prompt = "请选择所在地区!";
         } else {
             String regex = "^\\d{11}$";
             if (telephone.matches(regex)) {
