@@ -486,10 +486,10 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
                 // Only code 10002 goes on to request the SMS code. waitDialog3 stays open on this
                 // path and is closed later through dismissProgress.
                 case 10002: {
-                    String phone = binding.etUsername.getText().toString().trim();
+                    String phone = this.phone;
                     if (!StringUtil.isEmpty(phone)) {
                         // The key from the verification response is passed on to the code request.
-                        // The request is skipped when binding.etUsername is empty.
+                        // The request is skipped when the checked number is empty.
                         model.getPhoneCode(verifyType, phone, "", key, this);
                     }
                 }
