@@ -158,6 +158,7 @@ public class SearchUserActivity extends DataBindingBaseActivity<SearchBaseBindin
             if (!StringUtil.isEmpty(text)) {
                 if (mode == 2222 || mode == 1111) {
                     keyword = text;
+                    userPage = 1;
                     // The uid argument here is 0, while the empty-text branch, pagination and
                     // reset all pass 1.
                     loadAttentionUsers(true, 0, keyword, userPage);
@@ -165,13 +166,14 @@ public class SearchUserActivity extends DataBindingBaseActivity<SearchBaseBindin
                     // topicKeyword is set only after this call, so the request keyword comes from
                     // the argument, but the add-topic row built in appendTopics reads the field
                     // when the response arrives.
+                    topicPage = 1;
                     searchTopicsPage(true, text, topicPage);
                     topicKeyword = text;
                 }
             } else {
                 if (mode == 2222 || mode == 1111) {
-                    // Clearing the input resets paging to page 1. Typing a new keyword keeps the
-                    // current page number.
+                    // Clearing the input resets paging to page 1, as typing a new keyword also
+                    // does.
                     userPage = 1;
                     keyword = "";
                     loadAttentionUsers(true, 1, keyword, userPage);
@@ -473,9 +475,9 @@ public class SearchUserActivity extends DataBindingBaseActivity<SearchBaseBindin
             attentionUsers.addAll(data1);
         }
 
-        // Other users are listed only while in search mode; data2 is not null-checked, unlike
+        // Other users are listed only while in search mode; data2 is null-checked, like
         // data1.
-        if (searchMode && data2.size() > 0) {
+        if (searchMode && data2 != null && data2.size() > 0) {
             SearchUserData.AttentionUserBean tab = new SearchUserData.AttentionUserBean();
             tab.setUid(0);
             tab.setName("其他考友");
