@@ -158,6 +158,8 @@ public class SelectAddress extends BaseActivity {
         boolean passed = false;
         if (TextUtils.isEmpty(receiverName)) {
             errorMessage = "收货人不能为空!";
+        } else if (TextUtils.isEmpty(province) || TextUtils.isEmpty(city) || TextUtils.isEmpty(region)) {
+            errorMessage = "所在地区不能为空!";
         } else if (TextUtils.isEmpty(detailAddress)) {
             errorMessage = "详细地址不能为空!";
         } else if (TextUtils.isEmpty(telephone)) {
