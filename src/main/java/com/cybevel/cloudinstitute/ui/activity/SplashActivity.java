@@ -283,6 +283,15 @@ public class SplashActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         HttpUtil.cancelRequest("SplashActivity");
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
+        if (null != skipTimer) {
+            skipTimer.cancel();
+        }
+        if (null != adTimer) {
+            adTimer.cancel();
+        }
     }
 
     /**
