@@ -144,6 +144,12 @@ public class TopicDetailActivity extends DataBindingBaseActivity<HeaderPagerBase
    */
   private void showContent() {
     binding.headerViewPager.setVisibility(View.VISIBLE);
+    binding.headerBinding.moreButton.setVisibility(View.VISIBLE);
+    binding.headerBinding.moreButton.setAlpha(0.5f);
+    binding.headerBinding.backButton.setAlpha(0.5f);
+    binding.headerBinding.statusBarFixView.setAlpha(0f);
+    binding.headerBinding.titleText.setAlpha(0f);
+    binding.headerBinding.bgView.setAlpha(0f);
   }
 
   /**
