@@ -20,7 +20,7 @@ public class BitmapCompressor {
             int options = 100;
             bitmap.compress(format, options, baos);
             int bytesLen = baos.toByteArray().length;
-            while (bytesLen / 1024 > maxSize) {
+            while (bytesLen / 1024 > maxSize && options >= 0) {
                 baos.reset();
                 if (bitmap.isRecycled()) {
                     break;
