@@ -107,8 +107,11 @@ public class BitmapUtil {
             }
             options.inSampleSize = inSampleSize;
 
-            // Can return null for an unreadable file, and compressBitmap would then throw.
+            // Can return null for an unreadable file; null is then returned.
             Bitmap bit = BitmapFactory.decodeFile(path, options);
+            if (bit == null) {
+                return null;
+            }
             bit = compressBitmap(bit);
             return bit;
         }
