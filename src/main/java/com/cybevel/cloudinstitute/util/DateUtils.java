@@ -39,7 +39,7 @@ public class DateUtils {
 
 	public static boolean isDefaultTimeZoneGmt8() {
 		TimeZone timeZone = TimeZone.getDefault();
-		if (timeZone == TimeZone.getTimeZone("GMT+08")) {
+		if (timeZone.hasSameRules(TimeZone.getTimeZone("GMT+08"))) {
 			return true;
 		}
 		return false;
