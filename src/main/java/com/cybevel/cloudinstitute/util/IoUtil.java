@@ -12,14 +12,17 @@ import java.io.IOException;
 public class IoUtil {
 
     /**
-     * The FileOutputStream is never closed here, and write errors are only printed.
+     * The FileOutputStream is closed after writing, and write errors are only printed.
      */
     public static void writeStreamToFile(ByteArrayOutputStream stream, File file) {
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file, false);
+            fos = new FileOutputStream(file, false);
             stream.writeTo(fos);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
         }
     }
 
