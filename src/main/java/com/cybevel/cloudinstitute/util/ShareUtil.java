@@ -120,7 +120,7 @@ public class ShareUtil {
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                                    msg.thumbData = net.sourceforge.simcpux.Util.bmpToByteArray(bitmap, true);
+                                    msg.thumbData = net.sourceforge.simcpux.Util.bmpToByteArray(bitmap, false);
                                     shareWebpage(msg,shareTo);
                                 }
 
