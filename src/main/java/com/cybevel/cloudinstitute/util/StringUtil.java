@@ -32,12 +32,12 @@ public class StringUtil {
     }
 
     /**
-     * Boolean.parseBoolean does not throw; any text other than "true" (ignoring case) gives false,
-     * and defaultVal is never returned.
+     * Text that is "true" or "false" (ignoring case) is parsed; null or any other text gives
+     * defaultVal.
      */
     public static boolean parseBooleanOrDefault(String val, boolean defaultVal) {
         try {
-            return Boolean.parseBoolean(val);
+            return "true".equalsIgnoreCase(val) || "false".equalsIgnoreCase(val) ? Boolean.parseBoolean(val) : defaultVal;
         } catch (Exception e) {
             return defaultVal;
         }
@@ -107,8 +107,8 @@ public class StringUtil {
                     } else {
                         iPos += String.valueOf(ch).getBytes("gbk").length;
                         // iPos counts the bytes up to and including the current character, so the
-                        // first character kept is the one ending at byte start or later.
-                        if (iPos >= start && iPos <= start + length) {
+                        // first character kept is the one ending after byte start.
+                        if (iPos > start && iPos <= start + length) {
                             sb.append(ch);
                         }
                         if (iPos > start + length)
@@ -206,12 +206,12 @@ public class StringUtil {
     }
 
     /**
-     * Text with no space makes indexOf return -1, so substring throws.
+     * Text with no space is returned whole.
      */
     public static String getFirstWord(String source) {
         StringBuffer resultBuffer = new StringBuffer("");
         if (!isEmpty(source)) {
-            resultBuffer.append(source.substring(0, source.indexOf(" ")));
+            resultBuffer.append(source.indexOf(" ") < 0 ? source : source.substring(0, source.indexOf(" ")));
         }
         return resultBuffer + "";
     }
@@ -499,7 +499,7 @@ public class StringUtil {
 
     /**
      * Returns the "id" query value, "" when there is no "?", and null when id is absent. A pair
-     * without "=" throws.
+     * without "=" gets the value "".
      */
     public static String getQueryId(String source) {
         String url = source.trim();
@@ -512,7 +512,7 @@ public class StringUtil {
             HashMap<String, String> KVMap = new HashMap<>();
             for (String KV : KVS) {
                 String[] khv = KV.split("=");
-                KVMap.put(khv[0], khv[1]);
+                KVMap.put(khv[0], khv.length > 1 ? khv[1] : "");
             }
             return KVMap.get("id");
         }
