@@ -247,6 +247,7 @@ public class UploadHelper {
                                         String requestTag, int type) {
         uploadType = type;
         uploadArticlePic(localMedia, callback, requestTag);
+        uploadType = 0;
     }
 
     /**
