@@ -72,6 +72,7 @@ public class VideoSaver {
             @Override
             public void onError(com.lzy.okgo.model.Response<File> response) {
                 super.onError(response);
+                callback.saveVideoFailure();
             }
         });
     }
