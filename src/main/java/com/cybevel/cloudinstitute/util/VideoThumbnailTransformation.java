@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
@@ -37,14 +38,13 @@ public class VideoThumbnailTransformation extends BitmapTransformation {
         int desWidth = (int)((float)width * ratio);
         int desHeight = (int)((float)height * ratio);
         int radiusPixels = (int)(500);
-        // The rounded bitmap is drawn at 0,0 without scaling, so it is cropped to the desWidth by
-        // desHeight canvas.
+        // The rounded bitmap is scaled to fill the desWidth by desHeight canvas.
         Bitmap roundBitmap = BitmapUtil.getRoundedBitmap(toTransform, radiusPixels);
         // RGB_565 has no alpha channel, so the rounded corners come out opaque rather than
         // transparent.
         Bitmap bitmap = Bitmap.createBitmap(desWidth, desHeight, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawBitmap(roundBitmap, (float)0, (float)0, this.paint);
+        canvas.drawBitmap(roundBitmap, null, new Rect(0, 0, desWidth, desHeight), this.paint);
         // 在中央叠加播放图标
         Drawable drawable = ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.icon_video_open1);
         Bitmap bmp = Bitmap.createBitmap(70, 70, Bitmap.Config.ARGB_8888);
