@@ -64,7 +64,7 @@ public class WebUrlLoader {
                 for (int i = 0; i < length; i++) {
                     boolean isCurrentParam = params[i].contains(paramName + "=");
                     if (isCurrentParam) {
-                        if (params[i].contains(param)) {
+                        if (params[i].equals(param)) {
                             newParams.add(params[i]);
                             changed = true;
                         } else {
