@@ -18,9 +18,6 @@ public class WebUrlParser {
             return webUrlParams;
         }
 
-        url += "?titleType=2";
-        url += "&navigationStyle=0";
-        url += "&backBarStyle=0";
         Uri content_url = Uri.parse(url);
         String titleType = content_url.getQueryParameter("titleType");
         String navigationStyle = content_url.getQueryParameter("navigationStyle");
