@@ -55,7 +55,7 @@ public class GlideUtil {
     }
 
     public static <T> void loadImageWithListener(
-            final Context context, T resource, final ImageView view, int placeholder, RequestListener<Drawable> requestListener) {
+            final Context context, T resource, final ImageView view, int placeholder, final RequestListener<Drawable> requestListener) {
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(placeholder)
                 .dontAnimate()
@@ -76,6 +76,9 @@ public class GlideUtil {
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Returning false leaves failure handling to Glide, so the target still
                     // receives the failure.
+                    if (requestListener != null) {
+                        return requestListener.onLoadFailed(e, model, target, isFirstResource);
+                    }
                     return false;
                 }
 
@@ -83,6 +86,9 @@ public class GlideUtil {
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     // Returning true tells Glide the result was consumed here, so the drawable has
                     // to be set on the view by hand.
+                    if (requestListener != null && requestListener.onResourceReady(resource, model, target, dataSource, isFirstResource)) {
+                        return true;
+                    }
                     view.setImageDrawable(resource);
                     //resource是Drawable,其他类型可以自己转化
                     return true;
