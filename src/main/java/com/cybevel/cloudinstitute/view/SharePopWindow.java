@@ -136,7 +136,7 @@ public class SharePopWindow extends PopupWindow {
 
     @Override public void showAsDropDown(View anchor) {
         // The mask is attached before the popup so it sits beneath it on the anchor's window
-        // token; calling show twice adds a second mask, and only the latest one is tracked.
+        // token; any mask already shown is replaced, so only one is ever on screen.
         addMask(anchor.getWindowToken());
         super.showAsDropDown(anchor);
     }
@@ -183,6 +183,7 @@ public class SharePopWindow extends PopupWindow {
     }
 
     private void addMask(IBinder token) {
+        removeMask();
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
