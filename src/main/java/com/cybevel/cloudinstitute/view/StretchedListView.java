@@ -196,6 +196,7 @@ public class StretchedListView extends LinearLayout {
     public boolean removeFooterView(View v) {
         if (v != null) {
             this.removeView(v);
+            if (v == footerView) footerView = null;
             return true;
         } else {
             return false;
@@ -205,6 +206,7 @@ public class StretchedListView extends LinearLayout {
     public boolean removeHeaderView(View v) {
         if (v != null) {
             this.removeView(v);
+            if (v == headerView) headerView = null;
             return true;
         } else {
             return false;
@@ -227,7 +229,7 @@ public class StretchedListView extends LinearLayout {
     public void setDivider(Drawable divider) {
         // Resets the height to the drawable's intrinsic height; call setDividerHeight afterwards
         // to override it.
-        mDividerHeight = divider != null ? divider.getIntrinsicHeight() : 0;
+        mDividerHeight = divider != null ? Math.max(divider.getIntrinsicHeight(), 0) : 0;
         mDivider = divider;
         requestLayout();
         invalidate();
