@@ -65,16 +65,18 @@ public class CommentAllContentView extends LinearLayout {
         String toContent = data.getToContent();
         String toUserName = data.getToUserName();
 
-        // Empty content skips both setters and leaves the old text in place. The array and
+        // Empty content clears the old text from both views. The array and
         // position let the expandable text record expanded state per list position.
         if (!StringUtil.isEmpty(content)) {
             mShrinkView.setContent(content);
             ExpandableTextView expandView = mShrinkView.getExpandView();
             expandView.setText(content, sparseBooleanArray, position);
+        } else {
+            mShrinkView.setContent("");
+            mShrinkView.getExpandView().setText("", sparseBooleanArray, position);
         }
 
-        // If toContent is set but toUserName is empty, the reply line is shown but its text is
-        // left untouched from earlier binds.
+        // If toContent is set but toUserName is empty, the reply line shows toContent alone.
         if (!StringUtil.isEmpty(toContent)) {
             mTvReplyContent.setVisibility(VISIBLE);
             if (!StringUtil.isEmpty(toUserName)) {
@@ -84,6 +86,8 @@ public class CommentAllContentView extends LinearLayout {
                 // "@Ann". A colon inside the user name would cut the colour short.
                 int index = reply.indexOf(":");
                 StringUtil.setColoredText(R.color.c_topic_blue, 0, index, mTvReplyContent, reply);
+            } else {
+                mTvReplyContent.setText(toContent);
             }
         } else {
             mTvReplyContent.setVisibility(GONE);
