@@ -475,10 +475,10 @@ public class CommentReplyView extends RelativeLayout implements View.OnClickList
             this.mDeliverNotice.setMsgId(0);
             this.mDeliverNotice.setAtUserId(0);
         }
-        // When the text is kept, the draft for the main post is restored, and the early return
-        // leaves mCurrentFollowId untouched. Only the fall-through path below resets the follow id
-        // and empties the field.
+        // When the text is kept, the follow id is reset and the draft for the main post is
+        // restored. Only the fall-through path below empties the field.
         if (!clearText) {
+            mCurrentFollowId = 0;
             if (isContainId(mMainId)) {
                 String replyText = mReplyMap.get(mMainId);
                 if (!StringUtil.isEmpty(replyText)) {
