@@ -153,9 +153,10 @@ public class CommentUpVoteListView extends RelativeLayout implements View.OnClic
 		int maxItemCount = (mStretchListView.getWidth() - 32 - mStretchListView.getPaddingLeft() - mStretchListView.getPaddingRight()) / maxItemWidth;
 		int size = list.size();
 		if (size > maxItemCount) {
-			// The branch for an overflowing list does not touch the strip's visibility, so a strip
-			// hidden by an earlier empty list stays hidden.
+			// The branch for an overflowing list shows the strip again, in case an earlier empty
+			// list hid it.
 			list = list.subList(0, maxItemCount);
+			mStretchListView.setVisibility(VISIBLE);
 			if (mIsShowLikeAll) mTvAll.setVisibility(VISIBLE);
 			else mTvAll.setVisibility(GONE);
 			mTvUpVoteEmpty.setVisibility(GONE);
