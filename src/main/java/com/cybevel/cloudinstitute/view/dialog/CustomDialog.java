@@ -339,9 +339,11 @@ public class CustomDialog extends Dialog {
             } else if (contentView != null) {
                 // if no message set
                 // add the contentView to the dialog body
-                ((LinearLayout) layout.findViewById(R.id.message)).removeAllViews();
-                ((LinearLayout) layout.findViewById(R.id.message)).addView(
-                        contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup messageParent = (ViewGroup) mTvMessage.getParent();
+                int messageIndex = messageParent.indexOfChild(mTvMessage);
+                messageParent.removeView(mTvMessage);
+                messageParent.addView(
+                        contentView, messageIndex, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT));
             }
 
