@@ -346,12 +346,13 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
                 setTvNoDataContent();
                 clickEnable = true;
                 break;
-            // Same as NODATA but with the empty icon shown. ll_content is not made visible here,
-            // so after the setAllGone() above the content area stays hidden unless a later call
-            // shows it.
+            // Same as NODATA but with the empty icon shown. ll_content is made visible here again,
+            // after the setAllGone() above has hidden it.
             case NODATA_ENABLE_CLICK:
                 showGiftStatus(false, GIFT_DRAWABLE_STOP);
                 mErrorState = NODATA_ENABLE_CLICK;
+                ll_content.setVisibility(VISIBLE);
+                tipsView.setVisibility(VISIBLE);
                 img.setBackgroundResource(R.drawable.page_icon_empty);
                 img.setVisibility(View.VISIBLE);
                 bt_rest.setVisibility(View.GONE);
