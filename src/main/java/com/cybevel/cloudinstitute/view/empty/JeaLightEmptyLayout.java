@@ -154,6 +154,9 @@ public class JeaLightEmptyLayout extends FrameLayout {
                 break;
             case NETWORK_LOADING:
                 setVisibility(View.VISIBLE);
+                if (null != errorBinding) {
+                    errorBinding.getRoot().setVisibility(View.GONE);
+                }
                 if (mNeedPixMap) {//初始加载绘制预加载界面
                     ViewStub viewStubLoading = mBinding.pixMapStub.getViewStub();
                     if (viewStubLoading != null) {
@@ -178,6 +181,9 @@ public class JeaLightEmptyLayout extends FrameLayout {
                 break;
             case NO_DATA:
                 setVisibility(View.VISIBLE);
+                if (null != errorBinding) {
+                    errorBinding.getRoot().setVisibility(View.GONE);
+                }
                 if (isShowEmptyView) {
                     mBinding.emptyImage.setVisibility(VISIBLE);
                 } else {
