@@ -126,6 +126,8 @@ public class AddSubjectAnswerAdapter extends CommonRecyclerAdapter<AddSubjectAns
             checkBox.setTextColor(ColorUtil.getColor(R.color.black));
         }
         checkBox.setBackgroundResource(resId);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(isChecked);
 
 
         //选项点击
