@@ -3,6 +3,7 @@ package com.cybevel.yidian.adapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,35 +38,37 @@ public class AddSubjectOptionAdapter extends CommonRecyclerAdapter<AddSubjectOpt
         String subjectLabel = item.getSubjectLabel();
         String subjectContent = item.getSubjectContent();
 
-        // An empty label or content leaves the view as it was, so a recycled row may still show
-        // text from its previous item.
+        // An empty label leaves the label view as it was, so a recycled row may still show
+        // the label of its previous item.
         if (!StringUtil.isEmpty(subjectLabel)) {
             labelView.setText(subjectLabel + "");
         }
 
-        if (!StringUtil.isEmpty(subjectContent)) {
-            contentView.setText(subjectContent);
+        Object oldWatcher = contentView.getTag(R.id.editSubjectOption);
+        if (oldWatcher instanceof TextWatcher) {
+            contentView.removeTextChangedListener((TextWatcher) oldWatcher);
         }
 
-        // A new watcher is added on every bind and none is removed, so one EditText can end up
-        // with several watchers at once.
-        contentView.addTextChangedListener(new SimpleTextWatcher() {
+        contentView.setText(StringUtil.isEmpty(subjectContent) ? "" : subjectContent);
+
+        // The watcher from the previous bind is removed above, so one EditText has only the
+        // watcher of its current item.
+        TextWatcher watcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
                 String content = editable.toString().trim();
 
-                // Blank or whitespace-only input is not saved, so the item keeps its last
-                // non-empty content, yet the listener still fires.
-                if (!StringUtil.isEmpty(content)) {
-                    item.setSubjectContent(content);
-                }
+                // The trimmed input is always saved, so clearing the text clears the item.
+                item.setSubjectContent(content);
 
                 if (listener != null) {
                     listener.onOptionContentChanged();
                 }
             }
-        });
+        };
+        contentView.addTextChangedListener(watcher);
+        contentView.setTag(R.id.editSubjectOption, watcher);
     }
 
     public void setListener(OnOptionChangeListener listener) {
