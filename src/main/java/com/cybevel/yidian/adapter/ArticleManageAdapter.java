@@ -40,6 +40,7 @@ public class ArticleManageAdapter extends CommonRecyclerAdapter<ArticleManageDat
         int textColorId;
         int bgEditId;
         int textColorEditId;
+        helper.setVisible(R.id.item_yidian_child_layout, true);
         switch (status) {
             // Draft: the child layout is hidden and tv_status is not touched, so a recycled view
             // keeps its old badge.
@@ -52,6 +53,7 @@ public class ArticleManageAdapter extends CommonRecyclerAdapter<ArticleManageDat
                 helper.setBackgroundRes(R.id.tv_submit, bgEditId);
                 helper.setTextColor(R.id.tv_submit, ColorUtil.getColor(textColorEditId));
                 helper.setText(R.id.tv_submit, "提交审核");
+                helper.setText(R.id.tv_edit, "编辑");
                 break;
             case 1:
                 statusText = "待审核";
