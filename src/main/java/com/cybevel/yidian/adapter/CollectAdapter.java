@@ -27,6 +27,7 @@ public class CollectAdapter extends BaseMultiItemQuickAdapter<MyCollectListData.
 
     public CollectAdapter(@Nullable List<MyCollectListData.CollectItemBean> data, int type) {
         super(data);
+        viewType = type;
         // Only type 0 or type 3 gets a layout; other values register none, so no row can be
         // inflated for them.
         switch (type) {
