@@ -24,10 +24,10 @@ public class CollectArticleAdapter extends CommonRecyclerAdapter {
         holder.setText(R.id.tv_title, item.getTitle());
         if (item.getImgs() != null && item.getImgs().size() > 0) {
             ImageView ivCover = holder.getView(R.id.iv_cover);
+            ivCover.setVisibility(View.VISIBLE);
             GlideUtil.loadImageWithPlaceholder(context, item.getImgs().get(0), ivCover, R.drawable.img_bg);
         } else {
-            // The cover view is only ever hidden here and never made visible again, so a recycled
-            // row that hid it keeps it hidden even when a later item has images.
+            // The cover view is hidden here and made visible again above when a later item has images.
             holder.getView(R.id.iv_cover).setVisibility(View.GONE);
         }
         holder.setText(R.id.tv_author, item.getUser().getNickName());
