@@ -34,14 +34,14 @@ public class CollectAskListAdapter extends CommonRecyclerAdapter {
         holder.getView(R.id.view_center_line).setVisibility(View.GONE);
         if (item.getImg() != null && item.getImg().size() > 0) {
             ImageView ivCover = holder.getView(R.id.iv_cover);
+            ivCover.setVisibility(View.VISIBLE);
             GlideUtil.loadImageWithPlaceholder(context, item.getImg().get(0), ivCover, R.drawable.img_bg);
         } else {
-            // Hidden cover and answer-count views are never set back to visible, so a recycled row
-            // keeps them hidden for a later item that has an image or answers.
             holder.getView(R.id.iv_cover).setVisibility(View.GONE);
         }
         // Zero or negative answer counts hide the label; for example, 3 shows "3个回答".
         if (item.getAskMsgCount() > 0) {
+            holder.setVisible(R.id.tv_reading_capacity, true);
             holder.setText(R.id.tv_reading_capacity, item.getAskMsgCount() + "个回答");
         } else {
             holder.getView(R.id.tv_reading_capacity).setVisibility(View.GONE);
