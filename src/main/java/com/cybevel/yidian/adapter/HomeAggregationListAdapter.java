@@ -54,7 +54,7 @@ public class HomeAggregationListAdapter extends BaseMultiItemQuickAdapter {
 
     /**
      * For types 2 and 3, the nested RecyclerView gets a new adapter on every bind. Decoration and
-     * layout setup run only while the shared adapter field is still null.
+     * layout setup run only while that RecyclerView has no layout manager yet.
      */
     protected void convertAggregation(BaseViewHolder helper, HomeAggregationMultiBean item) {
         RecyclerView recyclerView;
@@ -110,10 +110,9 @@ public class HomeAggregationListAdapter extends BaseMultiItemQuickAdapter {
                 return;
             case 2://文章列表
                 recyclerView = helper.getView(R.id.recycler);
-                // This null check only guards the first bind. A second holder of this type bound
-                // later skips decoration and layout manager setup, while a holder that is bound
+                // This null check runs the setup once per RecyclerView, so a holder that is bound
                 // again does not add the spacing twice.
-                if (articleAdapter == null) {
+                if (recyclerView.getLayoutManager() == null) {
                     recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                         @Override
                         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -133,7 +132,7 @@ public class HomeAggregationListAdapter extends BaseMultiItemQuickAdapter {
                 break;
             case 3://视频列表
                 recyclerView = helper.getView(R.id.recycler_video);
-                if (videoAdapter == null) {
+                if (recyclerView.getLayoutManager() == null) {
                     recyclerView.setItemAnimator(new DefaultItemAnimator());
                     recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                         @Override
