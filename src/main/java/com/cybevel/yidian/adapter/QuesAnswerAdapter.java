@@ -12,6 +12,7 @@ import com.cybevel.cloudinstitute.util.StringUtil;
 import com.cybevel.cloudinstitute.util.glide.GlideUtil;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.data.QuesAnswerBean;
+import com.cybevel.yidian.helper.ImageGridSizes;
 
 /**
  * 应用实例-问答通用适配参考器
@@ -19,11 +20,8 @@ import com.cybevel.yidian.data.QuesAnswerBean;
 
 public class QuesAnswerAdapter extends CommonRecyclerAdapter {
 
-    /**
-     * These are never assigned, so both stay 0 unless a subclass sets them.
-     */
-    private int imageWidth;
-    private int imageHeight;
+    private int imageWidth = ImageGridSizes.getGridImageSize()[0];
+    private int imageHeight = ImageGridSizes.getGridImageSize()[1];
 
     protected QuesAnswerAdapter() {
         super(null, 0, null);
