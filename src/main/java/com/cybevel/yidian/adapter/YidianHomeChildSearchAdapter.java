@@ -10,6 +10,9 @@ import com.cybevel.yidian.helper.KeywordHighlighter;
 public class YidianHomeChildSearchAdapter extends YidianHomeChildAdapter {
     private String keyword;
 
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
 
     /**
      * Runs the full feed binding first, then overwrites the title with the keyword-highlighted
