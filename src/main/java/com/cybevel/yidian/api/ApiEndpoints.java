@@ -20,7 +20,7 @@ public class ApiEndpoints {
     // 拼接相对路径用的接口地址，setApiDomain 时与 a 一起更新
     public static String baseUrl = a;
     /**
-     * Host without a scheme; setApiDomain uses it to pick the https or the http rewrite pattern.
+     * Host without a scheme.
      */
     public static String baseHost = "ws.backend.example";
 
@@ -277,7 +277,7 @@ public class ApiEndpoints {
 
 
                             String newField;
-                            if (oldField.contains(baseHost)) {
+                            if (oldField.startsWith("https://")) {
                                 newField = oldField.replaceFirst("^https://[^/]+/", domain + "/");
                             } else {
                                 newField = oldField.replaceFirst("^http://[^/]+/", domain + "/");
