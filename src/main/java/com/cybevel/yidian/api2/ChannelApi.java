@@ -45,9 +45,11 @@ public class ChannelApi {
         HttpUtil.post(ApiEndpoints.categoryList2Url, map, new HttpUtil.ResponseCallback<ChannelListBean>() {
             @Override
             public void onResponse(ChannelListBean t) {
-                // A null body or a code other than 1 returns without calling either callback, so
-                // the caller is never told.
-                if (t == null || t.getCode() != 1) return;
+                // A null body or a code other than 1 is reported through onError.
+                if (t == null || t.getCode() != 1) {
+                    callback.onError();
+                    return;
+                }
 
                 ChannelListBean.DataBean data = t.getData();
                 // Assumes getData is non-null. A code-1 response without data throws here.
@@ -69,6 +71,8 @@ public class ChannelApi {
                 // renamed to the server's names, dropped if the server no longer lists them, and
                 // removed from "other".
                 if (!BaseApplication.getInstance().isLoggedIn()) {// 未登录
+                    if (myChannels == null) myChannels = new ArrayList<>();
+                    if (otherChannels == null) otherChannels = new ArrayList<>();
                     // 获取到用户自定义的频道列表, 从数据库中查询用户自定义的频道
                     List<ChannelBean> userChannels = queryMyChannels();
                     if (userChannels != null && userChannels.size() > 0) {
@@ -88,8 +92,7 @@ public class ChannelApi {
                             }
                         }
 
-                        // If the server sent no "my" list, myChannels or otherChannels can be null
-                        // here and these calls throw.
+                        // Missing server lists were replaced by empty lists above.
                         myChannels.clear();
                         myChannels.addAll(userChannels);
                         myChannels.removeAll(toBeRemoveCategoryList);
@@ -110,6 +113,9 @@ public class ChannelApi {
                         // 重新设置排序
                         setCategorySort(true, myChannels);
                         setCategorySort(false, otherChannels);
+                        allChannels.clear();
+                        allChannels.addAll(myChannels);
+                        allChannels.addAll(otherChannels);
                     }
 
                     // 数据库中没有我的频道时,全部频道作为我的频道
