@@ -38,6 +38,7 @@ public class ImageUploader {
         this.callback = callback;
         this.imgs = imgs;
         this.selectedMedia = selectedMedia;
+        uploadedCount = 0;
         fileDataList = new ArrayList<>();
         int size = this.selectedMedia.size();
         for (int i = 0; i < size; i++) {
