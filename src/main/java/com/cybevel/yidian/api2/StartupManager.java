@@ -69,6 +69,7 @@ public class StartupManager implements AdModel.AdDialogInterface, YidianADmodel.
     public void checkUpdate(boolean adRequested) {
         this.adRequested = adRequested;
         yidianAdModel = new YidianADmodel(context);
+        adModel = new AdModel(context);
         updateModel = new UpdateModel(context);
         updateModel.get(this);
     }
@@ -76,6 +77,7 @@ public class StartupManager implements AdModel.AdDialogInterface, YidianADmodel.
     @Override
     public void getADCode(int num) {
         if (num == 0) {
+            signInModel = new SignInModel(context);
             signInModel.signInSimple(false);
         }
     }
