@@ -438,10 +438,11 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
                         if (list != null) {
                             mList.addAll(list);
                         }
-                        // Grid mode on later pages notifies a single position, the current child
-                        // count, instead of redrawing every row.
+                        // Grid mode on later pages announces only the appended rows as inserted,
+                        // instead of redrawing every row.
                         if (isGrid() && mPage > 1) {
-                            mAdapter.notifyItemChanged(mRecyclerView.getLayoutManager().getChildCount());
+                            int added = list == null ? 0 : list.size();
+                            mAdapter.notifyItemRangeInserted(mAdapter.getHeaderLayoutCount() + mList.size() - added, added);
                         } else {
                             mAdapter.notifyDataSetChanged();
                         }
