@@ -9,8 +9,8 @@ import com.cybevel.yidian.data.CollectTagStatusBean;
 
 public class CollectTagRequest {
     /**
-     * A response that is null or has a code other than 1 calls no listener method at all, so the
-     * caller gets no callback in that case.
+     * A response that is null or has a code other than 1 calls onFailure with null, so the
+     * caller always gets a callback.
      */
     public void requestStatus(String userId, final ResultListener listener) {
         HttpParamsMap httpParamsMap = new HttpParamsMap();
@@ -25,6 +25,8 @@ public class CollectTagRequest {
             public void handleResponse(CollectTagStatusBean collectTagStatusBean) {
                 if (collectTagStatusBean != null && collectTagStatusBean.getCode() == 1) {
                     listener.onSuccess(collectTagStatusBean);
+                } else {
+                    listener.onFailure(null);
                 }
             }
 
