@@ -208,10 +208,11 @@ public class ExploreTagHelper {
         String tagPath = bean.getLoreLayer();
         LoreUserBeanDao dao = DaoInitializer.getInstance().getLoreUserBeanDao();
 
-        // The lookup is by loreId only, not by user, so a record saved under any user stops a new
+        // The lookup is by loreId and user, so only a record saved under this user stops a new
         // one being inserted.
         long userLoresNum = dao.queryBuilder()
-                .where(LoreUserBeanDao.Properties.LoreId.eq(loreId))
+                .where(LoreUserBeanDao.Properties.LoreId.eq(loreId),
+                        LoreUserBeanDao.Properties.UserId.eq(userId))
                 .buildCount()
                 .count();
 
