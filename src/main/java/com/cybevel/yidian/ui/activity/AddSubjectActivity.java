@@ -210,6 +210,7 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
             if (!StringUtil.isEmpty(strQuestionList)) {
                 article.setQuestions(strQuestionList); // 设置题目数据
             }
+            article.setStatus(publishStatus); // 区分是草稿还是发表
             content = article.getContent(); // 保存用户设置的文字内容
             // With empty article content, the draft is neither uploaded nor saved, and no dialog
             // is shown.
@@ -266,6 +267,13 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
                     }
                 } else {
                     article = new DeliverPublishArticle();
+                    if (!StringUtil.isEmpty(strQuestionList)) {
+                        article.setQuestions(strQuestionList); // 设置题目数据
+                    }
+                    article.setStatus(publishStatus); // 区分是草稿还是发表
+                    publishPresenter.publishArticle(article, publishCallback);
+                    waitDialog6.show(); // 显示正在加载弹窗
+                    return;
                 }
                 // publishStatus is 1 here because publish is only called from the publish button.
                 article.setStatus(publishStatus); // 区分是草稿还是发表
@@ -391,6 +399,9 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
                 return index;
             }
             if (!validTip) {
+                return index;
+            }
+            if (StringUtil.isEmpty(fragment.getTitle())) {
                 return index;
             }
         }
