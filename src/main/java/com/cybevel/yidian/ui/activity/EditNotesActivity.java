@@ -188,7 +188,7 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
                 @Override
                 public void onCheckedChanged(SwitchButton button, boolean isChecked) {
                     button.isChecked();
-                    ((DynamicPublishBinding) binding).layoutSetting.tvTag.setText("不公开");
+                    ((DynamicPublishBinding) binding).layoutSetting.tvTag.setText(isChecked ? "公开" : "不公开");
                 }
             });
         }
@@ -274,9 +274,9 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
                     // made and so no callback arrives.
                     if (note != null) {
                         note.setShowStatus(showStatus);
-                        // The edit path sends getRealText without trim or filter, unlike the
+                        // The edit path sends the same trimmed and filtered text as the
                         // new-note path; empty text keeps the note's old content.
-                        String realText = ((DynamicPublishBinding) binding).etContent.getRealText();
+                        String realText = content;
                         this.content = realText;
                         if (!StringUtil.isEmpty(realText)) {
                             note.setContent(realText);
