@@ -96,6 +96,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
                 boolean flag = HtmlUtil.stripHtml(html).length() > 10000;
                 if (flag) {
                     ToastUtils.showToast(this, "至多输入10000字！");
+                    waitDialog7.hide();
                     return;
                 } else {
                     // The answer is only sent when hasMobile() is true; otherwise both branches
@@ -110,6 +111,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
             boolean strippedHtml = HtmlUtil.stripHtml(html).length() > 10000;
             if (strippedHtml) {
                 ToastUtils.showToast(this, "至多输入10000字！");
+                waitDialog7.hide();
                 return;
             } else {
                 if (StringUtil.hasMobile()) {
