@@ -54,8 +54,8 @@ import java.util.List;
 public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBindingBase>
         implements SaveDraftDialog.OnSaveDraftListener {
     /**
-     * Counts finished image uploads in this activity; it is never reset, so a second save or
-     * publish in the same screen starts from the old total.
+     * Counts finished image uploads in this activity; it is reset before each save or publish
+     * round.
      */
     private int uploadedCount = 0;
     /**
@@ -204,6 +204,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
                 waitDialog7 = DialogHelper.getWaitDialog(this, "正在保存草稿...");
                 waitDialog7.show();
                 int size = imgMediaList.size();
+                uploadedCount = 0;
                 // With images, submission is left to picUploadCallback once all uploads finish;
                 // without images the draft is sent now.
                 if (imgMediaList.size() > 0) {
@@ -457,6 +458,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
                 // Uploaded image data is cleared before each publish so that only this round's
                 // uploads are matched into the html.
                 fileDataList.clear();
+                uploadedCount = 0;
                 onPublishClicked();
                 break;
         }
