@@ -99,9 +99,13 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
 
         @Override
         public void onFailure() {
-            // On failure coverPath is only cleared. The wait dialog opened by the save flow is not
-            // dismissed here.
+            // On failure coverPath is cleared, the wait dialog opened by the save flow is closed
+            // and the save is reported as failed.
             coverPath = "";
+            if (ActivityStateUtil.isActivityAlive(PublishCardActivity.this)) {
+                dismissWaitDialog2();
+                ToastUtils.showToast(PublishCardActivity.this, "保存草稿失败！");
+            }
         }
     };
 
@@ -335,6 +339,9 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         String content = tagEditText.getText().toString().trim();
         // With no content and no cover, the screen closes at once. Otherwise the exit dialog is
         // shown and the key is consumed. The parent handler runs only when the dialog is missing
