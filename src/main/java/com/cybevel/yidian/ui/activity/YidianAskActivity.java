@@ -331,17 +331,21 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
                     // is not a picture does nothing.
                     if (selectedMedia.size() > 0) {
                         ArrayList<String> imagePaths = new ArrayList<>();
-                        for (LocalMedia media : selectedMedia) {
-                            String path = media.getCompressPath();
+                        int previewIndex = -1;
+                        for (int i = 0; i < selectedMedia.size(); i++) {
+                            String path = selectedMedia.get(i).getCompressPath();
                             if (StringUtil.isEmpty(path)) {
                                 continue;
+                            }
+                            if (i == position) {
+                                previewIndex = imagePaths.size();
                             }
                             imagePaths.add(path);
                         }
 
                         LocalMedia media = selectedMedia.get(position);
                         int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
-                        if (pictureType != 1) {
+                        if (pictureType != 1 || previewIndex < 0) {
                             return;
                         }
                         ArrayList<UserViewInfo> imageInfos = ImagePreviewHelper.toViewInfos(imagePaths);
@@ -350,7 +354,7 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
                         // preview can animate from the tapped grid item.
                         int first = layoutManager.findFirstVisibleItemPosition();
                         ImagePreviewHelper.updateBounds(layoutManager, imageInfos, first, R.id.img_dynamic_upload);
-                        ImagePreviewHelper.previewAt(YidianAskActivity.this, imageInfos, position);
+                        ImagePreviewHelper.previewAt(YidianAskActivity.this, imageInfos, previewIndex);
                     }
                 }
             });
@@ -558,6 +562,9 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
     }
 
     private void uploadMediaThenSubmit() {
+        uploadedCount = 0;
+        uploadedPaths.clear();
+        uploadedFiles.clear();
         if(selectedMedia.size() > 0){
             // Starts every upload at once. The callbacks can arrive in any order, and submission
             // waits for the count in uploadCallback.
