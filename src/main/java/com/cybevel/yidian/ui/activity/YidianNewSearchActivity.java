@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -218,6 +219,28 @@ public class YidianNewSearchActivity extends DataBindingBaseActivity<SearchPager
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the manager may hand back restored fragments; keep the fields on them.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            switch (position) {
+                case 0:
+                    compilationFragment = (SearchClassificFragment) fragment;
+                    break;
+                case 1:
+                    articleFragment = (YidianSearchArticleFragment) fragment;
+                    break;
+                case 2:
+                    videoFragment = (SearchVideoFragment) fragment;
+                    break;
+                case 3:
+                    userFragment = (SearchUserFragment) fragment;
+                    break;
+            }
+            return fragment;
         }
 
         @Override
