@@ -762,7 +762,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
         settings.setDatabaseEnabled(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         settings.setAppCacheEnabled(true);
