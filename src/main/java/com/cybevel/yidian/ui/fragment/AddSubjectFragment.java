@@ -315,8 +315,8 @@ public class AddSubjectFragment extends Fragment implements View.OnClickListener
                     }
                     if (optsBeans != null){
                         int size = optsBeans.size();
-                        // Options come straight from the server list, so their count can differ
-                        // from the three answer slots built below.
+                        // Options come straight from the server list; the answer slots built below
+                        // follow their count, with at least three.
                         for (int pos = 0; pos < size; pos++) {
                             EditArticleData.DataBean.QuestionListBean.OptsBean optsBean = optsBeans.get(pos);
 
@@ -333,8 +333,8 @@ public class AddSubjectFragment extends Fragment implements View.OnClickListener
                             optionList.add(optionData);
                         }
                     }
-                    // 初始化3个答案选项
-                    for (int optionPos = 0; optionPos < 3; optionPos++) {
+                    // 初始化答案选项，至少3个，与选项数量一致
+                    for (int optionPos = 0; optionPos < Math.max(3, optionList.size()); optionPos++) {
                         AddSubjectAnswerData answerData = new AddSubjectAnswerData();
                         answerData.setAnswerOption(optionPos);
                         answerData.setSubjectType(subjectType);
@@ -342,7 +342,7 @@ public class AddSubjectFragment extends Fragment implements View.OnClickListener
                             int answerCount = answer.length();
                             // Each character of the answer string is one letter; for "AC", 'A'
                             // minus 65 is 0 and 'C' minus 65 is 2, so slots 0 and 2 are checked.
-                            // Letters past 'C' match no slot.
+                            // Letters past the last slot match no slot.
                             for (int i = 0; i < answerCount; i++) {
                                 char answerChar = answer.charAt(i);
                                 Integer answerInt = Integer.valueOf(answerChar);
