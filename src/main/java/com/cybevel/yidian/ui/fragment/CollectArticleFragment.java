@@ -60,9 +60,11 @@ public class CollectArticleFragment extends PagedListFragment {
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// Registered per view creation but unregistered only in onDestroy; a second view creation
-		// would register the same instance again.
-		EventBus.getDefault().register(this);
+		// Registered on the first view creation and unregistered only in onDestroy; later view
+		// creations keep the existing registration.
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		YidianHomeChildAdapter adapter = new YidianHomeChildAdapter(getList());
 		setAdapter(adapter);
 		setRefresh(false);
@@ -102,10 +104,9 @@ public class CollectArticleFragment extends PagedListFragment {
 	}
 
 	private ArrayList<YidianHomeChildItemBean> convertToBeans(CollectArticleData dataBean) {
-		if (dataBean == null) {
+		if (dataBean == null || dataBean.getData() == null) {
 			return null;
 		}
-		// Throws if the response has no data object.
 		List<CollectArticleData.CollectArticleBean.CollectArticle> items = dataBean.getData().getItems();
 		if (items == null) {
 			return null;
