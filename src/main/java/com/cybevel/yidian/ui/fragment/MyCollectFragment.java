@@ -379,7 +379,10 @@ public class MyCollectFragment extends PagedListFragment {
 		list = new ArrayList<>();
 		List<MyCollectListData.CollectItemBean> items = dataBean.getData().getItems();
 		// The server returns all collection kinds, so only items matching this page's type are
-		// kept. A null item list throws here.
+		// kept. A null item list gives an empty list.
+		if (items == null) {
+			return list;
+		}
 		for (MyCollectListData.CollectItemBean item : items) {
 			if (item.getType() == type) {
 				list.add(item);
