@@ -177,8 +177,8 @@ public class SearchUserFragment extends PagedListFragment {
                 SearchUserBean.ItemsBean bean = (SearchUserBean.ItemsBean) getList().get(i);
                 if (bean != null && event.getUserId() == bean.getUserId()) {
                     if (adapter != null) {
-                        // Refreshes by list index; the header view is not taken into account here.
-                        adapter.notifyItemChanged(i);
+                        // Refreshes by list index, offset by the header view count.
+                        adapter.notifyItemChanged(i + adapter.getHeaderLayoutCount());
                     }
                 }
             }
