@@ -134,7 +134,7 @@ public class SearchVideoFragment extends PagedListFragment<SearchVideoBean, Vide
         for (int i = 0; i < getList().size(); i++) {
             if (getList().get(i).getId() == event.bean.getId()) {
                 getList().remove(i);
-                getAdapter().notifyItemRemoved(i);
+                getAdapter().notifyItemRemoved(i + 1);
                 return;
             }
         }
@@ -158,7 +158,9 @@ public class SearchVideoFragment extends PagedListFragment<SearchVideoBean, Vide
         super.onViewCreated(view, savedInstanceState);
         // Registration comes after super so the list and adapter state exist before any event
         // arrives.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         getmFlContent().setBackgroundColor(ColorUtil.getColor(R.color.background_color));
         getmClassicsFooter().setBackgroundColor(ColorUtil.getColor(R.color.background_color));
