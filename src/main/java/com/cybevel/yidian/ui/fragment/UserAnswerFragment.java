@@ -34,10 +34,9 @@ public class UserAnswerFragment extends PagedListFragment {
     }
 
     public List<UserAnswerData.UserAnswerBean.UserAnswer> extractItems(UserAnswerData userAnswerData) {
-        // getData() is dereferenced before the null check, so a null response throws here.
-        List<UserAnswerData.UserAnswerBean.UserAnswer> items = userAnswerData.getData().getItems();
-        if (userAnswerData != null) {
-            return items;
+        // Returns null when the response or its data is null.
+        if (userAnswerData != null && userAnswerData.getData() != null) {
+            return userAnswerData.getData().getItems();
         }
         return null;
     }
