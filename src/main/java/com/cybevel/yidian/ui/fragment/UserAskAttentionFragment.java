@@ -40,9 +40,9 @@ public class UserAskAttentionFragment extends PagedListFragment {
     }
 
     public List<AskAttentionList.AskAttentionData.AskAttention> extractItems(AskAttentionList askAttentionList) {
-        // getData() is dereferenced before the null check, so a null response throws here.
-        List<AskAttentionList.AskAttentionData.AskAttention> items = askAttentionList.getData().getItems();
-        if (askAttentionList != null) {
+        // A null response or a null data field yields null.
+        if (askAttentionList != null && askAttentionList.getData() != null) {
+            List<AskAttentionList.AskAttentionData.AskAttention> items = askAttentionList.getData().getItems();
             return items;
         }
         return null;
