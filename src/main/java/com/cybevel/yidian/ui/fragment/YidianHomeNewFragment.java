@@ -134,6 +134,8 @@ public class YidianHomeNewFragment extends PagedListFragment<HomeAggregationList
         // reload keep it unchanged.
         if (isNowRefresh()) {
             mTopThreeList.clear();
+            hasNewCourse = false;
+            hasHotVideo = false;
         }
         //加载更多和重新加载时，list不会重置，如果原先列表中已有“最新课程”数据项时，不再添加
         List<HomeAggregationMultiBean> dataList = bean.getData().getItems();
@@ -289,8 +291,8 @@ public class YidianHomeNewFragment extends PagedListFragment<HomeAggregationList
      * 登录成功后，标记视频数据需要更新
      */
     public void onEventMainThread(LoginSuccessEvent event) {
-        for (int i = 0; i < getList().size(); i++) {
-            HomeAggregationMultiBean bean = getList().get(i);
+        for (int i = 0; i < mTopThreeList.size(); i++) {
+            HomeAggregationMultiBean bean = mTopThreeList.get(i);
             // Only the first type-3 (video) item is processed. If it has no videos, the whole scan
             // stops.
             if (bean.getItemType() == 3) {
@@ -327,8 +329,8 @@ public class YidianHomeNewFragment extends PagedListFragment<HomeAggregationList
      * 更新视频数据
      */
     public void onEventMainThread(VideoItemUpdateEvent event) {
-        for (int i = 0; i < getList().size(); i++) {
-            HomeAggregationMultiBean bean = getList().get(i);
+        for (int i = 0; i < mTopThreeList.size(); i++) {
+            HomeAggregationMultiBean bean = mTopThreeList.get(i);
             if (bean.getItemType() == 3) {
                 List<VideoBean> videos = bean.getVideos();
                 if (videos == null) {
