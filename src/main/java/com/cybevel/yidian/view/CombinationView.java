@@ -113,14 +113,18 @@ public class CombinationView extends RelativeLayout implements View.OnClickListe
         stretchContainer = view.findViewById(R.id.relStretchList);
         tutorListView = view.findViewById(R.id.stretchUpVoteList);
         tutorListView.setOrientation(LinearLayoutManager.HORIZONTAL);
-        // Clicking a tutor opens the compilation, so aggregationsBean must already be bound.
+        // Clicking a tutor opens the compilation of whichever bean is bound.
         // Double clicks within 1000 ms are ignored.
         tutorListView.setOnItemClickListener((parent, view1, position, id) -> {
             if (ClickUtil.isFastDoubleClick(view1, 1000L)) {
                 return;
             }
 
-            CompilationsActivity.launch(context, aggregationsBean.getId());
+            if (aggregationsBean != null) {
+                CompilationsActivity.launch(context, aggregationsBean.getId());
+            } else if (collectItem != null) {
+                CompilationsActivity.launch(context, collectItem.getId());
+            }
         });
         tutorNamesView = view.findViewById(R.id.tvStretchNames);
         countView = view.findViewById(R.id.tvCount);
