@@ -132,5 +132,6 @@ public class ShareInviteDialog extends Dialog {
         qqZoneLayout.setOnClickListener(this.shareModel);
         weiboLayout.setOnClickListener(this.shareModel);
         copyLinkLayout.setOnClickListener(this.shareModel);
+        circleLayout.setOnClickListener(this.shareModel);
     }
 }
