@@ -974,7 +974,21 @@ public class CircleMenuView extends ViewGroup {
             return new ObjectAnimator[]{first, second};
         }
 
-        public static void playIntroAnimation(View mOrbitView1, View mOrbitView2, View mOrbitView3) {
+        private static void cancelOnDetach(View v, final Animator animator) {
+            v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+                    animator.start();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                    animator.cancel();
+                }
+            });
+        }
+
+        public static void playIntroAnimation(View mOrbitView1, final View mOrbitView2, View mOrbitView3) {
             ObjectAnimator[] orbit1 = createOrbitAnimators(mOrbitView1, false);
             final ObjectAnimator[] orbit2 = createOrbitAnimators(mOrbitView2, false);
             AnimatorSet set = new AnimatorSet();
@@ -982,6 +996,7 @@ public class CircleMenuView extends ViewGroup {
             set.playTogether(orbit1);
             set.setDuration(5500);
             set.start();
+            cancelOnDetach(mOrbitView1, set);
             // The second meteor starts 1000 ms after the first.
             mOrbitView1.postDelayed(new Runnable() {
                 @Override
@@ -991,6 +1006,7 @@ public class CircleMenuView extends ViewGroup {
                     set1.playTogether(orbit2);
                     set1.setDuration(4000);
                     set1.start();
+                    cancelOnDetach(mOrbitView2, set1);
                 }
             }, 1000);
             final ObjectAnimator[] orbit3 = createOrbitAnimators(mOrbitView3, true);
@@ -999,6 +1015,7 @@ public class CircleMenuView extends ViewGroup {
             set2.playTogether(orbit3);
             set2.setDuration(5000);
             set2.start();
+            cancelOnDetach(mOrbitView3, set2);
         }
 
         /**
