@@ -253,10 +253,10 @@ public class CompilationsHeaderView extends RelativeLayout {
                 int height = headerLayout.getMeasuredHeight();
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) headerLayout.getLayoutParams();
                 layoutParams.height = height;
-                // The same params object is shared by both views, so changing one later changes
-                // the other.
-                backShadowView.setLayoutParams(layoutParams);
-                backgroundImage.setLayoutParams(layoutParams);
+                // Each view gets its own copy of the params, so changing one later leaves the
+                // others as they are.
+                backShadowView.setLayoutParams(new RelativeLayout.LayoutParams(layoutParams));
+                backgroundImage.setLayoutParams(new RelativeLayout.LayoutParams(layoutParams));
                 return false;
             }
         });
