@@ -96,6 +96,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					// sent with it.
 					EventBus.getDefault().post(new TitleEvent(""));
 				}
+				ShareModel.SaveShareWXInfo.clear();
 				break;
 			case BaseResp.ErrCode.ERR_AUTH_DENIED:
 				//拒绝授权
