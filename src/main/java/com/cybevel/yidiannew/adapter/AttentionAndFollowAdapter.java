@@ -161,9 +161,9 @@ public class AttentionAndFollowAdapter extends CommonRecyclerAdapter {
         int btnFollowId = item.getAttentionUserId();
         int userId = item.getUserId();
         int myId = BaseApplication.getInstance().getUserId();
-        // The button is hidden when either id in the row is the logged-in user, so users cannot
+        // The button is hidden when the row's target user is the logged-in user, so users cannot
         // follow themselves.
-        if (myId == btnFollowId || userId == myId) {
+        if (myId == (listType == 0 ? btnFollowId : userId)) {
             iBtnFollow.setVisibility(View.INVISIBLE);
         } else {
             iBtnFollow.setVisibility(View.VISIBLE);
