@@ -32,8 +32,8 @@ public class HightDostAdapter extends CommonRecyclerAdapter {
             tvStrengths.setVisibility(View.GONE);
         }
 
-        // The image view is shown only for URL-form values. The load below still runs either way.
-        if (StringUtil.isUrl(img)) {
+        // The image view is shown only for URL-form values and relative API paths. The load below still runs either way.
+        if (StringUtil.isUrl(img) || StringUtil.isRelativeApiPath(img)) {
             ivStrengths.setVisibility(View.VISIBLE);
         } else {
             ivStrengths.setVisibility(View.GONE);
