@@ -196,6 +196,9 @@ public class VideoPlayListAdapter extends BaseQuickAdapter<VideoBean, BaseViewHo
                     // The CollectionEvent carries the video id when praised and 0 when unpraised.
                     EventBus.getDefault().post(new CollectionEvent(2, item.getIsPraise() == 0 ? 0 : item.getId()));
                     EventBus.getDefault().post(new VideoItemUpdateEvent(item));
+                } else {
+                    ivPraise.setImageResource(item.getIsPraise() == 1 ? R.drawable.icon_vedio_tab_praise_nor : R.drawable.icon_vedio_tab_praise_sel);
+                    tvPraise.setText(NumberFormatUtils.formatCount(item.getPraiseNum()));
                 }
             }
 
