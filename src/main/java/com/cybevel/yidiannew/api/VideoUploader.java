@@ -89,9 +89,8 @@ public class VideoUploader {
                     continue;
                 }
                 File file = getMediaFile(mediaInfo);
-                // getMediaFile can return null, so this call throws NullPointerException when the
-                // chosen path is empty.
-                if (!StringUtil.isEmpty(file.getAbsolutePath())) {
+                // getMediaFile returns null when the chosen path is empty; such items are skipped.
+                if (file != null && !StringUtil.isEmpty(file.getAbsolutePath())) {
                     mediaFileList.add(file);
                 }
 
