@@ -55,9 +55,12 @@ public class AttentionAndFollowPage extends DataBindingBaseActivity<AbstractView
     }
 
     private void showFragment() {
-        fragment = AttentionFollowListFragment.newInstance(type, userId);
-        // The fragment was just created, so isAdded() is false here and the add branch always
-        // runs.
+        fragment = (AttentionFollowListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        if (fragment == null) {
+            fragment = AttentionFollowListFragment.newInstance(type, userId);
+        }
+        // A fragment restored by the fragment manager is already added and is only shown; a newly
+        // created one takes the add branch.
         FragmentTransaction transaction = fragment.isAdded()
                 ? getSupportFragmentManager().beginTransaction().show(fragment)
                 : getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment);
