@@ -267,7 +267,9 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
                     R.color.bg_Gray_light6);
         });
         binding.btnShare.setOnClickListener(v -> {
-            PaySuccessEventReporter.onEvent("yidian_playdetailsr_share_click", currentAudio.getArticleId());//播放详情—分享
+            if (currentAudio != null) {
+                PaySuccessEventReporter.onEvent("yidian_playdetailsr_share_click", currentAudio.getArticleId());//播放详情—分享
+            }
             shareHelper.share();
         });
         binding.btnManuscript.setOnClickListener(v -> {
@@ -472,6 +474,7 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
         EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
 
+        MusicManager.get().removePlayerEventListener(this);
         progressTimer.onRemoveUpdateProgressTask();
         // Clears the aggregation cache, so each new visit to the page fetches fresh aggregation
         // data.
@@ -546,8 +549,8 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
     }
 
     public void onEventMainThread(DownloadStatusEvent event) {
-        // Assumes currentAudio is set when a download event arrives.
-        if (event.filePath.equals(currentAudio.getFilePath())) {
+        // The toast is shown only when the event belongs to the current audio.
+        if (currentAudio != null && event.filePath.equals(currentAudio.getFilePath())) {
             ToastUtils.showToast(activity, event.cause == 1 ? "下载成功" : "下载失败");
         }
         updateDownloadState();
