@@ -262,6 +262,9 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
         // Uploads start in parallel under the activity's tag, so onDestroy can cancel any still
         // pending.
         int listSize = selectedMedia.size();
+        OkGo.getInstance().cancelTag(className);
+        uploadedCount = 0;
+        uploadedPaths.clear();
         showWaitDialog("正在提交...");
         if (listSize > 0) {
             for (int i = 0; i < listSize; i++) {
@@ -292,9 +295,9 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
                 String filePath = response.getFile_path();
                 uploadedPaths.add(filePath);
                 int i = selectedMedia.size();
-                // uploadedCount and uploadedPaths are never reset, so a resubmit adds to the
-                // totals of an earlier attempt.
-                if (uploadedCount >= i) {
+                // uploadedCount and uploadedPaths are reset when uploads start, so each attempt
+                // counts only its own results.
+                if (uploadedCount == i) {
                     picUrls = joinPaths(uploadedPaths);
                     doFeedBack();
                 }
