@@ -154,7 +154,9 @@ public class PersonalHomepageActivity extends DataBindingBaseActivity<PersonalBi
                     isAttention = bean.getData().getAttentionStatus();
                     updateFollowButton();
                     // 通知关注/粉丝列表刷新
-                    EventBus.getDefault().post(new YDUserHomeEvent(YDUserHomeEvent.YDUSER_ATTENTION));
+                    YDUserHomeEvent attentionEvent = new YDUserHomeEvent(YDUserHomeEvent.YDUSER_ATTENTION);
+                    attentionEvent.setUserId(userId);
+                    EventBus.getDefault().post(attentionEvent);
                     loadUserHome();
                 }
             });
