@@ -55,9 +55,13 @@ public class VideoPageActivity extends DataBindingBaseActivity<AbstractViewLineB
     }
 
     private void showVideoFragment() {
-        // A new fragment instance is made on every call, so isAdded() is false and the add branch
-        // is the one that runs.
-        videoFragment = UserVideoFragment.newInstance(BaseApplication.getInstance().getUserId());
+        // A fragment already restored into fl_content is reused and shown; otherwise a new instance
+        // is made, so isAdded() is false and the add branch is the one that runs.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof UserVideoFragment) {
+            videoFragment = (UserVideoFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        } else {
+            videoFragment = UserVideoFragment.newInstance(BaseApplication.getInstance().getUserId());
+        }
         if (videoFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().show(videoFragment).commitAllowingStateLoss();
         } else {
