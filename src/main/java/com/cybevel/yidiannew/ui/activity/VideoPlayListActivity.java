@@ -121,9 +121,10 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
                 List<VideoBean> rs = response.getData();
                 // New results are appended. Items already shown keep their positions and
                 // currentIndex stays valid.
+                int start = videoList.size();
                 videoList.addAll(rs);
 
-                adapter.notifyItemChanged(recyclerView.getLayoutManager().getChildCount());
+                adapter.notifyItemRangeInserted(start + adapter.getHeaderLayoutCount(), rs.size());
                 adapter.setEnableLoadMore(true);
                 adapter.loadMoreComplete();
 
@@ -619,7 +620,9 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
             if (videoList.get(i).getId() == event.bean.getId()) {
                 // Only the first item with a matching id has its comment count updated.
                 TextView textView = (TextView) adapter.getViewByPosition(i, R.id.tv_comment);
-                textView.setText(NumberFormatUtils.formatCount(event.bean.getCommentNum()));
+                if (textView != null) {
+                    textView.setText(NumberFormatUtils.formatCount(event.bean.getCommentNum()));
+                }
                 break;
             }
         }
