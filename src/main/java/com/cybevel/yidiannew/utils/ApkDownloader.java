@@ -111,7 +111,7 @@ public class ApkDownloader {
             apkUri = FileProvider.getUriForFile(this.context, "com.cybevel.yidian.fileprovider", file);
             intent.addFlags(1);
         } else {
-            apkUri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), this.fileName));
+            apkUri = Uri.fromFile(new File(this.localPath));
         }
         intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         this.context.startActivity(intent);
