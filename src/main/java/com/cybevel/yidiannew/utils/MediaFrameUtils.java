@@ -63,6 +63,10 @@ public class MediaFrameUtils {
             }
             Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime();
             File frameFile = MediaFrameUtils.createMediaFile(1);
+            if (frameAtTime == null || frameFile == null) {
+                try { mediaMetadataRetriever.release(); } catch (IOException e) { e.printStackTrace(); }
+                return null;
+            }
             if (frameFile.exists()) {
                 frameFile.delete();
             }
@@ -85,7 +89,7 @@ public class MediaFrameUtils {
 
         protected void deliverResult(File file) {
             super.onPostExecute(file);
-            if (this.callback != null) {
+            if (this.callback != null && file != null) {
                 this.callback.onFrame(file);
             }
         }
