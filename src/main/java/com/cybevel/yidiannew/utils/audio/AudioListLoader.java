@@ -73,13 +73,12 @@ public class AudioListLoader {
 
 				// aggId 为 0 时取返回数据中的聚合 id 作为缓存键
 				int tempAggId = aggId;
-				if (aggId == 0 && data.size() > 0) {
+				if (aggId == 0 && data != null && data.size() > 0) {
 					tempAggId = data.get(0).getAggId();
 				}
 
-				// Rows are stored under the requested aggId, while the memory cache and event use
-				// the resolved id; with aggId 0 the two differ.
-				AudioStorage.saveAudioList(aggId, resultBeen);
+				// Rows, the memory cache and the event all use the resolved id.
+				AudioStorage.saveAudioList(tempAggId, resultBeen);
 				cache.put(tempAggId, new SoftReference<>(resultBeen));
 				postAggListEvent(silent, tempAggId, resultBeen);
 			}
