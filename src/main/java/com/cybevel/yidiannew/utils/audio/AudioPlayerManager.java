@@ -148,7 +148,7 @@ public class AudioPlayerManager {
 			MusicManager.get().stopMusic();
 		}
 
-		final AudioBean bean = audioList.get(playIndex);
+		final AudioBean bean = audioList.size() > 0 ? audioList.get(playIndex) : null;
 		if (bean == null) {
 			return;
 		}
@@ -221,7 +221,7 @@ public class AudioPlayerManager {
 				}
 			}
 
-			if (count > 0) {
+			if (count > 0 && !highlight) {
 				manager = MusicManager.get();
 				currPlayingIndex -= count;
 			} else if (highlight == true) {
@@ -235,7 +235,7 @@ public class AudioPlayerManager {
 					de.greenrobot.event.EventBus.getDefault().post(new AudioPlayBottomEvent("all", true));
 				}
 				manager = MusicManager.get();
-				currPlayingIndex -= count;
+				currPlayingIndex = Math.min(currPlayingIndex - count, Math.max(playList.size() - 1, 0));
 			} else {
 				manager = MusicManager.get();
 			}
