@@ -89,6 +89,7 @@ public class DownloadTaskCallback extends DownloadListener1 {
                 long progress = TaskTags.getTaskProgress(task);
                 updateProgress(isDownloaded, holder, total, progress);
             } else {
+                holder.statusView.setText(EndCause.COMPLETED.toString());
                 holder.progressView.setText("已下载100%");
             }
         } else {
