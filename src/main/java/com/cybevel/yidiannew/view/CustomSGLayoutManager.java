@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 public class CustomSGLayoutManager extends StaggeredGridLayoutManager {
 
 
-    private double scrollRatio;
+    private double scrollRatio = 1.0;
 
     public CustomSGLayoutManager(int spanCount, int orientation) {
         super(spanCount, orientation);
@@ -23,8 +23,8 @@ public class CustomSGLayoutManager extends StaggeredGridLayoutManager {
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // scrollRatio is never assigned here, so it stays 0.0 and the scaled distance is 0 unless
-        // it is set elsewhere.
+        // scrollRatio defaults to 1.0, so the scaled distance equals dx unless the ratio is
+        // changed.
         int scrolled = super.scrollHorizontallyBy((int) (scrollRatio * dx), recycler, state);
         int scrollRange = (int) (scrollRatio * dx);
         // When the grid consumed the whole scaled distance, report the full dx so RecyclerView
