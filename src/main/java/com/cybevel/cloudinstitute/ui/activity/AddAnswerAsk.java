@@ -161,6 +161,7 @@ public class AddAnswerAsk extends DataBindingBaseActivity<EditInfoBinding>
 				binding.includedLayout.uploadImage.setImageResource(R.drawable.icon_add);
 				binding.includedLayout.delImage.setVisibility(View.GONE);
 				selectedMedia = null;
+				uploadedImageUrl = null;
 				updateSubmitState();
 				break;
 			case R.id.tvReward5:
@@ -373,7 +374,7 @@ public class AddAnswerAsk extends DataBindingBaseActivity<EditInfoBinding>
 	private void uploadAndSubmit(LocalMedia selectedMedia) {
 		// With an image, the upload runs first and uploadImgSuccess then calls commitAnswer with
 		// the URL. Without one, the question is committed directly and uploadedImageUrl is
-		// whatever an earlier upload stored, or null.
+		// null, as deleting the image clears it.
 		if (selectedMedia != null) {
 			showWaitDialog("正在提交...");
 			File imgFile = UploadImgModel.createImgFile(selectedMedia);
