@@ -246,13 +246,13 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
                 //数据加载出问题的时候，设置空列表显示重新加载
                 onLoadError();
                 // With no items shown, the error view depends on showErrorOnEmpty. With items
-                // shown, a toast appears and error type 1 is set as well.
+                // shown, a toast appears and the list stays visible.
                 if (dataList == null || dataList.size() == 0) {
                     if (showErrorOnEmpty())
                         emptyLayout.setErrorType(1);
                 } else {
                     ToastUtils.showToast(context, getResources().getString(R.string.error_network_request));
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(4);
                 }
                 //关闭两个动作
                 refreshLayout.finishRefresh();
