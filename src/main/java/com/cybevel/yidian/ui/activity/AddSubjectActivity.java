@@ -563,10 +563,9 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
                         answerList.add(estimateData);
                     }
                 } else if (subType == 1 || subType == 2) {
-                    // Single and multiple choice questions always get three answer slots, A to C.
-                    // For example, answerValue "AC" checks slots 0 and 2, and letters after C
-                    // match no slot.
-                    int answerItemCount = 3;
+                    // Single and multiple choice questions get one answer slot per option, at
+                    // least three. For example, answerValue "AC" checks slots 0 and 2.
+                    int answerItemCount = Math.max(3, optionList.size());
                     for (int answerIndex = 0; answerIndex < answerItemCount; answerIndex++) {
                         AddSubjectAnswerData answerData1 = new AddSubjectAnswerData();
                         answerData1.setAnswerOption(answerIndex); // 确定设置的是A选项,B选项等等
@@ -577,7 +576,7 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
                                 char thisChar = answerValue.charAt(charIndex);
                                 // The letter is mapped to a slot index by subtracting 'A', so 'B'
                                 // gives 1. Lowercase letters or other characters give values
-                                // outside 0..2 and are ignored.
+                                // outside the slots and are ignored.
                                 int answerOption = thisChar - 'A';
                                 if (answerOption == answerIndex) {
                                     answerData1.setChecked(true);
@@ -598,7 +597,7 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
                         answerList.add(estimateData);
                     }
                 } else if (subType == 1 || subType == 2) {
-                    int answerItemCount = 3;
+                    int answerItemCount = Math.max(3, optionList.size());
                     for (int answerIndex = 0; answerIndex < answerItemCount; answerIndex++) {
                         AddSubjectAnswerData answerData1 = new AddSubjectAnswerData();
                         answerData1.setAnswerOption(answerIndex); // 确定设置的是A选项,B选项等等
