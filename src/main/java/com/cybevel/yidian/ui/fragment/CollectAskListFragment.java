@@ -29,11 +29,9 @@ public class CollectAskListFragment extends PagedListFragment implements BaseQui
     }
 
     public List<CollectAskListData.CollectAskListBean.CollectAskList> extractItems(CollectAskListData collectAskListData) {
-        // getData() is dereferenced before the null check below, so a null response or a response
-        // with null data throws here rather than returning null.
-        List<CollectAskListData.CollectAskListBean.CollectAskList> items = collectAskListData.getData().getItems();
-        if (collectAskListData != null) {
-            return items;
+        // Returns null when the response or its data is null.
+        if (collectAskListData != null && collectAskListData.getData() != null) {
+            return collectAskListData.getData().getItems();
         }
         return null;
     }
