@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -13,6 +15,8 @@ import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.data.Radioboxte;
 import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.yidian.R;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddMsgActivityTest {
@@ -54,5 +61,37 @@ public class AddMsgActivityTest {
             return add.isFinishing();
         });
         assertEquals(700, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void deletedPictureIsNotUploaded() throws Exception {
+        User user = new User();
+        user.setId(5);
+        user.setMobile("13500135000");
+        BaseApplication.getInstance().setLoggedIn(true);
+        BaseApplication.getInstance().updateUser(user);
+        Backend backend = new Backend().answer("/api/web/upload_pic", "{\"code\":1,\"picPath\":\"u\\/a.jpg\"}");
+        Radioboxte question = new Radioboxte();
+        question.setId(21);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddMsgActivity.class).putExtra("Radioboxte", question);
+        AddMsgActivity add = Robolectric.buildActivity(AddMsgActivity.class, intent).setup().get();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+
+        add.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        add.findViewById(R.id.del_img).performClick();
+        ((TextView) add.findViewById(R.id.addmsg)).setText("选B");
+        add.findViewById(R.id.iv_singup).performClick();
+        backend.request("/api/questionmsg/addmsg");
+        assertTrue(backend.requests.stream().noneMatch(r -> r.getPath().endsWith("/upload_pic")));
     }
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.cybevel.Backend;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -169,5 +172,16 @@ public class MemberInfoActivityTest {
         Robolectric.buildActivity(AppSettingActivity.class).setup();
         Backend.idleUntil(() -> !BaseApplication.getInstance().isLoggedIn());
         assertEquals(0, BaseApplication.getInstance().getUserId());
+    }
+
+    @Test
+    public void birthdayPickerOpensOnTheProfileBirthday() throws Exception {
+        new Backend().answer("/api/user/user_info", PROFILE);
+        MemberInfoActivity member = open().get();
+        member.findViewById(R.id.rl_memberinfo_brithday).performClick();
+        DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals(1990, picker.getYear());
+        assertEquals(4, picker.getMonth());
+        assertEquals(20, picker.getDayOfMonth());
     }
 }

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import com.cybevel.Backend;
 import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.base.UserSession;
+import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.util.SharedPrefsHelper;
 
 import org.junit.After;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RetrievePasswordTest {
@@ -88,5 +92,42 @@ public class RetrievePasswordTest {
         assertEquals(View.VISIBLE, retrieve.binding.tvPasswordTip.getVisibility());
         assertFalse(retrieve.isFinishing());
         assertTrue(backend.requests.stream().noneMatch(r -> r.getPath().endsWith("/sendMessage/send")));
+    }
+
+    @Test
+    public void loggedInSmsCodeGoesToTheRealNumberNotTheMaskedOne() throws Exception {
+        User user = new User();
+        user.setId(5);
+        user.setMobile("13812345678");
+        BaseApplication.getInstance().setLoggedIn(true);
+        BaseApplication.getInstance().updateUser(user);
+        SharedPrefsHelper.putString2(RuntimeEnvironment.getApplication(), "user_mobile", "13812345678");
+        Backend backend = new Backend().answer("/api/user/register/check_account", "{\"code\":10002,\"key\":\"k1\"}");
+        // as the settings' and the profile's password rows open it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RetrievePassword.class).putExtra("PasswordService", 0);
+        RetrievePassword retrieve = Robolectric.buildActivity(RetrievePassword.class, intent).setup().get();
+        assertEquals("138****5678", retrieve.binding.etUsername.getText().toString());
+
+        retrieve.binding.tvSendCode.performClick();
+        String sent = backend.request("/api/user/sendMessage/send").getBody().readUtf8();
+        assertTrue(sent, sent.contains("mobile=13812345678") && !sent.contains("*") && !sent.contains("%2A"));
+    }
+
+    @Test
+    public void refusedNewPasswordClosesTheSavingDialog() throws Exception {
+        Backend backend = new Backend().answer("/api/user/retrieve_password1", "{\"code\":30004}");
+        // as the reset screen opens it once the SMS code is checked
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPassword.class)
+                .putExtra("PasswordService", 1).putExtra("UserPhone", "13700137000");
+        SetPassword set = Robolectric.buildActivity(SetPassword.class, intent).setup().get();
+        set.binding.autoCompleteInput.setText("newpass1");
+        set.binding.submitButton.performClick();
+        Dialog saving = ShadowDialog.getLatestDialog();
+        assertTrue(saving.isShowing());
+
+        backend.request("/api/user/retrieve_password1");
+        Backend.idleUntil(() -> ShadowToast.showedToast("没有该用户!"));
+        assertFalse(saving.isShowing());
+        assertFalse(set.isFinishing());
     }
 }
