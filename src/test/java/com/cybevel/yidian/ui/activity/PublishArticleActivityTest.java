@@ -210,6 +210,29 @@ public class PublishArticleActivityTest {
         assertTrue(backend.requests.isEmpty());
     }
 
+    @Test
+    public void draftSavedAfterAFailedPublishIsSentAsADraft() throws Exception {
+        Backend backend = new Backend().answer("/yidianApi/api/sub/substancePost", "{\"code\":0}");
+        PublishArticleActivity editor = open(PublishArticleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishArticleActivity.class)).get();
+        editor.titleEditText.setText("How memory works");
+        editor.areEditText.setText("Sleep helps");
+        editor.findViewById(R.id.tvRight).performClick();
+        AddSubjectActivity questions = open(AddSubjectActivity.class,
+                shadowOf(editor).getNextStartedActivity()).get();
+        for (int i = 1; i <= 5; i++) {
+            addSingleChoice(questions, "Q" + i, true);
+        }
+        questions.findViewById(R.id.tvRight).performClick();
+        Backend.idleUntil(() -> "发表失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(body(backend.requests.take()).contains("status=1"));
+
+        questions.findViewById(R.id.tvSaveDraft).performClick();
+        Backend.idleUntil(() -> "保存草稿失败！".equals(ShadowToast.getTextOfLatestToast()));
+        String draft = body(backend.requests.take());
+        assertTrue(draft, draft.contains("status=0") && draft.contains("\"title\":\"Q5\""));
+    }
+
     private static String tip() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvConsummateTitle)).getText().toString();
     }

@@ -69,6 +69,25 @@ public class YidianAskActivityTest {
     }
 
     @Test
+    public void sendingAgainAfterAFailedQuestionSendsThePictureOnce() throws Exception {
+        Backend backend = new Backend()
+                .answer("/yidianApi/api/upload/substance", "{\"success\":true,\"file_path\":\"/img/q1.png\"}")
+                .answer("/yidianApi/api/ask/addAsk", "{\"code\":0}");
+        YidianQuesAnswerDetailsActivityTest.logIn();
+        YidianAskActivity ask = Robolectric.buildActivity(YidianAskActivity.class).setup().get();
+        ((EditText) ask.findViewById(R.id.addtitle)).setText("怎么学好英语");
+        ask.onActivityResult(188, Activity.RESULT_OK, picked());
+        YidianQuesAnswerDetailsActivityTest.tap(ask.getTitleBar().getRightTitleTextView());
+        backend.request("/yidianApi/api/ask/addAsk");
+        Backend.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        backend.requests.clear();
+
+        YidianQuesAnswerDetailsActivityTest.tap(ask.getTitleBar().getRightTitleTextView());
+        String sent = URLDecoder.decode(backend.request("/yidianApi/api/ask/addAsk").getBody().readUtf8(), "UTF-8");
+        assertEquals(sent, 1, sent.split("\"path\":\"/img/q1.png\"", -1).length - 1);
+    }
+
+    @Test
     public void refusesTooShortOrTooLongQuestionsAndSendsALoggedOutUserToSignIn() throws Exception {
         Backend backend = new Backend();
         BaseApplication.getInstance().setLoggedIn(false);

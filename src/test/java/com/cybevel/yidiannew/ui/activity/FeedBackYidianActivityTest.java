@@ -1,5 +1,6 @@
 package com.cybevel.yidiannew.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import com.cybevel.Backend;
 import com.cybevel.TestApplication;
 import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.util.ClickUtil;
+import com.cybevel.cloudinstitute.util.UploadHelper;
 import com.cybevel.yidian.R;
+import com.cybevel.yidian.data.UploadArticlePicData;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -82,5 +85,59 @@ public class FeedBackYidianActivityTest {
         String sent = backend.request("/yidianApi/api/feedback/add").getBody().readUtf8();
         assertTrue(sent, sent.contains("type=2") && sent.contains("keyId=31") && !sent.contains("imgs"));
         Backend.idleUntil(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void submittingAgainAfterAFailedFeedbackSendsThePictureOnce() throws Exception {
+        backend.answer("/yidianApi/api/upload/feedback", "{\"success\":true,\"file_path\":\"/upload/f1.png\"}")
+                .answer("/yidianApi/api/feedback/add", "{\"code\":0}");
+        FeedBackYidianActivity activity = withPicture();
+        ((EditText) activity.findViewById(R.id.edit_content)).setText("播放卡顿");
+        ClickUtil.isFastDoubleClick("elsewhere");
+        activity.findViewById(R.id.btn_comit).performClick();
+        backend.request("/yidianApi/api/feedback/add");
+        Backend.idleUntil(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        backend.requests.clear();
+
+        ClickUtil.isFastDoubleClick("elsewhere");
+        activity.findViewById(R.id.btn_comit).performClick();
+        String sent = backend.request("/yidianApi/api/feedback/add").getBody().readUtf8();
+        assertTrue(sent, sent.contains("imgs=%2Fupload%2Ff1.png&") || sent.endsWith("imgs=%2Fupload%2Ff1.png"));
+    }
+
+    @Test
+    public void aPlainUploadAfterAFeedbackPictureGoesToTheContentLibrary() throws Exception {
+        backend.answer("/yidianApi/api/upload/feedback", "{\"success\":true,\"file_path\":\"/upload/f1.png\"}");
+        FeedBackYidianActivity activity = withPicture();
+        ((EditText) activity.findViewById(R.id.edit_content)).setText("播放卡顿");
+        ClickUtil.isFastDoubleClick("elsewhere");
+        activity.findViewById(R.id.btn_comit).performClick();
+        Backend.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        backend.requests.clear();
+
+        LocalMedia media = new LocalMedia();
+        media.setPath(new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png").getPath());
+        UploadHelper.uploadArticlePic(media, new UploadHelper.ArticlePicUploadCallback() {
+            public void onSuccess2(UploadArticlePicData data) { }
+            public void onFailure() { }
+        }, "later");
+        assertEquals("/yidianApi/api/upload/substance",
+                Backend.idleUntil(() -> backend.requests.peek()).getRequestUrl().encodedPath());
+    }
+
+    /** The feedback screen with one picture chosen in the picker. */
+    private static FeedBackYidianActivity withPicture() throws Exception {
+        FeedBackYidianActivity activity = Robolectric.buildActivity(FeedBackYidianActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FeedBackYidianActivity.class)).setup().get();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        activity.onActivityResult(188, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        return activity;
     }
 }
