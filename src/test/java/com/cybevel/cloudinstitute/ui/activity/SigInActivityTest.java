@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.cybevel.Backend;
 import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.base.UserSession;
+import com.cybevel.cloudinstitute.model.ShareModel;
 import com.cybevel.cloudinstitute.util.LoginUtil;
 import com.cybevel.cloudinstitute.util.SharedPrefsHelper;
 import com.cybevel.yidian.R;
@@ -23,6 +24,7 @@ import com.cybevel.yidian.ui.fragment.MineTabFragment;
 import com.cybevel.yidian.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.After;
 import org.junit.Before;
@@ -185,5 +187,21 @@ public class SigInActivityTest {
         assertTrue(form(backend.request("/yidianApi/api/login/fastLoginWeixin")).contains("weixinCode=wx-code-1"));
         Backend.idleUntil(activity::isFinishing);
         Backend.idleUntil(() -> BaseApplication.getInstance().getUserId() == 7);
+    }
+
+    @Test
+    public void aCancelledWeChatShareLeavesTheNextWeChatLogInWorking() throws Exception {
+        Backend backend = new Backend().answer("/yidianApi/api/login/fastLoginWeixin", USER);
+        ShareModel.SaveShareWXInfo.shareId = "s1"; // a share to WeChat keeps its id for WeChat's answer (ShareModel.shareNow)
+        SendMessageToWX.Resp shareCancelled = new SendMessageToWX.Resp();
+        shareCancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(shareCancelled);
+
+        SigInActivity activity = startSignIn(null);
+        activity.binding.tvWechatLogin.performClick();
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.code = "wx-code-2";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(granted);
+        assertTrue(form(backend.request("/yidianApi/api/login/fastLoginWeixin")).contains("weixinCode=wx-code-2"));
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.cybevel.Backend;
 import com.cybevel.TestApplication;
+import com.cybevel.cloudinstitute.R;
 import com.cybevel.cloudinstitute.data.TimelineDataBean;
 import com.cybevel.cloudinstitute.ui.userprofile.TopicDetailFragment;
 import com.cybevel.cloudinstitute.util.TimelineActions;
@@ -74,5 +75,22 @@ public class TopicDetailActivityTest {
         TopicDetailFragment hot = (TopicDetailFragment) topic.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> "1".equals(f.getArguments().getString("type"))).findFirst().get();
         Backend.idleUntil(() -> TimelineDetailActivityTest.shows(hot.getListView(), "今天背了100个单词"));
+    }
+
+    @Test
+    public void aFailedRefreshKeepsThePostsShown() throws Exception {
+        Backend backend = new Backend().answer("/api/topic/detail", "{\"code\":1,\"topic\":{\"name\":\"#考研#\"},"
+                + "\"msg\":{\"list\":[{\"id\":80,\"user_id\":9,\"nick_name\":\"小明\",\"ask_title\":\"今天背了100个单词\"}]}}");
+        TopicDetailActivity topic = (controller = Robolectric.buildActivity(TopicDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topicId", 12)).setup()).get();
+        TopicDetailFragment hot = Backend.idleUntil(() -> (TopicDetailFragment) topic.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TopicDetailFragment && "1".equals(f.getArguments().getString("type"))).findFirst().orElse(null));
+        Backend.idleUntil(() -> TimelineDetailActivityTest.shows(hot.getListView(), "今天背了100个单词"));
+
+        backend.answer("/api/topic/detail", "{\"code\":0}");
+        hot.autoRefresh();
+        Backend.idleUntil(() -> "网络请求失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, hot.getView().findViewById(R.id.error_layout).getVisibility());
+        assertTrue(TimelineDetailActivityTest.shows(hot.getListView(), "今天背了100个单词"));
     }
 }

@@ -3,7 +3,9 @@ package com.cybevel.yidian.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.cybevel.Backend;
 import com.cybevel.TestApplication;
+import com.cybevel.yidian.R;
 import com.cybevel.yidian.ui.fragment.MyCollectFragment;
 
 import org.junit.Before;
@@ -73,5 +76,18 @@ public class YDXXCollectNewActivityTest {
         YDXXCollectNewActivity activity = Robolectric.buildActivity(YDXXCollectNewActivity.class).setup().get();
         View articles = tab(activity, 0);
         Backend.idleUntil(() -> texts(articles).contains("您还没有收藏哦"));
+    }
+
+    @Test
+    public void tappingATutorOfACollectedCompilationOpensIt() {
+        backend.answer("/yidianApi/api/collect/aggregation/list", "{\"code\":1,\"data\":{\"items\":["
+                + "{\"id\":31,\"type\":3,\"title\":\"合辑乙\",\"tutors\":[{\"id\":5,\"name\":\"导师甲\"}]}]}}");
+        YDXXCollectNewActivity activity = Robolectric.buildActivity(YDXXCollectNewActivity.class).setup().get();
+        View compilations = tab(activity, 3);
+        Backend.idleUntil(() -> texts(compilations).contains("合辑乙"));
+        ((ViewGroup) compilations.findViewById(R.id.stretchUpVoteList)).getChildAt(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CompilationsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(31, opened.getIntExtra("compilationsId", 0));
     }
 }

@@ -67,6 +67,14 @@ public class YidianChannelActivityTest {
         Backend.idleUntil(() -> names(activity.binding.recyclerView).equals("Science,Art|Music"));
     }
 
+    @Test
+    public void aRefusedLoadShowsTheRetryPage() throws Exception {
+        new Backend().answer("/yidianApi/api/interest/categoryList2", "{\"code\":0}");
+        YidianChannelActivity activity = open().get();
+        TextView error = Backend.idleUntil(() -> (TextView) activity.binding.emptyLayout.findViewById(R.id.tv_tips_error));
+        assertEquals("页面加载失败，请重试", error.getText().toString());
+    }
+
     private static ActivityController<YidianChannelActivity> open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YidianChannelActivity.class).putExtra("currentItem", 0);
         return Robolectric.buildActivity(YidianChannelActivity.class, intent).setup();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cybevel.Backend;
@@ -53,5 +54,17 @@ public class AttentionAndFollowPageTest {
         assertTrue(sent, sent.contains("atUserId=57") && sent.contains("userId=9"));
         Backend.idleUntil(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
         Backend.idleUntil(() -> "关注".equals(((TextView) page.findViewById(R.id.tv_my_follow)).getText().toString()));
+    }
+
+    @Test
+    public void myFollowsShowTheFollowButtonForOtherUsers() throws Exception {
+        new Backend().answer("/content/api/user/attention/myAttentionList", "{\"code\":1,\"data\":{\"items\":["
+                + "{\"userId\":9,\"attentionUserId\":57,\"nickName\":\"导师甲\",\"isFollow\":1}]}}");
+        TestApplication.logIn(9);
+        AttentionAndFollowPage page = Robolectric.buildActivity(AttentionAndFollowPage.class,
+                AttentionAndFollowPage.newIntent(RuntimeEnvironment.getApplication(), 0, 9)).setup().get();
+        TextView follow = Backend.idleUntil(() -> (TextView) page.findViewById(R.id.tv_my_follow));
+        assertEquals("已关注", follow.getText().toString());
+        assertEquals(View.VISIBLE, follow.getVisibility());
     }
 }
