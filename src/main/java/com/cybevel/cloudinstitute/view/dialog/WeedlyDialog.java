@@ -56,15 +56,15 @@ public class WeedlyDialog extends BaseDataBingDialog<MainTabBinding3> {
      * other panels, all hidden here.
      */
     public void setup() {
-        ((MainTabBinding3) mBinding).includeTab9.getRoot().setVisibility(View.VISIBLE);
-        ((MainTabBinding3) mBinding).includeTab3.getRoot().setVisibility(View.GONE);
-        ((MainTabBinding3) mBinding).includeTab1.getRoot().setVisibility(View.GONE);
-        ((MainTabBinding3) mBinding).includeTab6.getRoot().setVisibility(View.GONE);
-        ((MainTabBinding3) mBinding).includeTab7.getRoot().setVisibility(View.GONE);
-        ((MainTabBinding3) mBinding).includeTab4.getRoot().setVisibility(View.GONE);
-        ((MainTabBinding3) mBinding).includeTab5.getRoot().setVisibility(View.GONE);
-        ((MainTabBinding3) mBinding).includeTab2.getRoot().setVisibility(View.GONE);
-        ((MainTabBinding3) mBinding).btnBack.setOnClickListener(new View.OnClickListener() {
+        mBinding.includeTab9.getRoot().setVisibility(View.VISIBLE);
+        mBinding.includeTab3.getRoot().setVisibility(View.GONE);
+        mBinding.includeTab1.getRoot().setVisibility(View.GONE);
+        mBinding.includeTab6.getRoot().setVisibility(View.GONE);
+        mBinding.includeTab7.getRoot().setVisibility(View.GONE);
+        mBinding.includeTab4.getRoot().setVisibility(View.GONE);
+        mBinding.includeTab5.getRoot().setVisibility(View.GONE);
+        mBinding.includeTab2.getRoot().setVisibility(View.GONE);
+        mBinding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -75,8 +75,8 @@ public class WeedlyDialog extends BaseDataBingDialog<MainTabBinding3> {
         if (BaseApplication.getInstance().getCurrentUser() == null&&mBean==null) {
             return;
         }
-        ((MainTabBinding3) mBinding).tvLabel2.setText("分享即可领取现金红包");
-        ((MainTabBinding3) mBinding).llBottomBar.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvLabel2.setText("分享即可领取现金红包");
+        mBinding.llBottomBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int userId = BaseApplication.getInstance().getUserId();

@@ -97,7 +97,7 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
      * only spaces counts as empty.
      */
     protected boolean updatePublishState() {
-        String edit = ((DynamicPublishBinding) binding).etContent.getRealText().trim();
+        String edit = binding.etContent.getRealText().trim();
         boolean canPublish = !StringUtil.isEmpty(edit);
         setPublishEnabled(canPublish);
         return canPublish;
@@ -136,13 +136,13 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
     }
 
     private void setupEditor() {
-        new RichEditBuilder().setEditText(((DynamicPublishBinding) binding).etContent).builder();
+        new RichEditBuilder().setEditText(binding.etContent).builder();
         addCountWatcher();
-        DisplayUtils.showOrHideKeyboard(EditNotesActivity.this, ((DynamicPublishBinding) binding).etContent, true);
+        DisplayUtils.showOrHideKeyboard(EditNotesActivity.this, binding.etContent, true);
     }
 
     private void addCountWatcher() {
-        ((DynamicPublishBinding) binding).etContent.addTextChangedListener(new SimpleTextWatcher() {
+        binding.etContent.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Caps the body at 500 characters by cutting off the tail. Pasting 520 characters
@@ -151,7 +151,7 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
                     editable.delete(500, editable.length());
                 }
                 int editLength = editable.length();
-                ((DynamicPublishBinding) binding).layoutSetting.tvCount.setText(String.valueOf(editLength) + "/500");
+                binding.layoutSetting.tvCount.setText(String.valueOf(editLength) + "/500");
                 updatePublishState();
             }
         });
@@ -180,15 +180,15 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
             }
             // Any showStatus other than 0 or 1 leaves the switch in its layout default.
             if (showStatus == 0) {
-                ((DynamicPublishBinding) binding).layoutSetting.switchCheck.setChecked(false);
+                binding.layoutSetting.switchCheck.setChecked(false);
             } else if (showStatus == 1) {
-                ((DynamicPublishBinding) binding).layoutSetting.switchCheck.setChecked(true);
+                binding.layoutSetting.switchCheck.setChecked(true);
             }
-            ((DynamicPublishBinding) binding).layoutSetting.switchCheck.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            binding.layoutSetting.switchCheck.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(SwitchButton button, boolean isChecked) {
                     button.isChecked();
-                    ((DynamicPublishBinding) binding).layoutSetting.tvTag.setText(isChecked ? "公开" : "不公开");
+                    binding.layoutSetting.tvTag.setText(isChecked ? "公开" : "不公开");
                 }
             });
         }
@@ -200,10 +200,10 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
     }
 
     private void setupButtons() {
-        ((DynamicPublishBinding) binding).imgDynamicBack.setOnClickListener(this);
-        ((DynamicPublishBinding) binding).tvDynamicRight.setText(getPublishLabel());
-        ((DynamicPublishBinding) binding).tvDynamicTitle.setText(getHeaderTitle());
-        ((DynamicPublishBinding) binding).tvDynamicRight.setOnClickListener(new View.OnClickListener() {
+        binding.imgDynamicBack.setOnClickListener(this);
+        binding.tvDynamicRight.setText(getPublishLabel());
+        binding.tvDynamicTitle.setText(getHeaderTitle());
+        binding.tvDynamicRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clicks within 3 seconds of the last one only show a toast, so the request is
@@ -222,13 +222,13 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
         });
         // publishView must be assigned before updatePublishState, which dereferences it through
         // setPublishEnabled.
-        publishView = ((DynamicPublishBinding) binding).tvDynamicRight;
+        publishView = binding.tvDynamicRight;
         updatePublishState();
     }
 
     private void fillContent() {
         if (!StringUtil.isEmpty(content)) {
-            ((DynamicPublishBinding) binding).etContent.setText(content);
+            binding.etContent.setText(content);
             // Prefilled text enables publishing at once, without waiting for a text change.
             setPublishEnabled(true);
         }
@@ -253,7 +253,7 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
      */
     private void publishNote() {
         showWaitDialog(isEditMode ? "正在修改笔记..." : "正在发表笔记...");
-        String content = ((DynamicPublishBinding) binding).etContent.getRealText().trim();
+        String content = binding.etContent.getRealText().trim();
 
         LogUtil.logInfo(content);
         // The trimmed text is filtered before the empty check, so a body reduced to nothing only
@@ -265,7 +265,7 @@ public class EditNotesActivity extends DataBindingBaseActivity<DynamicPublishBin
                 content = ContentFilter.filter(content);
                 // The switch is read at send time, so its last position wins over the value loaded
                 // from the note.
-                showStatus = ((DynamicPublishBinding) binding).layoutSetting.switchCheck.isChecked() ? 1 : 0;
+                showStatus = binding.layoutSetting.switchCheck.isChecked() ? 1 : 0;
                 if (!isEditMode) {
                     DeliverPublishNote publishNote = DeliverPublishNote.createInstance(contentId, showStatus, content);
                     presenter.publishNote(this, publishNote);

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.cybevel.cloudinstitute.databinding.WebPageBaseBinding;
 import com.cybevel.cloudinstitute.util.ViewUtils;
 import com.cybevel.yidian.R;
 
@@ -83,6 +82,6 @@ public class ExploreDetailActivity extends AnimationWebActivity {
         // The title bar is hidden after wrapping, but stays in the layout because it is INVISIBLE,
         // not GONE.
         getTitleBar().setVisibility(View.INVISIBLE);
-        ((WebPageBaseBinding)binding).webLayout.setBackgroundColor(Color.parseColor("#181A25"));
+        binding.webLayout.setBackgroundColor(Color.parseColor("#181A25"));
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.cybevel.cloudinstitute.adapter.FullyGridLayoutManager;
 import com.cybevel.cloudinstitute.adapter.UploadImageAdapter;
-import com.cybevel.cloudinstitute.databinding.ListBindingBase;
 import com.cybevel.cloudinstitute.event.GridImageDeleteEvent;
 import com.cybevel.cloudinstitute.util.ActivityStateUtil;
 import com.cybevel.cloudinstitute.util.PictureSelectorHelper;
@@ -364,8 +363,8 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
         super.setupViews();
 
         tipView.setTextColor(ColorUtil.getColor(R.color.y_gray));
-        ((ListBindingBase) binding).itemInclude.getRoot().setVisibility(View.GONE);
-        ((ListBindingBase) binding).footerInclude.getRoot().setVisibility(View.VISIBLE);
+        binding.itemInclude.getRoot().setVisibility(View.GONE);
+        binding.footerInclude.getRoot().setVisibility(View.VISIBLE);
         contentLayout.setBackgroundColor(ColorUtil.getColor(R.color.background_color));
 
         tagEditText.setHint("请输入卡片内容");
@@ -444,11 +443,11 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
             canClick = false;
         }
 
-        ((ListBindingBase) binding).headerInclude.tvRight.setClickable(canClick);
-        ((ListBindingBase) binding).headerInclude.tvRight.setTextColor(ColorUtil.getColor(colorResId));
+        binding.headerInclude.tvRight.setClickable(canClick);
+        binding.headerInclude.tvRight.setTextColor(ColorUtil.getColor(colorResId));
 
-        ((ListBindingBase) binding).headerInclude.tvSaveDraft.setClickable(canClick);
-        ((ListBindingBase) binding).headerInclude.tvSaveDraft.setTextColor(ColorUtil.getColor(colorResId));
+        binding.headerInclude.tvSaveDraft.setClickable(canClick);
+        binding.headerInclude.tvSaveDraft.setTextColor(ColorUtil.getColor(colorResId));
     }
 
     @Override
