@@ -456,7 +456,7 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
 
             @Override
             public void onResponse(String response) {
-                onSuccess((String) response);
+                onSuccess(response);
             }
         });
     }

@@ -396,7 +396,7 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 
 			@Override
 			public void onResponse(String response) {
-				onSuccess((String) response);
+				onSuccess(response);
 			}
 		});
 	}

@@ -80,9 +80,7 @@ public class NoteHttpClient {
 
             @Override
             public void onResponse(YidianBaseCode response) {
-                // This cast assumes HttpUtil parses the response into YidianBaseCode; any other
-                // type throws here.
-                handleResponse((YidianBaseCode) response);
+                handleResponse(response);
             }
         });
     }
@@ -127,7 +125,7 @@ public class NoteHttpClient {
 
             @Override
             public void onResponse(BaseCodeMsg response) {
-                handleResponse((BaseCodeMsg) response);
+                handleResponse(response);
             }
         });
     }
@@ -158,7 +156,7 @@ public class NoteHttpClient {
 
             @Override
             public void onResponse(NoteDetailBean response) {
-                handleResponse((NoteDetailBean) response);
+                handleResponse(response);
             }
         });
     }
@@ -204,7 +202,7 @@ public class NoteHttpClient {
 
             @Override
             public void onResponse(BaseCodeMsg response) {
-                handleResponse((BaseCodeMsg) response);
+                handleResponse(response);
             }
         });
     }

@@ -267,8 +267,7 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
 
             @Override
             public void onResponse(String response) {
-                // The response is cast to String; any other type would throw ClassCastException.
-                handleResponse((String) response);
+                handleResponse(response);
             }
         });
     }

@@ -466,7 +466,7 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
 
             @Override
             public void onResponse(String response) {
-                handleResponse((String) response);
+                handleResponse(response);
             }
 
             @Override

@@ -39,8 +39,7 @@ public class FollowHelper {
 			}
 
 			@Override
-			public void onResponse(FollowBean obj) {
-				FollowBean followBean = (FollowBean) obj;
+			public void onResponse(FollowBean followBean) {
 				if (followBean == null) {
 					ToastUtils.showFailToast(context, "网络错误");
 				} else if (followBean.getCode() == 1 || followBean.getCode() == 10001) {

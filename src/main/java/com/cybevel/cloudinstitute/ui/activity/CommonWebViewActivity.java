@@ -435,7 +435,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
 
                     @Override
                     public void onResponse(ShareBean response) {
-                        handleShareData((ShareBean) response);
+                        handleShareData(response);
                     }
                 });
 

@@ -430,7 +430,7 @@ public class MemberInfoActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Base response) {
-                        onSuccess((Base) response);
+                        onSuccess(response);
                     }
 
                     @Override

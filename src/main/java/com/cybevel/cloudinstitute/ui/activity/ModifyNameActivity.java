@@ -175,7 +175,7 @@ public class ModifyNameActivity extends BaseActivity {
 
             @Override
             public void onResponse(Base response) {
-                handleResult((Base) response);
+                handleResult(response);
             }
         });
     }

@@ -32,7 +32,7 @@ public class CollectTagRequest {
 
             @Override
             public void onResponse(CollectTagStatusBean response) {
-                handleResponse((CollectTagStatusBean) response);
+                handleResponse(response);
             }
         });
     }

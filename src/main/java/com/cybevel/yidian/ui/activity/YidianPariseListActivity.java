@@ -113,8 +113,7 @@ public class YidianPariseListActivity extends DataBindingBaseActivity<EmptyRecyc
 
             @Override
             public void onResponse(PariseBeanList response) {
-                PariseBeanList pariseBeanList = (PariseBeanList) response;
-                handleList(pariseBeanList);
+                handleList(response);
             }
         });
     }

@@ -367,7 +367,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
 
             @Override
             public void onResponse(ShareBean response) {
-                onShareResponse((ShareBean) response);
+                onShareResponse(response);
             }
         });
     }
@@ -511,7 +511,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
 
             @Override
             public void onResponse(BaseCodeMsg response) {
-                onCollectResponse((BaseCodeMsg) response);
+                onCollectResponse(response);
             }
         });
     }

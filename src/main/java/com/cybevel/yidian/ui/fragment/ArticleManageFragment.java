@@ -130,7 +130,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
 
             @Override
             public void onResponse(BaseCodeMsg response) {
-                handleResponse((BaseCodeMsg) response);
+                handleResponse(response);
             }
         });
     }
@@ -189,7 +189,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
 
             @Override
             public void onResponse(BaseCodeMsg response) {
-                handleResponse((BaseCodeMsg) response);
+                handleResponse(response);
             }
         });
     }
@@ -240,7 +240,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
 
             @Override
             public void onResponse(BaseCodeMsg response) {
-                handleResponse((BaseCodeMsg) response);
+                handleResponse(response);
             }
         });
     }

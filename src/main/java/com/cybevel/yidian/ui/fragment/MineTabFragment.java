@@ -712,7 +712,7 @@ public class MineTabFragment extends BaseBindingFragment<UserTabBinding> impleme
 
                 @Override
                 public void onResponse(ShareBean response) {
-                    handleShareBean((ShareBean) response);
+                    handleShareBean(response);
                 }
 
                 private void handleShareBean(ShareBean shareBean) {

@@ -60,8 +60,7 @@ public class AudioListLoader {
 			}
 
 			@Override
-			public void onResponse(AudioListBean obj) {
-				AudioListBean audioListBean = (AudioListBean) obj;
+			public void onResponse(AudioListBean audioListBean) {
 				if (audioListBean == null || audioListBean.getCode() != 1) {
 					return;
 				}
