@@ -106,7 +106,7 @@ public class AttentionModel {
                     if (ActivityStateUtil.isActivityAlive(mContext)) {
                         shareBean = response;
                         mShareModel.resetShareBean(response);
-                        SignInDialog shareDialog = new SignInDialog((Context) mContext, response, base);
+                        SignInDialog shareDialog = new SignInDialog(mContext, response, base);
                         shareDialog.setShareHint("\u5206\u4eab\u5373\u53ef\u9886\u53d610\u5b66\u91d1\u5e01");
                         shareDialog.show();
                     }

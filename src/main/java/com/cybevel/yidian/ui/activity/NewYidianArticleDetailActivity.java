@@ -473,7 +473,7 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
         // 124 is the request code for returning from the overlay permission screen. The float
         // window is reused when it exists, otherwise the service is started.
         if (requestCode == 124) {
-            if (EasyPermissions.hasOverlayPermission((Context) activity)) {
+            if (EasyPermissions.hasOverlayPermission(activity)) {
                 if (FloatWindow.get() != null) {
                     FloatWindow.destroy();
                     BaseApplication.getInstance().showFloatWindow();

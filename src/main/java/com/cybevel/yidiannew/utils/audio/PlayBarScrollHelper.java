@@ -94,10 +94,10 @@ public class PlayBarScrollHelper {
             return;
         }
         if (oldScrollY > scrollY) {
-            EventBus.getDefault().post(new AudioPlayBottomEvent(((BaseActivity) activity).getClass().getSimpleName(), true));
+            EventBus.getDefault().post(new AudioPlayBottomEvent(activity.getClass().getSimpleName(), true));
         }
         if (oldScrollY < scrollY) {
-            EventBus.getDefault().post(new AudioPlayBottomEvent(((BaseActivity) activity).getClass().getSimpleName(), false));
+            EventBus.getDefault().post(new AudioPlayBottomEvent(activity.getClass().getSimpleName(), false));
         }
     }
 

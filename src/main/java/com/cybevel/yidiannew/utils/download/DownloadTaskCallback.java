@@ -180,7 +180,7 @@ public class DownloadTaskCallback extends DownloadListener1 {
                 break;
         }
         // Clears the value the progress callback sets with task.setTag.
-        task.setTag((Object) null);
+        task.setTag(null);
         holder.progressView.setTag(null);
 
         holder.statusView.setVisibility(View.VISIBLE);
