@@ -44,7 +44,7 @@ public class PlayBarScrollHelper {
             return null;
         }
         Context context = view.getContext();
-        if (!(context instanceof Context)) {
+        if (context == null) {
             return null;
         }
         Context activity = context;
@@ -187,8 +187,6 @@ public class PlayBarScrollHelper {
                 for (int eachChild = 0; eachChild < childCount; eachChild++) {
                     viewQueue.addLast(rootViewGroup.getChildAt(eachChild));
                 }
-            } else if (rootView instanceof View) {
-
             }
             // The head is removed only after its children are queued; a break leaves the loop
             // before this line, which is fine because the queue is local.
