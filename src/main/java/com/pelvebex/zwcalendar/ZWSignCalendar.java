@@ -208,8 +208,7 @@ class ZWSignCalendar extends View {
     }
 
     private float circleOffsetX(float radius, int delt) {
-        float x = (float) (0 + radius * Math.cos((double) delt * 3.14 / 180));
-        return x;
+        return (float) (radius * Math.cos((double) delt * 3.14 / 180));
 
     }
 

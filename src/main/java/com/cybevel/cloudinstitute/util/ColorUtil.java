@@ -22,9 +22,7 @@ public class ColorUtil {
      * do not apply.
      */
     public static Drawable getDrawable(int drawableId) {
-        Context appContext = getAppContext();
-        Drawable drawable = ContextCompat.getDrawable(appContext, drawableId);
-        return drawable;
+        return ContextCompat.getDrawable(getAppContext(), drawableId);
     }
 
     public static Context getAppContext() {

@@ -57,8 +57,7 @@ public class FileUtil {
 		connection.setRequestMethod("GET");
 		connection.setConnectTimeout(5000);
 		InputStream inputStream = connection.getInputStream();
-		byte[] bytes = readStream(inputStream);
-		return bytes;
+		return readStream(inputStream);
 	}
 
 }

@@ -17,8 +17,7 @@ public class HtmlUtil {
             // into plain text.
             String result = html.replaceAll("</?[^>]+>", "");
             result = result.replaceAll("<a>\\s*|\t|\r|\n</a>", "");
-            String tmp = Html.fromHtml(result).toString();
-            return tmp;
+            return Html.fromHtml(result).toString();
         }
     }
 }

@@ -329,8 +329,7 @@ public class TimelineDataMapper {
         String suffix = path.substring(path.lastIndexOf("."), path.length());
         // replace swaps every occurrence of the suffix, not only the last one. "a.jpg" becomes
         // "a_s.jpg".
-        String thumbnailPath = path.replace(suffix, "_s" + suffix);
-        return thumbnailPath;
+        return path.replace(suffix, "_s" + suffix);
     }
 
     /**

@@ -190,8 +190,7 @@ public abstract class AudioBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
             return false;
         }
 
-        boolean isCurrent = currPlayingMusic != null && id.equals(currPlayingMusic.getSongId());
-        return isCurrent;
+        return currPlayingMusic != null && id.equals(currPlayingMusic.getSongId());
     }
 
     public List<T> getItems() {

@@ -421,8 +421,7 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
     public CommentBaseBean parseCommentJson(String result) {
         Gson gson = new Gson();
         // Gson returns null for empty input and throws JsonSyntaxException for malformed JSON.
-        CommentBaseBean response = gson.fromJson(result, CommentBaseBean.class);
-        return response;
+        return gson.fromJson(result, CommentBaseBean.class);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class MyAnswerFragment extends BasePullToListFragment {
 
     @Override
     public Object parseResponse(String result) {
-        MsgBean msgBean = parseMsgBean(result);
-        return msgBean;
+        return parseMsgBean(result);
     }
 
     /**

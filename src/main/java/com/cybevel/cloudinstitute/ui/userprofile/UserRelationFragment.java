@@ -60,8 +60,7 @@ public class UserRelationFragment extends BasePullToListFragment {
 
     @Override
     public Object parseResponse(String result) {
-        UserRelation userRelation = parseUserRelation(result);
-        return userRelation;
+        return parseUserRelation(result);
     }
 
     @Override

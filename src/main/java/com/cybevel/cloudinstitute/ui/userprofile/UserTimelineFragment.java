@@ -69,8 +69,7 @@ public class UserTimelineFragment extends BasePullToListFragment {
 
     @Override
     public Object parseResponse(String result) {
-        UserHomeData userHomeData = parseUserHomeData(result);
-        return userHomeData;
+        return parseUserHomeData(result);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class MediaInfoTable {
     }
 
     public View appendTextRow(String name, String value) {
-        View textRow = appendRow(R.layout.table_media_info_row2, name, value);
-        return textRow;
+        return appendRow(R.layout.table_media_info_row2, name, value);
     }
 
     public RowHolder getRowHolder(View rowView) {

@@ -72,8 +72,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
         int imgLen = fileDataList.size();
         if (imgLen > 0) {
             Gson gson = new Gson();
-            String imgsJson = gson.toJson(fileDataList);
-            return imgsJson;
+            return gson.toJson(fileDataList);
         } else {
             return "";
         }

@@ -176,8 +176,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
     }
 
     private String buildImgsJson(String strippedHtml) {
-        String imgsJson = HtmlImageUtil.extractImageUrls(strippedHtml);
-        return imgsJson;
+        return HtmlImageUtil.extractImageUrls(strippedHtml);
     }
 
     /**

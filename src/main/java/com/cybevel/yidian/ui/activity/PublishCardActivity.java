@@ -452,7 +452,6 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
 
     @Override
     protected String getPublishTitle() {
-        String title = "写知识卡片";
-        return title;
+        return "写知识卡片";
     }
 }

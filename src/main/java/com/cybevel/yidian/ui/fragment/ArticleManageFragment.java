@@ -253,8 +253,7 @@ public class ArticleManageFragment extends PagedListFragment implements BaseQuic
         if(data != null){
             // Assumes the data object is present whenever the response is; a response with no data
             // field would throw here.
-            List<ArticleManageData.ArticleManageBean.ArticleManage> list = data.getData().getItems();
-            return list;
+            return data.getData().getItems();
         }
         return null;
     }

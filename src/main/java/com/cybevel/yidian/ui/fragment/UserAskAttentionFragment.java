@@ -42,8 +42,7 @@ public class UserAskAttentionFragment extends PagedListFragment {
     public List<AskAttentionList.AskAttentionData.AskAttention> extractItems(AskAttentionList askAttentionList) {
         // A null response or a null data field yields null.
         if (askAttentionList != null && askAttentionList.getData() != null) {
-            List<AskAttentionList.AskAttentionData.AskAttention> items = askAttentionList.getData().getItems();
-            return items;
+            return askAttentionList.getData().getItems();
         }
         return null;
     }

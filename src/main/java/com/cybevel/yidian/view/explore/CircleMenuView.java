@@ -373,8 +373,7 @@ public class CircleMenuView extends ViewGroup {
     }
 
     public View getView() {
-        View view = View.inflate(getContext(), R.layout.activity_explore_circle_item, null);
-        return view;
+        return View.inflate(getContext(), R.layout.activity_explore_circle_item, null);
     }
 
     @Override

@@ -175,8 +175,7 @@ public class VideoCommentFragment extends PagedListFragment implements VideoComm
             totalCount = dataBean.getTotalNum();
             refreshCountText();
 
-            List<VideoCommentItemBean> itemBeans = dataBean.getItems();
-            return itemBeans;
+            return dataBean.getItems();
         } else {
             return null;
         }
