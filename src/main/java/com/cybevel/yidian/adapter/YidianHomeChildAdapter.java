@@ -166,7 +166,6 @@ public class YidianHomeChildAdapter extends BaseMultiItemQuickAdapter {
             }
         }
 
-        item.getAritcleType();
         switch (holder.getItemViewType()) {
             case 1:
             case 0:

@@ -93,9 +93,6 @@ public class VideoUploader {
                 if (file != null && !StringUtil.isEmpty(file.getAbsolutePath())) {
                     mediaFileList.add(file);
                 }
-
-                // The result of this call is discarded and does not filter anything.
-                PictureMimeType.isPictureType(mediaInfo.getPictureType());
             }
         }
         return mediaFileList;
