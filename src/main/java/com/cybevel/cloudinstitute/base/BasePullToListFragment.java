@@ -102,7 +102,7 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
         listView.setFooterDividersEnabled(false);
         listView.setHeaderDividersEnabled(false);
         emptyLayout = (JeaLightEmptyLayout) view.findViewById(R.id.error_layout);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
         emptyLayout.setOnClickListener(this);
         emptyLayout.setOnResetListener(new JeaLightEmptyLayout.OnResetListener() {
             @Override
@@ -160,15 +160,15 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
 
 
     /**
-     * Without rows, error type 1 is set. Rows already listed stay visible and get a toast, except
-     * when the session has expired.
+     * Without rows, error type NETWORK_ERROR is set. Rows already listed stay visible and get a
+     * toast, except when the session has expired.
      */
     protected void showError(VolleyError error) {
         // 请求出错
         if (dataList == null || dataList.size() == 0) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_ERROR);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
             boolean isSessionExpired = HttpUtil.isSessionExpired(error);
             if (!isSessionExpired)
                 ToastUtils.showToast(getActivity(), getResources().getString(R.string.error_network_request));
@@ -194,7 +194,7 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
         // resetData runs before the request so that subclass state is cleared before the new first
         // page arrives.
         resetData();
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
         page = 1;
         requestData();
         onRefreshStarted();
@@ -226,7 +226,7 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
             if (showEmptyView && isPagingEnabled()) {
                 showEmptyView();
             } else {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
             }
         }
     }
@@ -395,7 +395,7 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
         HttpUtil.post(getUrl(), map, new HttpUtil.ResponseCallback<String>() {
 
             public void onSuccess(String response) {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
                 List<T> list = null;
                 B entity = parseResponse(response);
                 boolean[] ret = checkResponse(entity);
@@ -407,7 +407,7 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
                         finishLoad(true);
                         return;
                     }
-                    emptyLayout.setErrorType(4);
+                    emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
                     pageSize = getPageSize();
                     if (entity != null) {
                         list = parseList(entity);
@@ -466,7 +466,7 @@ public abstract class BasePullToListFragment<B, T> extends BaseFragment implemen
      */
     protected void showEmptyView() {
         emptyLayout.setNoDataContent(getEmptyText());
-        emptyLayout.setErrorType(3);
+        emptyLayout.setErrorType(JeaLightEmptyLayout.NO_DATA);
     }
 
 }

@@ -99,14 +99,14 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 		listView.setVerticalScrollBarEnabled(false);//隐藏滚动条
 		listView.setFooterDividersEnabled(false);//不显示footer分隔条
 		emptyLayout = (JeaLightEmptyLayout) view.findViewById(R.id.error_layout);
-		// Error type 2 is the state shown while the first load is running. The reset and reload
+		// Error type NETWORK_LOADING is the state shown while the first load is running. The reset and reload
 		// paths set it again before re-requesting.
-		emptyLayout.setErrorType(2);
+		emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
 		emptyLayout.setOnClickListener(this);
 		emptyLayout.setOnResetListener(new JeaLightEmptyLayout.OnResetListener() {
 			@Override
 			public void onReset() {
-				emptyLayout.setErrorType(2);
+				emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
 				// Reset must restart at page 1 so that the response clears the stale list instead
 				// of appending to it.
 				page = 1;
@@ -330,7 +330,7 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 		HttpUtil.post(getUrl(), map, new HttpUtil.ResponseCallback<String>() {
 
 			public void onSuccess(String response) {
-				emptyLayout.setErrorType(4);
+				emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
 				List<T> list = null;
 				B entity = parseResponse(response);
 				// checkResponse must return at least two flags. Index 0 means the request
@@ -342,7 +342,7 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 						finishLoad(true);
 						return;
 					}
-					emptyLayout.setErrorType(4);
+					emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
 					pageSize = getPageSize();
 					if(entity!=null)
 						list = parseList(entity);
@@ -385,7 +385,7 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 				// 请求出错
 				if (dataList == null || dataList.size() == 0) {
 					if (isPagingEnabled()) {
-						emptyLayout.setErrorType(1);
+						emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_ERROR);
 					}
 				} else {
 					ToastUtils.showToast(context, getResources().getString(R.string.error_network_request));
@@ -423,9 +423,9 @@ public abstract class BasePullToListViewActivity<B, T> extends BaseActivity impl
 			refreshView.onPullUpRefreshComplete();
 			if (showEmptyView && isPagingEnabled()) {
 				emptyLayout.setNoDataContent(getEmptyText());
-				emptyLayout.setErrorType(3);
+				emptyLayout.setErrorType(JeaLightEmptyLayout.NO_DATA);
 			} else {
-				emptyLayout.setErrorType(4);
+				emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
 			}
 		}
 	}

@@ -113,11 +113,11 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
      */
     private void initViews() {
         emptyLayout = (JeaLightEmptyLayout) findViewById(R.id.error_layout);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
         emptyLayout.setOnResetListener(new JeaLightEmptyLayout.OnResetListener() {
             @Override
             public void onReset() {
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
                 // The page resets before the request so a retry always fetches page 1.
                 pageIndex = 1;
                 requestData();
@@ -163,9 +163,9 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
         map.put("page", String.valueOf(pageIndex));
         HttpUtil.doRequest(getRequestMethod(), getUrl(), map, new HttpUtil.ResponseCallback<String>() {
             public void handleResponse(String response) {
-                // Type 4 is set on every transport success before the status check. A failed
+                // HIDE_LAYOUT is set on every transport success before the status check. A failed
                 // status then goes through onErrorResponse.
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
                 B data = parseResponse(response);
                 // The array needs at least two entries; index 1 is read only while on page 1.
                 boolean[] status = parseStatus(data);
@@ -177,7 +177,7 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
                         //清空数据，并设置显示空视图
                         clearIfFirstPage(true);
                         onPageLoaded(pageIndex, data, null);
-                        emptyLayout.setErrorType(3);
+                        emptyLayout.setErrorType(JeaLightEmptyLayout.NO_DATA);
                         onEmptyTipsShown(emptyLayout.getTipsView());
                         adapter.notifyDataSetChanged();
                         refreshLayout.finishRefresh();
@@ -199,7 +199,7 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
                         clearIfFirstPage(true);
                         onPageLoaded(pageIndex, data, null);
                         onEmptyTipsShown(emptyLayout.getTipsView());
-                        emptyLayout.setErrorType(3);
+                        emptyLayout.setErrorType(JeaLightEmptyLayout.NO_DATA);
                         adapter.notifyDataSetChanged();
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
@@ -249,10 +249,10 @@ public abstract class BaseSmartRefreshActivity<B, T> extends BaseActivity implem
                 // shown, a toast appears and the list stays visible.
                 if (dataList == null || dataList.size() == 0) {
                     if (showErrorOnEmpty())
-                        emptyLayout.setErrorType(1);
+                        emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_ERROR);
                 } else {
                     ToastUtils.showToast(context, getResources().getString(R.string.error_network_request));
-                    emptyLayout.setErrorType(4);
+                    emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
                 }
                 //关闭两个动作
                 refreshLayout.finishRefresh();

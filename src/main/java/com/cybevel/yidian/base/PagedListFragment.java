@@ -278,11 +278,11 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
         }else{
             mErrorLayout.setNeedHomePixMap(false);
         }
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
         mErrorLayout.setOnResetListener(new JeaLightEmptyLayout.OnResetListener() {
             @Override
             public void onReset() {
-                mErrorLayout.setErrorType(2);
+                mErrorLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
                 // The page is reset before requesting, so a retry always reloads from page 1.
                 mPage = 1;
                 requestData();
@@ -354,7 +354,7 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
     protected void setEmptyTips(TextView emptyView) {
         // The tip text comes from getEmptyTips(). Override that to change the wording.
         mErrorLayout.setNoDataContent(getEmptyTips());
-        mErrorLayout.setErrorType(3);
+        mErrorLayout.setErrorType(JeaLightEmptyLayout.NO_DATA);
 
     }
 
@@ -398,7 +398,7 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
         HttpUtil.doRequest(setRequestMethod(), getRequestUrl(), params, new HttpUtil.ResponseCallback<String>() {
 
             public void handleResponse(String result) {
-                mErrorLayout.setErrorType(4);
+                mErrorLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
                 B t = getRequestBean(result);
                 boolean[] isSuccess = getCondition(t);
                 if (isSuccess[0]) {
@@ -493,7 +493,7 @@ public abstract class PagedListFragment<B, T> extends BaseFragment implements Ba
                 if (mList != null && mList.size()!= 0) {
                     ToastUtils.showToast(mContext, getResources().getString(R.string.error_network_request));
                 } else  if (showEmpty()) {
-                    mErrorLayout.setErrorType(1);
+                    mErrorLayout.setErrorType(JeaLightEmptyLayout.NETWORK_ERROR);
                 }
                 mSmartRefreshLayout.finishLoadMore();
                 mSmartRefreshLayout.finishRefresh();

@@ -206,7 +206,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
 
     private void setupWebView() {
         loadError = false;
-        binding.emptyLayout.setErrorType(4);
+        binding.emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
         binding.emptyLayout.setOnResetListener(new JeaLightEmptyLayout.OnResetListener() {
             @Override
             public void onReset() {
@@ -291,14 +291,14 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
 
                         if (urlConfig.loadingAnimation == 1) {
                             if (progress <= 20) {
-                                binding.emptyLayout.setErrorType(2);
+                                binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
                                 return;
                             } else if (progress < 90)
                                 return;
                         } else if (loadError)
                             return;
 
-                        binding.emptyLayout.setErrorType(4);
+                        binding.emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
                     } else
                         binding.webView.mProgressBar.setVisibility(View.GONE);
                 }
@@ -617,7 +617,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
         @Override
         public void onPageFinished(WebView view, String url) {
             if (!loadError)
-                binding.emptyLayout.setErrorType(4);
+                binding.emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
 
             super.onPageFinished(view, url);
             if (binding.webView.canGoBack()
@@ -645,7 +645,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
             super.onReceivedError(view, errorCode, description, failingUrl);
 
             loadError = true;
-            binding.emptyLayout.setErrorType(1);
+            binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_ERROR);
             onLoadError();
         }
 
@@ -729,7 +729,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
         EventBus.getDefault().register(this);
         registerPayReceiver();
         binding.emptyLayout.postDelayed(() -> {
-            binding.emptyLayout.setErrorType(4);
+            binding.emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
             initShareModel();
             setupWebView();
             binding.webView.loadUrl(url);

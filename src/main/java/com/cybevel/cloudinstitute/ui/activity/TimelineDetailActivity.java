@@ -264,10 +264,10 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<Object, T
         this.detailBean = detailBean;
         askBean = detailBean.getAsk();
         if (askBean == null) {
-            setErrorType(1);
+            setErrorType(JeaLightEmptyLayout.NETWORK_ERROR);
         } else {
             upVoteListView.setLikeListId(askBean.getId());
-            setErrorType(4);
+            setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
             topState = detailBean.getTopState();
             commentReplyView.setLikeStatus(topState);
             int visibility = (currentUserId == askBean.getUser_id()) ? View.VISIBLE : View.GONE;
@@ -805,7 +805,7 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<Object, T
     }
 
     protected void loadDetail() {
-        setErrorType(2);
+        setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
         int uid = BaseApplication.getInstance().getUserId();
         HttpParamsMap paramsMap = new HttpParamsMap();
         paramsMap.put("uid", String.valueOf(uid));
@@ -815,7 +815,7 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<Object, T
         HttpUtil.post(ApiUrls.askDetail, paramsMap, new HttpUtil.ResponseCallback<TimelineDetailBean>() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                setErrorType(1);
+                setErrorType(JeaLightEmptyLayout.NETWORK_ERROR);
             }
             @Override
             public void onResponse(TimelineDetailBean response) {
@@ -824,9 +824,9 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<Object, T
                 } else if (response != null && response.getCode() == 20002) {
                     String msg = "动态找不到了";
                     emptyLayout.setNoDataContent(msg);
-                    setErrorType(3);
+                    setErrorType(JeaLightEmptyLayout.NO_DATA);
                 } else {
-                    setErrorType(1);
+                    setErrorType(JeaLightEmptyLayout.NETWORK_ERROR);
                 }
             }
         });

@@ -102,12 +102,12 @@ public class TopicDetailActivity extends DataBindingBaseActivity<HeaderPagerBase
     bindClickListeners();
 
     // 2: loading state
-    binding.emptyLayout.setErrorType(2);
+    binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
     binding.emptyLayout.setOnClickListener(this);
     binding.emptyLayout.setOnResetListener(new JeaLightEmptyLayout.OnResetListener() {
       @Override
       public void onReset() {
-        binding.emptyLayout.setErrorType(2);
+        binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
         loadTopicDetail();
       }
     });
@@ -301,9 +301,9 @@ public class TopicDetailActivity extends DataBindingBaseActivity<HeaderPagerBase
   @Override
   public void loadTopicDetailFailure() {
     hideContent();
-    // Error type 1 is the state whose reset listener re-runs the request and switches back to
-    // loading (type 2).
-    binding.emptyLayout.setErrorType(1);
+    // Error type NETWORK_ERROR is the state whose reset listener re-runs the request and
+    // switches back to loading (NETWORK_LOADING).
+    binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_ERROR);
   }
 
   @Override
@@ -314,11 +314,11 @@ public class TopicDetailActivity extends DataBindingBaseActivity<HeaderPagerBase
     // message.
     if (20004 == resultCode) {
       binding.emptyLayout.setNoDataContent("该话题不存在！");
-      binding.emptyLayout.setErrorType(3);
+      binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NO_DATA);
       hideContent();
     } else if (1 == resultCode) {
       // data is right
-      binding.emptyLayout.setErrorType(4);
+      binding.emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
 
       // show all content view when data is right
       showContent();
@@ -335,7 +335,7 @@ public class TopicDetailActivity extends DataBindingBaseActivity<HeaderPagerBase
       // data is problem
       hideContent();
       binding.emptyLayout.setNoDataContent("该话题不存在！");
-      binding.emptyLayout.setErrorType(3);
+      binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NO_DATA);
     }
   }
 

@@ -25,6 +25,7 @@ import com.cybevel.cloudinstitute.util.LoginUtil;
 import com.cybevel.cloudinstitute.util.StringUtil;
 import com.cybevel.cloudinstitute.util.TimelineActions;
 import com.cybevel.cloudinstitute.util.glide.GlideUtil;
+import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.yidian.adapter.FragmentsPagerAdapter;
 import com.cybevel.yidian.ui.activity.PersonalAnswerActivity;
 
@@ -73,7 +74,7 @@ public class UserHomeActivity extends DataBindingBaseActivity<PersonalCenterBase
         binding.btnFollow.setVisibility(userId == BaseApplication.getInstance().getUserId() ? View.GONE : View.VISIBLE);
         binding.btnFollow.setOnClickListener(this);
         binding.linearQuestion.setOnClickListener(this);
-        binding.errorLayout.setErrorType(2);
+        binding.errorLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
         initTabs();
     }
 
@@ -124,14 +125,14 @@ public class UserHomeActivity extends DataBindingBaseActivity<PersonalCenterBase
             if (user != null) {
                 return;
             }
-            binding.errorLayout.setErrorType(1);
+            binding.errorLayout.setErrorType(JeaLightEmptyLayout.NETWORK_ERROR);
             binding.errorLayout.setOnResetListener(() -> {
-                binding.errorLayout.setErrorType(2);
+                binding.errorLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
                 ((UserTimelineFragment) fragments.get(0)).reload();
             });
             return;
         }
-        binding.errorLayout.setErrorType(4);
+        binding.errorLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
         user = homeData.getUser();
         attStatus = homeData.getAttStatus();
         tabs[0].tvDynamicNum.setText(String.valueOf(homeData.getDynamicCount()));

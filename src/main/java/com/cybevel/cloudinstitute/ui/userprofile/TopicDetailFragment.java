@@ -14,6 +14,7 @@ import com.cybevel.cloudinstitute.data.TopicDetailData;
 import com.cybevel.cloudinstitute.event.DynamicSendSuccessEvent;
 import com.cybevel.cloudinstitute.event.UpdateTopicDetailHeaderEvent;
 import com.cybevel.cloudinstitute.util.http.HttpParamsMap;
+import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 
 import de.greenrobot.event.EventBus;
 
@@ -56,7 +57,7 @@ public class TopicDetailFragment extends BasePullToListFragment<TopicDetailData,
         if (data != null && data.size() > 0) {
             getDataList().addAll(data);
             adapter.notifyDataSetChanged();
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
             setPage(2);
         } else {
             requestData();

@@ -30,6 +30,7 @@ import com.cybevel.cloudinstitute.util.analysis.CourseEventReporter;
 import com.cybevel.cloudinstitute.util.analysis.LaunchEventReporter;
 import com.cybevel.cloudinstitute.util.glide.GlideUtil;
 import com.cybevel.cloudinstitute.util.http.HttpUtil;
+import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.cloudinstitute.view.webview.VideoEnabledWebView;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.api.ApiEndpoints;
@@ -372,10 +373,10 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
         // Early progress shows the loading state. From 70 percent on it is cleared, unless a load
         // error has already been flagged.
         if (newProgress <= 20) {
-            binding.emptyLayout.setErrorType(2);
+            binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
         } else if (newProgress >= 70) {
             if (loadError) return;
-            binding.emptyLayout.setErrorType(4);
+            binding.emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
         }
     }
 

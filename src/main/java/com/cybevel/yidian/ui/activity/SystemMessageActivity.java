@@ -15,6 +15,7 @@ import com.cybevel.cloudinstitute.data.InformationListData;
 import com.cybevel.cloudinstitute.util.SharedPrefsHelper;
 import com.cybevel.cloudinstitute.util.http.HttpParamsMap;
 import com.cybevel.cloudinstitute.view.DividerDecoration;
+import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.adapter.SystemMessageAdapter;
 import com.cybevel.yidian.api2.MessageApi;
@@ -50,7 +51,7 @@ public class SystemMessageActivity extends BaseSmartRefreshActivity{
     @Override
     protected void onEmptyTipsShown(TextView tvEmptyTips) {
         emptyLayout.setNoDataContent(getEmptyText());
-        emptyLayout.setErrorType(3);
+        emptyLayout.setErrorType(JeaLightEmptyLayout.NO_DATA);
     }
 
     @Override

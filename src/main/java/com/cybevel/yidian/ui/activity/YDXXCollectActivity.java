@@ -14,6 +14,7 @@ import com.cybevel.cloudinstitute.databinding.TabMainBaseBinding2;
 import com.cybevel.cloudinstitute.util.ColorUtil;
 import com.cybevel.cloudinstitute.util.DisplayUtils;
 import com.cybevel.cloudinstitute.view.TitleBar;
+import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.adapter.TabFragmentAdapter;
 import com.cybevel.yidian.collect.CollectTagPresenter;
@@ -98,16 +99,16 @@ public class YDXXCollectActivity extends DataBindingBaseActivity<TabMainBaseBind
     }
 
     /**
-     * A null status means loading failed. The error type is 1 when offline and 3 otherwise. Both
-     * empty paths fall through and hide the pager and indicator.
+     * A null status means loading failed. The error type is NETWORK_ERROR when offline and NO_DATA
+     * otherwise. Both empty paths fall through and hide the pager and indicator.
      */
     private void renderTagStatus(final CollectTagStatusBean.CollectTagStatus tagStatus) {
         if(tagStatus == null) {
             binding.emptyLayout.setVisibility(View.VISIBLE);
             if(!NetworkUtils.isConnected()) {
-                binding.emptyLayout.setErrorType(1);
+                binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_ERROR);
             } else {
-                binding.emptyLayout.setErrorType(3);
+                binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NO_DATA);
             }
         } else {
             // A flag value of exactly 1 means the tab exists. The question and test flags are read
@@ -163,7 +164,7 @@ public class YDXXCollectActivity extends DataBindingBaseActivity<TabMainBaseBind
             } else {
                 binding.lineBg.setVisibility(View.GONE);
                 binding.emptyLayout.setVisibility(View.VISIBLE);
-                binding.emptyLayout.setErrorType(3);
+                binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NO_DATA);
             }
         }
         binding.viewPager.setVisibility(View.GONE);

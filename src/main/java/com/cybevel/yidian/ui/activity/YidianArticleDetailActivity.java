@@ -52,6 +52,7 @@ import com.cybevel.cloudinstitute.util.http.HttpParamsMap;
 import com.cybevel.cloudinstitute.util.http.HttpUtil;
 import com.cybevel.cloudinstitute.permission.EasyPermissions;
 import com.cybevel.cloudinstitute.view.TitleBar;
+import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.cloudinstitute.view.webview.VideoEnabledWebView;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.api.ApiEndpoints;
@@ -786,9 +787,9 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
         // Progress up to 20 shows the loading state; from 70 the error state shows only when
         // showErrorOnLoad is set and no load error has occurred.
         if (newProgress <= 20) {
-            binding.emptyLayout.setErrorType(2);
+            binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
         } else if (newProgress >= 70 && !loadError && showErrorOnLoad) {
-            binding.emptyLayout.setErrorType(4);
+            binding.emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
         }
     }
 

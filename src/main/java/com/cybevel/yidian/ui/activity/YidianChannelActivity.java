@@ -64,7 +64,7 @@ public class YidianChannelActivity extends DataBindingBaseActivity<ListBaseBindi
         binding.rlContainer.setFitsSystemWindows(false);
         // The position of the channel being viewed, passed to the adapter. It defaults to 0.
         currentItem = getIntent().getIntExtra("currentItem",0);
-        binding.emptyLayout.setErrorType(2);
+        binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
         binding.emptyLayout.setOnResetListener(new JeaLightEmptyLayout.OnResetListener() {
             @Override
             public void onReset() {
@@ -93,9 +93,9 @@ public class YidianChannelActivity extends DataBindingBaseActivity<ListBaseBindi
     }
 
     private void setupChannels(List<ChannelBean> channels, List<ChannelBean> otherChannels){
-        // Error type 4 is set once data is present. Type 2 is set before loading, and type 1 on a
-        // failed fetch.
-        binding.emptyLayout.setErrorType(4);
+        // Error type HIDE_LAYOUT is set once data is present. NETWORK_LOADING is set before
+        // loading, and NETWORK_ERROR on a failed fetch.
+        binding.emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
         GridLayoutManager layoutManager = new GridLayoutManager(this,4);
         binding.recyclerView.setLayoutManager(layoutManager);
         ItemTouchCallback callback = new ItemTouchCallback();
@@ -134,12 +134,12 @@ public class YidianChannelActivity extends DataBindingBaseActivity<ListBaseBindi
         channelData.fetchChannels(new ChannelApi.ChannelCallback() {
             @Override
             public void onError() {
-                binding.emptyLayout.setErrorType(1);
+                binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_ERROR);
             }
 
             @Override
             public void onSuccess(List<ChannelBean> allChannels, List<ChannelBean> channels, List<ChannelBean> otherChannels) {
-                binding.emptyLayout.setErrorType(4);
+                binding.emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
                 setupChannels(channels,otherChannels);
             }
         });

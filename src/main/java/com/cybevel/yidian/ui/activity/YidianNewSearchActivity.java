@@ -20,6 +20,7 @@ import com.cybevel.cloudinstitute.base.DataBindingBaseActivity;
 import com.cybevel.cloudinstitute.databinding.SearchPagerBinding;
 import com.cybevel.cloudinstitute.util.StringUtil;
 import com.cybevel.cloudinstitute.util.analysis.SearchEventReporter;
+import com.cybevel.cloudinstitute.view.empty.JeaEmptyLayout;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.event.BackEvent;
 import com.cybevel.yidian.ui.fragment.SearchClassificFragment;
@@ -104,9 +105,9 @@ public class YidianNewSearchActivity extends DataBindingBaseActivity<SearchPager
                         return false;
                     }
                     if(!StringUtil.isEmpty(keyword)) {
-                        // The empty layout stays in state 2 until a BackEvent switches it to state
-                        // 4.
-                        binding.emptyLayout.setErrorType(2);
+                        // The empty layout stays in state NETWORK_LOADING until a BackEvent
+                        // switches it to state HIDE_LAYOUT.
+                        binding.emptyLayout.setErrorType(JeaEmptyLayout.NETWORK_LOADING);
                         articleFragment.search(keyword);
                         compilationFragment.search(keyword);
                         videoFragment.setKeyword(keyword);
@@ -198,7 +199,7 @@ public class YidianNewSearchActivity extends DataBindingBaseActivity<SearchPager
     public void onEventMainThread(BackEvent event) {
         binding.contentPager.setVisibility(View.VISIBLE);
         binding.tabLayout.setVisibility(View.VISIBLE);
-        binding.emptyLayout.setErrorType(4);
+        binding.emptyLayout.setErrorType(JeaEmptyLayout.HIDE_LAYOUT);
     }
 
     /**

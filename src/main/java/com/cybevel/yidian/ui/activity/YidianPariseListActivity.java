@@ -83,7 +83,7 @@ public class YidianPariseListActivity extends DataBindingBaseActivity<EmptyRecyc
 
     private void loadData() {
         int userId = BaseApplication.getInstance().getUserId();
-        binding.emptyLayout.setErrorType(2);
+        binding.emptyLayout.setErrorType(JeaEmptyLayout.NETWORK_LOADING);
         HashMap<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(articleId));
         params.put("userId", String.valueOf(userId));
@@ -94,12 +94,12 @@ public class YidianPariseListActivity extends DataBindingBaseActivity<EmptyRecyc
                 if (pariseBeanList != null && pariseBeanList.getCode() == 1) {
                     dataList.addAll(pariseBeanList.getData());
                     adapter.notifyDataSetChanged();
-                    // State 4 is set first, then switched to 3 with the "暂无点赞" text when the list
-                    // is empty.
-                    binding.emptyLayout.setErrorType(4);
+                    // HIDE_LAYOUT is set first, then switched to NODATA with the "暂无点赞" text when
+                    // the list is empty.
+                    binding.emptyLayout.setErrorType(JeaEmptyLayout.HIDE_LAYOUT);
                     if (dataList.size() == 0) {
                         binding.emptyLayout.setNoDataContent("暂无点赞");
-                        binding.emptyLayout.setErrorType(3);
+                        binding.emptyLayout.setErrorType(JeaEmptyLayout.NODATA);
                     }
                 } else {
                     onErrorResponse(null);
@@ -108,7 +108,7 @@ public class YidianPariseListActivity extends DataBindingBaseActivity<EmptyRecyc
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                binding.emptyLayout.setErrorType(1);
+                binding.emptyLayout.setErrorType(JeaEmptyLayout.NETWORK_ERROR);
             }
 
             @Override

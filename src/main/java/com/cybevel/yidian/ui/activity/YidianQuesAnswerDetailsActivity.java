@@ -49,6 +49,7 @@ import com.cybevel.cloudinstitute.util.img_preview.ImagePreviewHelper;
 import com.cybevel.cloudinstitute.util.img_preview.UserViewInfo;
 import com.cybevel.cloudinstitute.view.CImageSpan;
 import com.cybevel.cloudinstitute.view.ProgressWebView;
+import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.api.ApiEndpoints;
 import com.cybevel.yidian.adapter.QuesAnswerDetailsAdapter;
@@ -279,7 +280,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
             allBottomBar.setVisibility(View.GONE);
 
             emptyLayout.setNoDataContent(getEmptyText());
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(JeaLightEmptyLayout.NO_DATA);
             return;
         }
 

@@ -23,6 +23,7 @@ import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.util.DisplayUtils;
 import com.cybevel.cloudinstitute.util.SimpleTextWatcher;
 import com.cybevel.cloudinstitute.util.StringUtil;
+import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.adapter.QuesAnswerSearchAdapter;
 import com.cybevel.yidian.api.ApiEndpoints;
@@ -120,7 +121,7 @@ public class YidianQuesAnswerSearchActivity extends BaseSmartRefreshActivity imp
             // keyword is stored before the refresh starts, because getParams and the adapter's
             // highlighting both read it.
             keyword = word;
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
             refreshLayout2.setVisibility(View.VISIBLE);
             adapter6.setKeyword(keyword);
             reload(false);
@@ -146,7 +147,7 @@ public class YidianQuesAnswerSearchActivity extends BaseSmartRefreshActivity imp
     protected void onEmptyTipsShown(TextView textView) {
         super.onEmptyTipsShown(textView);
         emptyLayout.setNoDataContent(getEmptyText());
-        emptyLayout.setErrorType(3);
+        emptyLayout.setErrorType(JeaLightEmptyLayout.NO_DATA);
         textView.setText("没有找到");
 
         final SpannableString span = new SpannableString("“" + keyword + "”");

@@ -46,6 +46,7 @@ import com.cybevel.cloudinstitute.util.http.HttpUtil;
 import com.cybevel.cloudinstitute.util.img_preview.ImagePreviewHelper;
 import com.cybevel.cloudinstitute.util.img_preview.UserViewInfo;
 import com.cybevel.cloudinstitute.view.ProgressWebView;
+import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.adapter.QuesAnswerTotalAdapter;
 import com.cybevel.yidian.api.ApiEndpoints;
@@ -217,7 +218,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
             shareImage.setVisibility(View.GONE);
             bottomLayout.setVisibility(View.GONE);
             emptyLayout.setNoDataContent(getEmptyText());
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(JeaLightEmptyLayout.NO_DATA);
             return;
         }
         descText.setVisibility(View.GONE);

@@ -15,6 +15,7 @@ import com.cybevel.cloudinstitute.util.ColorUtil;
 import com.cybevel.cloudinstitute.util.DisplayUtils;
 import com.cybevel.cloudinstitute.util.analysis.SearchEventReporter;
 import com.cybevel.cloudinstitute.util.http.HttpParamsMap;
+import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.adapter.YidianHomeChildSearchClassificAdapter;
 import com.cybevel.yidian.api.ApiEndpoints;
@@ -54,7 +55,7 @@ public class SearchClassificFragment extends PagedListFragment {
 
     public void search(String text) {
         SearchEventReporter.reportEvent("bkt_searchpage_searchtimes");
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
         this.keyword = text;
         adapter.setKeyword(keyword);
         setRefresh(false);

@@ -18,6 +18,7 @@ import com.cybevel.cloudinstitute.util.ColorUtil;
 import com.cybevel.cloudinstitute.util.DisplayUtils;
 import com.cybevel.cloudinstitute.util.analysis.SearchEventReporter;
 import com.cybevel.cloudinstitute.util.http.HttpParamsMap;
+import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.adapter.YidianHomeChildSearchUserAdapter;
 import com.cybevel.yidian.api.ApiEndpoints;
@@ -56,7 +57,7 @@ public class SearchUserFragment extends PagedListFragment {
      * Unlike the other searches, this search reports no analytics event.
      */
     public void search(String text) {
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
         this.keyword = text;
         adapter.setKeyword(keyword);
         setRefresh(false);

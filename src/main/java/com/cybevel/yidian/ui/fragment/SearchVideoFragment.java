@@ -16,6 +16,7 @@ import com.cybevel.cloudinstitute.event.LoginSuccessEvent;
 import com.cybevel.cloudinstitute.util.ColorUtil;
 import com.cybevel.cloudinstitute.util.DisplayUtils;
 import com.cybevel.cloudinstitute.util.http.HttpParamsMap;
+import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.adapter.YidianHomeChildSearchVideoAdapter;
 import com.cybevel.yidian.api.ApiEndpoints;
@@ -64,7 +65,7 @@ public class SearchVideoFragment extends PagedListFragment<SearchVideoBean, Vide
      * reloads with it.
      */
     public void setKeyword(String keyword) {
-        mErrorLayout.setErrorType(2);
+        mErrorLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
         this.keyword = keyword;
         videoAdapter.setKeyword(keyword);
         setRefresh(false);

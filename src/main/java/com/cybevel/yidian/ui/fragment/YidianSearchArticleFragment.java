@@ -17,6 +17,7 @@ import com.cybevel.cloudinstitute.util.ColorUtil;
 import com.cybevel.cloudinstitute.util.DisplayUtils;
 import com.cybevel.cloudinstitute.util.analysis.SearchEventReporter;
 import com.cybevel.cloudinstitute.util.http.HttpParamsMap;
+import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.adapter.YidianHomeChildSearchArticleAdapter;
 import com.cybevel.yidian.api.ApiEndpoints;
@@ -69,9 +70,9 @@ public class YidianSearchArticleFragment extends PagedListFragment {
 
     public void search(String text) {
         SearchEventReporter.reportEvent("bkt_searchpage_searchtimes");
-        // Error type 2 is set before the reload so the error layout shows that state while the new
-        // search loads.
-        mErrorLayout.setErrorType(2);
+        // Error type NETWORK_LOADING is set before the reload so the error layout shows that state
+        // while the new search loads.
+        mErrorLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
         this.keyword = text;
         // The adapter gets the keyword before the reload so that new rows are rendered with it.
         adapter.setKeyword(keyword);

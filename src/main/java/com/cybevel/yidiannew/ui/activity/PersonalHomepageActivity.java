@@ -17,6 +17,7 @@ import com.cybevel.cloudinstitute.util.ColorUtil;
 import com.cybevel.cloudinstitute.util.LoginUtil;
 import com.cybevel.cloudinstitute.util.StringUtil;
 import com.cybevel.cloudinstitute.util.glide.GlideUtil;
+import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.adapter.FragmentsPagerAdapter;
 import com.cybevel.yidiannew.api.UserHomeLoader;
@@ -104,13 +105,13 @@ public class PersonalHomepageActivity extends DataBindingBaseActivity<PersonalBi
     }
 
     private void loadUserHome() {
-        binding.emptyLayout.setErrorType(2);
+        binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_LOADING);
         new UserHomeLoader(this).loadUserHome(userId, this);
     }
 
     @Override
     public void onSuccess(YDUserHomeBean userHomeBean) {
-        binding.emptyLayout.setErrorType(4);
+        binding.emptyLayout.setErrorType(JeaLightEmptyLayout.HIDE_LAYOUT);
         YDUserHomeData data = userHomeBean.getData();
         YDUserHomeData.UserBean user = data.getUser();
         String avatar = user.getAvatar();
@@ -132,7 +133,7 @@ public class PersonalHomepageActivity extends DataBindingBaseActivity<PersonalBi
 
     @Override
     public void onFailure() {
-        binding.emptyLayout.setErrorType(1);
+        binding.emptyLayout.setErrorType(JeaLightEmptyLayout.NETWORK_ERROR);
     }
 
     private void updateFollowButton() {
