@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.cybevel.cloudinstitute.R;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -20,7 +21,8 @@ public class PictureSelectorHelper {
      */
     public static void openImageGallery(AppCompatActivity activity) {
         // Picks exactly one image, with no crop and no camera tile. GIFs are allowed and the
-        // result is compressed. The result arrives in onActivityResult with request code 188.
+        // result is compressed. The result arrives in onActivityResult with request code
+        // CHOOSE_REQUEST.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_self_style)
@@ -37,7 +39,7 @@ public class PictureSelectorHelper {
                 .compress(true)
                 .previewEggs(true)
                 .glideOverride(160, 160)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -65,7 +67,7 @@ public class PictureSelectorHelper {
                 .previewEggs(true)
                 .rotateEnabled(true)
                 .scaleEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void openCropCamera(
@@ -106,7 +108,7 @@ public class PictureSelectorHelper {
                 .previewEggs(true)
                 .rotateEnabled(true)
                 .scaleEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -138,7 +140,7 @@ public class PictureSelectorHelper {
         if (selectList != null && selectList.size() > 0) {
             model.selectionMedia(selectList);
         }
-        model.forResult(188);
+        model.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -161,7 +163,7 @@ public class PictureSelectorHelper {
                 .compress(true)
                 .previewEggs(true)
                 .glideOverride(160, 160)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -176,7 +178,7 @@ public class PictureSelectorHelper {
                 .compress(true)
                 .previewEggs(true)
                 .glideOverride(160, 160)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -184,7 +186,7 @@ public class PictureSelectorHelper {
      */
     public static void openVideoGallery(AppCompatActivity activity, ArrayList<LocalMedia> selectList) {
         // selectionMode(1) differs from the 2 used for image pickers. All these pickers share
-        // request code 188, so callers cannot tell them apart by the code alone.
+        // request code CHOOSE_REQUEST, so callers cannot tell them apart by the code alone.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofVideo())
                 .theme(R.style.picture_default_self_style)
@@ -197,7 +199,7 @@ public class PictureSelectorHelper {
                 .compress(true)
                 .previewEggs(true)
                 .glideOverride(160, 160)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -234,6 +236,6 @@ public class PictureSelectorHelper {
                 .previewEggs(true)
                 .rotateEnabled(true)
                 .scaleEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

@@ -38,6 +38,7 @@ import com.cybevel.cloudinstitute.util.http.RequestRetryPolicy;
 import com.cybevel.cloudinstitute.view.ContainsEmojiEditText;
 import com.cybevel.cloudinstitute.view.dialog.QuickOptionDialog1;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.analytics.MobclickAgent;
 
@@ -326,7 +327,7 @@ public class AddQuestionVipActivity extends DataBindingBaseActivity<AddAskVipBin
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择结果回调
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first picked item is kept. Its compressed path is shown as the
                     // preview.

@@ -39,6 +39,7 @@ import com.cybevel.yidian.event.NoticeEvent;
 import com.cybevel.yidian.ui.activity.MemberinfoIntroduceActivity;
 import com.cybevel.yidian.view.dialog.ConfirmDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.analytics.MobclickAgent;
 
@@ -649,7 +650,7 @@ public class MemberInfoActivity extends BaseActivity {
             switch (requestCode) {
                 // Only the first chosen image is used; it is shown from its compressed path before
                 // the upload ends.
-                case 188: // 图片选择器的请求码
+                case PictureConfig.CHOOSE_REQUEST: // 图片选择器的请求码
                     // The picture block checks RESULT_OK and not data, so it also runs for the 0
                     // request code's results.
                     ArrayList<LocalMedia> selectList = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);

@@ -16,7 +16,7 @@ import com.cybevel.cloudinstitute.util.PictureSelectorHelper;
 
 /**
  * Bottom sheet to take a photo or pick one from the gallery; the picker's result comes back to
- * the activity's onActivityResult with request code 188.
+ * the activity's onActivityResult with request code PictureConfig.CHOOSE_REQUEST.
  */
 public class QuickOptionDialog1 extends Dialog {
 

@@ -26,6 +26,7 @@ import com.cybevel.yidian.data.DeliverPublishArticle;
 import com.cybevel.yidian.data.LocalMediaSerial;
 import com.cybevel.yidian.data.UploadArticlePicData;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -69,7 +70,7 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
         @Override
         public void onAddClick() {
             // Opens the gallery in crop mode with the two numbers as passed. The result comes back
-            // through onActivityResult under request code 188.
+            // through onActivityResult under request code CHOOSE_REQUEST.
             PictureSelectorHelper.openCropGallery(PublishCardActivity.this, 10, 13);
         }
     };
@@ -263,9 +264,9 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the gallery result for the cover picker. Only the first picked item is
-                // kept, because the adapter allows a single image.
-                case 188:
+                // CHOOSE_REQUEST is the gallery result for the cover picker. Only the first picked
+                // item is kept, because the adapter allows a single image.
+                case PictureConfig.CHOOSE_REQUEST:
                     // A new local pick replaces any uploaded cover, so the next save uploads
                     // again.
                     coverPath = "";

@@ -23,6 +23,7 @@ import com.cybevel.yidian.api2.ReportApi;
 import com.cybevel.yidian.data.DeliverReportContent;
 import com.cybevel.yidian.data.UploadArticlePicData;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -94,8 +95,8 @@ public class ReportArticleActivity extends DataBindingBaseActivity<ReportBaseBin
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the picture selector's result; it returns the whole selection.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // CHOOSE_REQUEST is the picture selector's result; it returns the whole selection.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectedMedia.clear();
             selectedMedia.addAll(PictureSelector.obtainMultipleResult(data));
             picAdapter.setMediaList(selectedMedia);

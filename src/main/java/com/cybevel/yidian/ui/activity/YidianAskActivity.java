@@ -40,6 +40,7 @@ import com.cybevel.yidian.R;
 import com.cybevel.yidian.data.DeliverYiDianAnswer;
 import com.cybevel.yidian.data.UploadArticlePicData;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -107,7 +108,7 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
         switch (requestCode) {
             // Request code for the picture-selector result. Any other code, or any result other
             // than RESULT_OK, is ignored.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 ArrayList<LocalMedia> result = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                 setMediaList(result);
                 break;

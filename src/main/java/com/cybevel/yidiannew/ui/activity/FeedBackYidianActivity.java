@@ -31,6 +31,7 @@ import com.cybevel.yidian.R;
 import com.cybevel.yidian.data.UploadArticlePicData;
 import com.cybevel.yidiannew.data.DeliverFeedBack;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -192,8 +193,7 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code answered by the picture selector result.
-                case 188: // 图片选择结果
+                case PictureConfig.CHOOSE_REQUEST: // 图片选择结果
                     onPicturesSelected((ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data));
 
                     break;

@@ -41,6 +41,7 @@ import com.cybevel.yidiannew.data.DeliverVideo.PlatformType;
 import com.cybevel.yidiannew.event.UploadVidoeEvent;
 import com.cybevel.yidiannew.utils.MediaFrameUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mabeijianxi.smallvideorecord2.DeviceUtils;
@@ -546,8 +547,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code used by the picker's result handling here.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     ArrayList<LocalMedia> list = (ArrayList<LocalMedia>)
                             PictureSelector.obtainMultipleResult(data);
                     handleMediaResult(list);

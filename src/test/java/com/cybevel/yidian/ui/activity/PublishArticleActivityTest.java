@@ -122,7 +122,7 @@ public class PublishArticleActivityTest {
         picked.setPath(cover.getPath());
         ArrayList<LocalMedia> selection = new ArrayList<>();
         selection.add(picked);
-        editor.onActivityResult(188, Activity.RESULT_OK,
+        editor.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, selection));
         editor.findViewById(R.id.tvRight).performClick();
 

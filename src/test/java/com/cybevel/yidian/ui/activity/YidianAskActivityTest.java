@@ -55,7 +55,7 @@ public class YidianAskActivityTest {
 
         YidianAskActivity ask = Robolectric.buildActivity(YidianAskActivity.class).setup().get();
         ((EditText) ask.findViewById(R.id.addtitle)).setText("怎么学好英语。");
-        ask.onActivityResult(188, Activity.RESULT_OK, picked());
+        ask.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked());
         YidianQuesAnswerDetailsActivityTest.tap(ask.getTitleBar().getRightTitleTextView());
 
         Intent detail = Backend.idleUntil(() -> shadowOf(ask).getNextStartedActivity());
@@ -76,7 +76,7 @@ public class YidianAskActivityTest {
         YidianQuesAnswerDetailsActivityTest.logIn();
         YidianAskActivity ask = Robolectric.buildActivity(YidianAskActivity.class).setup().get();
         ((EditText) ask.findViewById(R.id.addtitle)).setText("怎么学好英语");
-        ask.onActivityResult(188, Activity.RESULT_OK, picked());
+        ask.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked());
         YidianQuesAnswerDetailsActivityTest.tap(ask.getTitleBar().getRightTitleTextView());
         backend.request("/yidianApi/api/ask/addAsk");
         Backend.idleUntil(() -> ShadowToast.getLatestToast() != null);
@@ -115,7 +115,7 @@ public class YidianAskActivityTest {
         Backend backend = new Backend().answer("/yidianApi/api/upload/substance", "{\"success\":false}");
         YidianAskActivity ask = Robolectric.buildActivity(YidianAskActivity.class).setup().get();
         ((EditText) ask.findViewById(R.id.addtitle)).setText("怎么学好英语");
-        ask.onActivityResult(188, Activity.RESULT_OK, picked());
+        ask.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked());
         YidianQuesAnswerDetailsActivityTest.tap(ask.getTitleBar().getRightTitleTextView());
 
         backend.request("/yidianApi/api/upload/substance");

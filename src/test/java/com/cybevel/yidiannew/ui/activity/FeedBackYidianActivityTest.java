@@ -60,7 +60,7 @@ public class FeedBackYidianActivityTest {
         media.setPath(picture.getPath());
         ArrayList<LocalMedia> chosen = new ArrayList<>();
         chosen.add(media);
-        activity.onActivityResult(188, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        activity.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
 
         ((EditText) activity.findViewById(R.id.edit_content)).setText("播放卡顿");
         ClickUtil.isFastDoubleClick("elsewhere");
@@ -137,7 +137,7 @@ public class FeedBackYidianActivityTest {
         media.setPath(picture.getPath());
         ArrayList<LocalMedia> chosen = new ArrayList<>();
         chosen.add(media);
-        activity.onActivityResult(188, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        activity.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
         return activity;
     }
 }
