@@ -8,6 +8,7 @@ import com.cybevel.yidian.api.ApiEndpoints;
 import com.cybevel.yidian.data.YidianBaseCode;
 import com.cybevel.yidiannew.data.DeliverVideo;
 import com.cybevel.yidiannew.data.UploadVideo;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -202,8 +203,8 @@ public class VideoUploader {
             // Only the first item decides the type. A mixed selection with a video first still
             // passes, and an empty list skips the check.
             int mediaType = PictureMimeType.isPictureType(selectList.get(0).getPictureType());
-            // 只发布视频类型（2）
-            if (mediaType != 2) {
+            // 只发布视频类型（TYPE_VIDEO）
+            if (mediaType != PictureConfig.TYPE_VIDEO) {
                 return;
             }
         }

@@ -405,8 +405,9 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
                     int mediaType = PictureMimeType.pictureToVideo(selectedMedia.get(position).getPictureType());
                     // 仅图片可预览
                     switch (mediaType) {
-                        // Only pictureToVideo result 1 is previewed. Other media types do nothing.
-                        case 1:
+                        // Only pictureToVideo result TYPE_IMAGE is previewed. Other media types do
+                        // nothing.
+                        case PictureConfig.TYPE_IMAGE:
                             ArrayList<UserViewInfo> userViewInfos = ImagePreviewHelper.toViewInfos(urlList);
                             int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                             ImagePreviewHelper.updateBounds(layoutManager, userViewInfos, firstVisiblePosition, R.id.img_dynamic_upload);

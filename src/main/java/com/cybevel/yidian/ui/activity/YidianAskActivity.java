@@ -346,7 +346,7 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
 
                         LocalMedia media = selectedMedia.get(position);
                         int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
-                        if (pictureType != 1 || previewIndex < 0) {
+                        if (pictureType != PictureConfig.TYPE_IMAGE || previewIndex < 0) {
                             return;
                         }
                         ArrayList<UserViewInfo> imageInfos = ImagePreviewHelper.toViewInfos(imagePaths);
@@ -390,7 +390,7 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
             if (!StringUtil.isEmpty(type)) {
                 int pictureType = PictureMimeType.isPictureType(type);
                 // A picture result switches the view from the single-video row to the grid.
-                if (pictureType == 1) {
+                if (pictureType == PictureConfig.TYPE_IMAGE) {
                     binding.includeAddPicture.recyclerView.setVisibility(View.VISIBLE);
                     binding.relVideo.setVisibility(View.GONE);
                 }

@@ -134,7 +134,7 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
                 // Only pictures open the preview; other media types do nothing when tapped.
                 int type = PictureMimeType.pictureToVideo(selectedMedia.get(position).getPictureType());
                 switch (type) {
-                    case 1: // Pictures
+                    case PictureConfig.TYPE_IMAGE:
                         // picList skips media with no compressed path, so its indexes can shift
                         // against position when some entries lack one.
                         ArrayList<UserViewInfo> infos = ImagePreviewHelper.toViewInfos(picList);
@@ -211,7 +211,7 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
             String pictureType = src.get(0).getPictureType();
             if (!StringUtil.isEmpty(pictureType)) {
                 int i = PictureMimeType.isPictureType(pictureType);
-                if (i == 1) {
+                if (i == PictureConfig.TYPE_IMAGE) {
                     binding.includeUpload.recyclerView.setVisibility(View.VISIBLE);
                 }
             }

@@ -247,7 +247,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
             LocalMedia media = mediaList.get(0);
             String p = media.getPictureType();
             if (!StringUtil.isEmpty(p)) {
-                if (PictureMimeType.isPictureType(p) == 1) {
+                if (PictureMimeType.isPictureType(p) == PictureConfig.TYPE_IMAGE) {
                     binding.includeAddPicture.recyclerView.setVisibility(View.VISIBLE);
                     binding.contentLayout.setVisibility(View.GONE);
                 } else {
@@ -464,15 +464,15 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
                             }
                         }
                         // position indexes selectedMediaList directly and assumes the adapter
-                        // shows the same items in the same order. Only type 2 from pictureToVideo
-                        // opens the preview.
+                        // shows the same items in the same order. Only TYPE_VIDEO from
+                        // pictureToVideo opens the preview.
                         LocalMedia media = selectedMediaList.get(position);
                         String pictureType = media.getPictureType();
                         int mediaType = PictureMimeType.pictureToVideo(pictureType);
                         switch (mediaType) {
                             default:
                                 return;
-                            case 2:
+                            case PictureConfig.TYPE_VIDEO:
                                 //预览视频
                                 previewMedia(media);
                                 return;
