@@ -24,8 +24,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Multi-type feed adapter. Type 3 is a card, 2 is a pinned item, 0 has one image and 1 has three
- * images. Unknown types are bound like type 2/0/1 in the text step.
+ * Multi-type feed adapter. VIEW_TYPE_CARD is a card, VIEW_TYPE_TOP is a pinned item,
+ * VIEW_TYPE_LESS has one image and VIEW_TYPE_MORE has three images. Unknown types are bound like
+ * VIEW_TYPE_TOP/LESS/MORE in the text step.
  */
 public class YidianHomeChildAdapter extends BaseMultiItemQuickAdapter {
     private int itemWidth;
@@ -34,13 +35,13 @@ public class YidianHomeChildAdapter extends BaseMultiItemQuickAdapter {
     public YidianHomeChildAdapter(@Nullable List data) {
         super(data);
         //CARD类型
-        addItemType(3, R.layout.item_card_layout);
+        addItemType(YidianHomeChildItemBean.VIEW_TYPE_CARD, R.layout.item_card_layout);
         //置顶栏目
-        addItemType(2, R.layout.fragment_yidian_child_item_top);
+        addItemType(YidianHomeChildItemBean.VIEW_TYPE_TOP, R.layout.fragment_yidian_child_item_top);
         //一张图
-        addItemType(0, R.layout.fragment_yidian_child_item_pic01);
+        addItemType(YidianHomeChildItemBean.VIEW_TYPE_LESS, R.layout.fragment_yidian_child_item_pic01);
         //三张图
-        addItemType(1, R.layout.fragment_yidian_child_item_pic3);
+        addItemType(YidianHomeChildItemBean.VIEW_TYPE_MORE, R.layout.fragment_yidian_child_item_pic3);
         // Every cover image gets this fixed grid size, computed once per adapter.
         itemWidth = ImageGridSizes.getGridImageSize()[0];
         itemHeight = ImageGridSizes.getGridImageSize()[1];
@@ -69,7 +70,7 @@ public class YidianHomeChildAdapter extends BaseMultiItemQuickAdapter {
         TextView tvTitle = null;
         TextView viewLook = null;
         switch (holder.getItemViewType()) {
-            case 3:
+            case YidianHomeChildItemBean.VIEW_TYPE_CARD:
                 cardNick = holder.getView(R.id.tvCardNick);
                 viewCenterLine = holder.getView(R.id.viewMiddleCard);
                 viewLook = holder.getView(R.id.tvCardLook);
@@ -83,9 +84,9 @@ public class YidianHomeChildAdapter extends BaseMultiItemQuickAdapter {
                     tvTitle.setText(title);
                 }
                 break;
-            case 2:
-            case 0:
-            case 1:
+            case YidianHomeChildItemBean.VIEW_TYPE_TOP:
+            case YidianHomeChildItemBean.VIEW_TYPE_LESS:
+            case YidianHomeChildItemBean.VIEW_TYPE_MORE:
             default:
                 tvAuthor = holder.getView(R.id.tv_author);
                 viewCenterLine = holder.getView(R.id.view_center_line);
@@ -98,7 +99,7 @@ public class YidianHomeChildAdapter extends BaseMultiItemQuickAdapter {
         // Cards use tvCardNick and other types use tv_author. Both code paths below assume the
         // view exists.
         TextView tvNick = null;
-        if (holder.getItemViewType() == 3) {
+        if (holder.getItemViewType() == YidianHomeChildItemBean.VIEW_TYPE_CARD) {
             tvNick = cardNick;
         } else {
             tvNick = tvAuthor;
@@ -144,7 +145,7 @@ public class YidianHomeChildAdapter extends BaseMultiItemQuickAdapter {
 
         int color;
         // Non-card titles turn gray once read. Cards stay black.
-        if (holder.getItemViewType() != 3) {
+        if (holder.getItemViewType() != YidianHomeChildItemBean.VIEW_TYPE_CARD) {
             color = mContext.getResources().getColor(
                     item.isReadFlag() ? R.color.y_gray : R.color.black);
         } else {
@@ -168,15 +169,15 @@ public class YidianHomeChildAdapter extends BaseMultiItemQuickAdapter {
 
         item.getAritcleType();
         switch (holder.getItemViewType()) {
-            case 1:
-            case 0:
-            case 2:
+            case YidianHomeChildItemBean.VIEW_TYPE_MORE:
+            case YidianHomeChildItemBean.VIEW_TYPE_LESS:
+            case YidianHomeChildItemBean.VIEW_TYPE_TOP:
                 TextView tvLoreCount = (TextView) holder.getView(R.id.tv_lore_count);
                 int loreCount = item.getLoreCount();
                 int loreColor;
                 // Pinned items always show "置顶" in pink. Other types show a blue "N个知识点" label, or
                 // hide it when the count is 0 or less. The break skips the recolor below.
-                if (holder.getItemViewType() == 2) {
+                if (holder.getItemViewType() == YidianHomeChildItemBean.VIEW_TYPE_TOP) {
                     tvLoreCount.setText("置顶");
                     tvLoreCount.setBackgroundResource(R.drawable.rect_yidian_top);
                     loreColor = Color.parseColor("#ff90a6");
@@ -196,12 +197,13 @@ public class YidianHomeChildAdapter extends BaseMultiItemQuickAdapter {
         }
 
         switch (holder.getItemViewType()) {
-            case 3:
+            case YidianHomeChildItemBean.VIEW_TYPE_CARD:
                 break;
-            case 2:
-            case 0:
+            case YidianHomeChildItemBean.VIEW_TYPE_TOP:
+            case YidianHomeChildItemBean.VIEW_TYPE_LESS:
                 ImageView iv_cover = (ImageView) holder.getView(R.id.iv_cover);
-                // Types 2 and 0 show only the first image, and hide the cover when there are none.
+                // VIEW_TYPE_TOP and VIEW_TYPE_LESS show only the first image, and hide the cover when
+                // there are none.
                 if (imgs == null || imgs.size() == 0) {
                     //没有图
                     iv_cover.setVisibility(View.GONE);
@@ -211,9 +213,9 @@ public class YidianHomeChildAdapter extends BaseMultiItemQuickAdapter {
                     loadCover(iv_cover, imgs.get(0));
                 }
                 break;
-            case 1:
-                // Type 1 needs at least two images. With fewer, the three views keep whatever a
-                // previous bind left in them. With exactly two, the third slot stays INVISIBLE so
+            case YidianHomeChildItemBean.VIEW_TYPE_MORE:
+                // VIEW_TYPE_MORE needs at least two images. With fewer, the three views keep whatever
+                // a previous bind left in them. With exactly two, the third slot stays INVISIBLE so
                 // the spacing is kept.
                 if (imgs != null && imgs.size() >= 2) {
                     ImageView imageView1 = holder.getView(R.id.iv_cover_1);

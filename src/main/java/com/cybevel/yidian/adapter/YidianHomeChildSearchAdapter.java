@@ -23,7 +23,7 @@ public class YidianHomeChildSearchAdapter extends YidianHomeChildAdapter {
     protected void convertItem(BaseViewHolder holder, YidianHomeChildItemBean itemData) {
         super.convertItem(holder, itemData);
         int titleId = R.id.tv_title;
-        if (holder.getItemViewType() == 3) {
+        if (holder.getItemViewType() == YidianHomeChildItemBean.VIEW_TYPE_CARD) {
             titleId = R.id.tvCardContent;
         }
         TextView tv_title = holder.getView(titleId);

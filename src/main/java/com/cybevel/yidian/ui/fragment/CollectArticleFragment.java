@@ -144,15 +144,16 @@ public class CollectArticleFragment extends PagedListFragment {
 			bean.setAritcleId(collectArticle.getId());
 
 			int type = collectArticle.getType();
-			int itemType = 0;
-			// View type: 3 is kept for type 3 articles. Two or more images choose multi-image
-			// layout 1, for example 2 images gives 1 and 1 image gives 0.
+			int itemType = YidianHomeChildItemBean.VIEW_TYPE_LESS;
+			// View type: VIEW_TYPE_CARD is kept for type 3 articles. Two or more images choose the
+			// multi-image layout VIEW_TYPE_MORE, for example 2 images gives VIEW_TYPE_MORE and 1 image
+			// gives VIEW_TYPE_LESS.
 			if (type == 3) {
-				itemType = 3;
+				itemType = YidianHomeChildItemBean.VIEW_TYPE_CARD;
 			} else if (imgs != null && imgs.size() >= 2) {
-				itemType = 1;
+				itemType = YidianHomeChildItemBean.VIEW_TYPE_MORE;
 			} else {
-				itemType = 0;
+				itemType = YidianHomeChildItemBean.VIEW_TYPE_LESS;
 			}
 			bean.setItemType(itemType);
 			beans.add(bean);
