@@ -10,6 +10,7 @@ import com.cybevel.cloudinstitute.data.DeliverNoticeComment;
 import com.cybevel.cloudinstitute.model.ShareModel;
 import com.cybevel.cloudinstitute.ui.activity.CommonWebViewActivity;
 import com.cybevel.cloudinstitute.util.analysis.PushEventReporter;
+import com.cybevel.cloudinstitute.view.comment.CommentReplyView;
 import com.cybevel.yidian.event.CollectEvent;
 import com.cybevel.yidian.event.FlagEvent;
 import com.cybevel.yidian.helper.StatusBarUtil;
@@ -62,7 +63,7 @@ public class YidianInformationDetailActivity extends CommonWebViewActivity {
         shareModel3.setReportShow(false);
         getTitleBar().setVisibility(0, 8, 8, 8);
 
-        detailBinding.commentReplyView.setCommentType(9);
+        detailBinding.commentReplyView.setCommentType(CommentReplyView.COMMENT_INFORMATION_TYPE);
         detailBinding.commentReplyView.setActivity(activity);
         DeliverNoticeComment noticeDeliver = new DeliverNoticeComment();
         noticeDeliver.setAnnounceId(informationId);
