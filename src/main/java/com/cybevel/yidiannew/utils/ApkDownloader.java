@@ -43,20 +43,19 @@ public class ApkDownloader {
         query.setFilterById(this.downloadId);
         Cursor cursor = this.downloadManager.query(query);
         if (cursor.moveToFirst()) {
-            int status = cursor.getInt(cursor.getColumnIndex("status"));
-            cursor.getString(cursor.getColumnIndex("local_filename"));
-            // DownloadManager states: 1 pending, 2 running, 4 paused, 8 successful, 16 failed
-            if (status != 4) {
-                if (status == 8) {
+            int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+            cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
+            if (status != DownloadManager.STATUS_PAUSED) {
+                if (status == DownloadManager.STATUS_SUCCESSFUL) {
                     installApk();
                     cursor.close();
                     return;
-                } else if (status == 16) {
-                    Toast.makeText(this.context, "下载失败", 0).show();
+                } else if (status == DownloadManager.STATUS_FAILED) {
+                    Toast.makeText(this.context, "下载失败", Toast.LENGTH_SHORT).show();
                     cursor.close();
                     this.context.unregisterReceiver(this.downloadReceiver);
                     return;
-                } else if (status != 1 && status != 2) {
+                } else if (status != DownloadManager.STATUS_PENDING && status != DownloadManager.STATUS_RUNNING) {
                     return;
                 }
             }
@@ -75,8 +74,8 @@ public class ApkDownloader {
 
     private void startDownload(String url, String fileName) {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        request.setAllowedNetworkTypes(3);
-        request.setNotificationVisibility(0);
+        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         request.setTitle(this.context.getResources().getString(R.string.app_name));
         request.setDescription("下载更新");
         request.setVisibleInDownloadsUi(true);
@@ -88,7 +87,7 @@ public class ApkDownloader {
         request.setDestinationUri(Uri.fromFile(file));
         this.localPath = file.getAbsolutePath();
         if (this.downloadManager == null) {
-            this.downloadManager = (DownloadManager) this.context.getSystemService("download");
+            this.downloadManager = (DownloadManager) this.context.getSystemService(Context.DOWNLOAD_SERVICE);
         }
         if (this.downloadManager != null) {
             try {
@@ -98,18 +97,18 @@ public class ApkDownloader {
                 e.printStackTrace();
             }
         }
-        this.context.registerReceiver(this.downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+        this.context.registerReceiver(this.downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     private void installApk() {
         makeExecutable(this.localPath);
-        Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setFlags(268435456);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri apkUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             File file = new File(this.localPath);
             apkUri = FileProvider.getUriForFile(this.context, "com.cybevel.yidian.fileprovider", file);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             apkUri = Uri.fromFile(new File(this.localPath));
         }
