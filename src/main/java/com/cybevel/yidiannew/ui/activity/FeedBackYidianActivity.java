@@ -31,6 +31,7 @@ import com.cybevel.yidian.R;
 import com.cybevel.yidian.data.UploadArticlePicData;
 import com.cybevel.yidiannew.data.DeliverFeedBack;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -133,7 +134,7 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
                 // Only pictures open the preview; other media types do nothing when tapped.
                 int type = PictureMimeType.pictureToVideo(selectedMedia.get(position).getPictureType());
                 switch (type) {
-                    case 1: // Pictures
+                    case PictureConfig.TYPE_IMAGE:
                         // picList skips media with no compressed path, so its indexes can shift
                         // against position when some entries lack one.
                         ArrayList<UserViewInfo> infos = ImagePreviewHelper.toViewInfos(picList);
@@ -192,8 +193,7 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code answered by the picture selector result.
-                case 188: // 图片选择结果
+                case PictureConfig.CHOOSE_REQUEST: // 图片选择结果
                     onPicturesSelected((ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data));
 
                     break;
@@ -211,7 +211,7 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
             String pictureType = src.get(0).getPictureType();
             if (!StringUtil.isEmpty(pictureType)) {
                 int i = PictureMimeType.isPictureType(pictureType);
-                if (i == 1) {
+                if (i == PictureConfig.TYPE_IMAGE) {
                     binding.includeUpload.recyclerView.setVisibility(View.VISIBLE);
                 }
             }

@@ -41,6 +41,7 @@ import com.cybevel.yidiannew.data.DeliverVideo.PlatformType;
 import com.cybevel.yidiannew.event.UploadVidoeEvent;
 import com.cybevel.yidiannew.utils.MediaFrameUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mabeijianxi.smallvideorecord2.DeviceUtils;
@@ -246,7 +247,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
             LocalMedia media = mediaList.get(0);
             String p = media.getPictureType();
             if (!StringUtil.isEmpty(p)) {
-                if (PictureMimeType.isPictureType(p) == 1) {
+                if (PictureMimeType.isPictureType(p) == PictureConfig.TYPE_IMAGE) {
                     binding.includeAddPicture.recyclerView.setVisibility(View.VISIBLE);
                     binding.contentLayout.setVisibility(View.GONE);
                 } else {
@@ -463,15 +464,15 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
                             }
                         }
                         // position indexes selectedMediaList directly and assumes the adapter
-                        // shows the same items in the same order. Only type 2 from pictureToVideo
-                        // opens the preview.
+                        // shows the same items in the same order. Only TYPE_VIDEO from
+                        // pictureToVideo opens the preview.
                         LocalMedia media = selectedMediaList.get(position);
                         String pictureType = media.getPictureType();
                         int mediaType = PictureMimeType.pictureToVideo(pictureType);
                         switch (mediaType) {
                             default:
                                 return;
-                            case 2:
+                            case PictureConfig.TYPE_VIDEO:
                                 //预览视频
                                 previewMedia(media);
                                 return;
@@ -546,8 +547,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code used by the picker's result handling here.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     ArrayList<LocalMedia> list = (ArrayList<LocalMedia>)
                             PictureSelector.obtainMultipleResult(data);
                     handleMediaResult(list);
