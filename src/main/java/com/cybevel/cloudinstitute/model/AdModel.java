@@ -113,7 +113,7 @@ public class AdModel {
                     }
                     // The version is stored before the activity check, so if the screen is gone
                     // the ad is still marked seen and will not show for that version.
-                    SharedPrefsHelper.putInt2(mContext, key, remoteAdVersionValue);
+                    SharedPrefsHelper.putInt(mContext, key, remoteAdVersionValue);
                     //弹出广告,首先判断界面是否存活
                     if(ActivityStateUtil.isActivityAlive(mContext)){
                         AdDialog adDialog = new AdDialog(mContext, imageBean);

@@ -100,7 +100,7 @@ public class RedEnvelopModel {
             if (mType == Type.REGISTER) {
                 // The shown flag is per user id, but the day stamp is shared by all users on the
                 // device.
-                boolean showed = SharedPrefsHelper.getBoolean3(mActivity, "on_the_same_mobile" + user.getId());
+                boolean showed = SharedPrefsHelper.getBoolean(mActivity, "on_the_same_mobile" + user.getId());
                 String same_day = SharedPrefsHelper.getString2(mActivity, "on_the_same_day");
 
                 boolean isToday = false;
@@ -113,7 +113,7 @@ public class RedEnvelopModel {
                     return ;
                 }
 
-                if(SharedPrefsHelper.getBoolean3(mActivity, "BIG_IS_GET" + user.getId())){
+                if(SharedPrefsHelper.getBoolean(mActivity, "BIG_IS_GET" + user.getId())){
                     dialogInterface.getCode(0);
                     return ;
                 }
@@ -145,7 +145,7 @@ public class RedEnvelopModel {
                         // The day and shown flags are recorded on any response, so the dialog is
                         // not retried the same day.
                         SharedPrefsHelper.putString2(mActivity, "on_the_same_day", DateUtils.getToday());
-                        SharedPrefsHelper.putBoolean2(mActivity, "on_the_same_mobile" + user.getId(), true);
+                        SharedPrefsHelper.putBoolean(mActivity, "on_the_same_mobile" + user.getId(), true);
                         if (bigPackageIsGetBean != null && bigPackageIsGetBean.getCode() == PACKAGE_CODE_OK) {
                             RedEnvelopDialog redEnvelopDialog = new RedEnvelopDialog(mActivity, "authorized");
                             redEnvelopDialog.show();
@@ -181,12 +181,12 @@ public class RedEnvelopModel {
         } else {
             // Logged-out users see the guest dialog once per install; the flag defaults to true
             // and is then cleared.
-            boolean isFirst = SharedPrefsHelper.getBoolean2(mActivity, "is_first_page", true);
+            boolean isFirst = SharedPrefsHelper.getBoolean(mActivity, "is_first_page", true);
             if (isFirst) {
                 RedEnvelopDialog redEnvelopDialog = new RedEnvelopDialog(mActivity, true);
                 redEnvelopDialog.show();
                 dialogInterface.getCode(1);
-                SharedPrefsHelper.putBoolean2(mActivity, "is_first_page", false);
+                SharedPrefsHelper.putBoolean(mActivity, "is_first_page", false);
             } else {
                 dialogInterface.getCode(0);
             }

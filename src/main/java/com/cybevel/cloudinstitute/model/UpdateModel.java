@@ -154,7 +154,7 @@ public class UpdateModel {
             if (action.equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
                 long downloadId = intent.getLongExtra(
                         DownloadManager.EXTRA_DOWNLOAD_ID, 0);
-                long prefsLong = SharedPrefsHelper.getLong2(mContext, "DOWNLOAD_ID");
+                long prefsLong = SharedPrefsHelper.getLong(mContext, "DOWNLOAD_ID");
                 // Reacts only to the download whose id was saved under "DOWNLOAD_ID". Completions
                 // from other downloads are ignored.
                 if (prefsLong == downloadId) {

@@ -192,7 +192,7 @@ public class UserInfoModel {
             // is stored as false.
             int mShopStatus = user.getShop_enter_status();
             //1:身份认证审核通过
-            SharedPrefsHelper.putBoolean2(mContext, BaseApplication.getInstance().getUserId() + "auth_status", mShopStatus == 1);
+            SharedPrefsHelper.putBoolean(mContext, BaseApplication.getInstance().getUserId() + "auth_status", mShopStatus == 1);
         }
     }
 

@@ -26,18 +26,18 @@ public class SharedPrefsHelper {
      * commit writes synchronously to disk and blocks the calling thread, so avoid calling these
      * setters from the UI thread in hot paths.
      */
-    public static void putInt2(Context context,String key, int value) {
+    public static void putInt(Context context,String key, int value) {
         getPrefs(context).edit().putInt(key, value).commit();
     }
 
-    public static int getInt2(Context context,String key, int defvalue) {
+    public static int getInt(Context context,String key, int defvalue) {
         return getPrefs(context).getInt(key, defvalue);
     }
-    public static void putLong2(Context context,String key, long value) {
+    public static void putLong(Context context,String key, long value) {
         getPrefs(context).edit().putLong(key, value).commit();
     }
 
-    public static void putBoolean2(Context context,String key, boolean value) {
+    public static void putBoolean(Context context,String key, boolean value) {
         getPrefs(context).edit().putBoolean(key, value).commit();
     }
 
@@ -49,29 +49,26 @@ public class SharedPrefsHelper {
         return getPrefs(context).getString(key, null);
     }
 
-    public static void remove2(Context context,String key) {
+    public static void remove(Context context,String key) {
         getPrefs(context).edit().remove(key).commit();
     }
 
-    public static boolean getBoolean2(Context context,String key, boolean defvalue) {
+    public static boolean getBoolean(Context context,String key, boolean defvalue) {
         return getPrefs(context).getBoolean(key, defvalue);
     }
 
     /**
      * A missing key returns -1, so -1 cannot be told apart from a stored -1.
      */
-    public static long getLong2(Context context,String key) {
+    public static long getLong(Context context,String key) {
         return getPrefs(context).getLong(key, -1);
     }
 
-    public static boolean getBoolean3(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         return getPrefs(context).getBoolean(key, false);
     }
 
     public static int getIntOrZero(Context context, String key){
         return getPrefs(context).getInt(key, 0);
-    }
-    public static void remove3(Context context,String key) {
-        getPrefs(context).edit().remove(key).commit();
     }
 }

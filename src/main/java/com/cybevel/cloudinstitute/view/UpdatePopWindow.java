@@ -98,7 +98,7 @@ public class UpdatePopWindow extends PopupWindow implements View.OnClickListener
             ToastUtils.showToast(mContext, "");
 
             long id = downloadManager.enqueue(request);
-            SharedPrefsHelper.putLong2(mContext, "DOWNLOAD_ID", id);
+            SharedPrefsHelper.putLong(mContext, "DOWNLOAD_ID", id);
         } else {
             EventBus.getDefault().post(new DownLoadAppPermissionEvent());
         }

@@ -75,7 +75,7 @@ public class ArticleApi {
         HttpParamsMap params = new HttpParamsMap();
         int id = data.getId();
         if (id <= 0) {
-            id = SharedPrefsHelper.getInt2(context, "saveArticleId", 0);
+            id = SharedPrefsHelper.getInt(context, "saveArticleId", 0);
         }
 
         int star = data.getStar();
@@ -171,9 +171,9 @@ public class ArticleApi {
                     // save starts a new article.
                     Context context = BaseApplication.getInstance();
                     if (id > 0) {
-                        SharedPrefsHelper.putInt2(context, "saveArticleId", id);
+                        SharedPrefsHelper.putInt(context, "saveArticleId", id);
                     } else {
-                        SharedPrefsHelper.putInt2(context, "saveArticleId", 0);
+                        SharedPrefsHelper.putInt(context, "saveArticleId", 0);
                     }
 
                     if (1 == code) {

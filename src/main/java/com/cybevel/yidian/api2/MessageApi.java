@@ -44,7 +44,7 @@ public class MessageApi {
                         LocalBroadcastManager.getInstance(BaseApplication.getInstance()).sendBroadcast(new Intent
                                 ("action_red_dot_state_changed"));
                         int recentType = t.getRecentType();
-                        SharedPrefsHelper.putInt2(context, "recentType", recentType);
+                        SharedPrefsHelper.putInt(context, "recentType", recentType);
                     }
                 }
             }

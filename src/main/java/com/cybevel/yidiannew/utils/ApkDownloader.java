@@ -93,7 +93,7 @@ public class ApkDownloader {
         if (this.downloadManager != null) {
             try {
                 this.downloadId = this.downloadManager.enqueue(request);
-                SharedPrefsHelper.putLong2(this.context, "DOWNLOAD_ID", this.downloadId);
+                SharedPrefsHelper.putLong(this.context, "DOWNLOAD_ID", this.downloadId);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -48,7 +48,7 @@ public class StartupManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         AnalyticsPrefs.get(app).remove("updateDate");
         AnalyticsPrefs.get(app).remove("yiDianNewAdDate");
-        SharedPrefsHelper.remove2(app, "adIds");
+        SharedPrefsHelper.remove(app, "adIds");
     }
 
     @Test
@@ -71,7 +71,7 @@ public class StartupManagerTest {
         DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadowDownloads = shadowOf(downloads);
         assertEquals(1, shadowDownloads.getRequestCount());
-        long id = SharedPrefsHelper.getLong2(app, "DOWNLOAD_ID");
+        long id = SharedPrefsHelper.getLong(app, "DOWNLOAD_ID");
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowDownloads.getRequest(id));
         assertEquals(apk, request.getUri().toString());
         assertTrue(request.getDestination().getPath().endsWith("/Cybevel.apk"));

@@ -26,7 +26,7 @@ public class RedDotManager {
     }
 
     public int getMessageCount(String key) {
-        return SharedPrefsHelper.getInt2(mContext, key, 0);
+        return SharedPrefsHelper.getInt(mContext, key, 0);
     }
 
     public boolean getState(String key) {
@@ -34,7 +34,7 @@ public class RedDotManager {
     }
 
     public void putMessageCount(String key, int count) {
-        SharedPrefsHelper.putInt2(mContext, key, count);
+        SharedPrefsHelper.putInt(mContext, key, count);
     }
 
     public void putState(String key, int count) {

@@ -424,7 +424,7 @@ public class TopicDetailActivity extends DataBindingBaseActivity<HeaderPagerBase
     super.onDestroy();
     // 关闭页面主页通知
     if (openedFromIndex) {
-      boolean hasEssential = SharedPrefsHelper.getBoolean2(activity, "hasEssential", false);
+      boolean hasEssential = SharedPrefsHelper.getBoolean(activity, "hasEssential", false);
       MainIndexEvent mainIndexEvent = new MainIndexEvent();
       mainIndexEvent.index = 3;
       if (hasEssential) {

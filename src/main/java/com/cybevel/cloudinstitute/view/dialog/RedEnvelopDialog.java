@@ -158,7 +158,7 @@ public class RedEnvelopDialog extends Dialog {
                     });
                     // This is stored right away, before the animation ends, and is keyed by user
                     // id.
-                    SharedPrefsHelper.putBoolean2(mContext, "BIG_IS_GET" + user.getId(), true);
+                    SharedPrefsHelper.putBoolean(mContext, "BIG_IS_GET" + user.getId(), true);
                 } else if(bean != null){
                     // Other codes are handled on the view's message queue. There the dialog closes
                     // and may be replaced by a follow-up dialog.

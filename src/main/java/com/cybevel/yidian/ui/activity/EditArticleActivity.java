@@ -22,7 +22,7 @@ public class EditArticleActivity extends PublishArticleActivity {
         super.readIntentExtras();
         articleId = getIntent().getIntExtra("articleId", 0);
         // ArticleApi sends the stored id when the draft has none, so saves update this article.
-        SharedPrefsHelper.putInt2(this, "saveArticleId", articleId);
+        SharedPrefsHelper.putInt(this, "saveArticleId", articleId);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class EditCardActivity extends PublishCardActivity {
         super.readIntentExtras();
         articleId = getIntent().getIntExtra("articleId", 0);
         // ArticleApi sends the stored id when the draft has none, so saves update this card.
-        SharedPrefsHelper.putInt2(this, "saveArticleId", articleId);
+        SharedPrefsHelper.putInt(this, "saveArticleId", articleId);
     }
 
     @Override

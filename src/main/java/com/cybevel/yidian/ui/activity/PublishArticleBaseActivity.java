@@ -488,7 +488,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
         if (event != null) {
             // Resets the saved article id to -1 before closing when another screen sends a
             // refresh.
-            SharedPrefsHelper.putInt2(PublishArticleBaseActivity.this, "saveArticleId", -1);
+            SharedPrefsHelper.putInt(PublishArticleBaseActivity.this, "saveArticleId", -1);
             finish();
         }
     }

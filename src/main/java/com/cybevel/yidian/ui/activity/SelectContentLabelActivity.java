@@ -282,7 +282,7 @@ public class SelectContentLabelActivity extends BaseSmartRefreshActivity {
      */
     public void onEventMainThread(RefreshEvent event) {
         if(ActivityStateUtil.isActivityAlive(this)) {
-            SharedPrefsHelper.putInt2(SelectContentLabelActivity.this, "saveArticleId", -1);
+            SharedPrefsHelper.putInt(SelectContentLabelActivity.this, "saveArticleId", -1);
             finish();
         }
     }

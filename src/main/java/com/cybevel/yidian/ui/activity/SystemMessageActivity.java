@@ -115,7 +115,7 @@ public class SystemMessageActivity extends BaseSmartRefreshActivity{
         // The broadcast and the count reset run on every create, before the list has loaded, so
         // the badge clears even if the request fails.
         LocalBroadcastManager.getInstance(BaseApplication.getInstance()).sendBroadcast(new Intent("action_red_dot_state_cleared"));
-        SharedPrefsHelper.putInt2(context,"count",0);
+        SharedPrefsHelper.putInt(context,"count",0);
         initViews();
     }
 

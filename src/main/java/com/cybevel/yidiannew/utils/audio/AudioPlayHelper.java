@@ -37,11 +37,11 @@ public class AudioPlayHelper {
 	}
 
 	public static void saveAggTitle(int aggId) {
-		SharedPrefsHelper.putInt2(BaseApplication.getContext(), "AggTitle", aggId);
+		SharedPrefsHelper.putInt(BaseApplication.getContext(), "AggTitle", aggId);
 	}
 
 	public static String getAggTitle() {
-		int aggTitle = SharedPrefsHelper.getInt2(BaseApplication.getContext(), "AggTitle", 0);
+		int aggTitle = SharedPrefsHelper.getInt(BaseApplication.getContext(), "AggTitle", 0);
 		// Negative ids are reserved list sources with fixed titles; any other value, including 0
 		// when unset, shows the generic title.
 		switch (aggTitle) {
@@ -107,7 +107,7 @@ public class AudioPlayHelper {
 	 * overwrite others.
 	 */
 	public static void cacheAggList(List<AudioBean> list, boolean requestAggList) {
-		SharedPrefsHelper.putBoolean2(BaseApplication.getContext(), "isRequestAggList", requestAggList);
+		SharedPrefsHelper.putBoolean(BaseApplication.getContext(), "isRequestAggList", requestAggList);
 		for (AudioBean audioBean : list) {
 			audioBean.setSaveType(2);
 			audioBean.setId(null);
@@ -142,6 +142,6 @@ public class AudioPlayHelper {
 	}
 
 	public static boolean shouldRequestAggList() {
-		return SharedPrefsHelper.getBoolean2(BaseApplication.getContext(), "isRequestAggList", true);
+		return SharedPrefsHelper.getBoolean(BaseApplication.getContext(), "isRequestAggList", true);
 	}
 }

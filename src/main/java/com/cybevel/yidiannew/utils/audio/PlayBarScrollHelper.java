@@ -76,12 +76,12 @@ public class PlayBarScrollHelper {
 
 
     public static void saveCloseButtonStatus(Context context, boolean status) {
-        SharedPrefsHelper.putBoolean2(context, "CLOSE_BUTTON_STATUS", status);
+        SharedPrefsHelper.putBoolean(context, "CLOSE_BUTTON_STATUS", status);
     }
 
     public static boolean loadCloseButtonStatus(Context context) {
         // Defaults to true when nothing has been stored yet.
-        return SharedPrefsHelper.getBoolean2(context, "CLOSE_BUTTON_STATUS", true);
+        return SharedPrefsHelper.getBoolean(context, "CLOSE_BUTTON_STATUS", true);
     }
 
     /**

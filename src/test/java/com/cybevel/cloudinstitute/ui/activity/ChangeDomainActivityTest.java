@@ -42,7 +42,7 @@ public class ChangeDomainActivityTest {
         assertTrue(received(next, "/api/user/register/check_account"));
         next.shutdown();
         for (String key : new String[]{"domain", "domainYidian", "domainAiA"}) {
-            SharedPrefsHelper.remove2(domains, key);
+            SharedPrefsHelper.remove(domains, key);
         }
     }
 

@@ -33,7 +33,7 @@ public class RetrievePasswordTest {
     @After
     public void loggedOut() {
         BaseApplication.getInstance().logout();
-        SharedPrefsHelper.remove2(RuntimeEnvironment.getApplication(), "user_mobile");
+        SharedPrefsHelper.remove(RuntimeEnvironment.getApplication(), "user_mobile");
     }
 
     /** The reset screen as the sign-in screen's "forgot password" opens it. */

@@ -50,7 +50,7 @@ public class SigInActivityTest {
     @After
     public void loggedOut() {
         BaseApplication.getInstance().logout();
-        SharedPrefsHelper.remove2(RuntimeEnvironment.getApplication(), "user_mobile");
+        SharedPrefsHelper.remove(RuntimeEnvironment.getApplication(), "user_mobile");
     }
 
     /** The sign-in screen as LoginUtil starts it (phone + SMS code mode). */
