@@ -45,7 +45,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
         @Override
         public void onError() {
             if (ActivityStateUtil.isActivityAlive(PublishAnswerQuestionActivity.this)) {
-                dismissWaitDialog2();
+                dismissWaitDialog();
                 ToastUtils.showToast(PublishAnswerQuestionActivity.this, "发布答案失败！");
             }
         }
@@ -53,7 +53,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
         @Override
         public void onSuccess(AddAnswerBean.AddAnswer addAnswer) {
             if (ActivityStateUtil.isActivityAlive(PublishAnswerQuestionActivity.this)) {
-                dismissWaitDialog2();
+                dismissWaitDialog();
                 // A DeleteEvent is posted before the AddAnswerEvent, so subscribers see the delete
                 // signal first and then the new answer.
                 EventBus.getDefault().post(new DeleteEvent());

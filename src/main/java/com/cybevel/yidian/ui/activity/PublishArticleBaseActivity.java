@@ -101,14 +101,14 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
         @Override
         public void onError() {
             if (ActivityStateUtil.isActivityAlive(PublishArticleBaseActivity.this)) {
-                dismissWaitDialog2();
+                dismissWaitDialog();
                 ToastUtils.showToast(PublishArticleBaseActivity.this, "发表文章失败");
             }
         }
     };
 
     private void onPublishResult() {
-        dismissWaitDialog2();
+        dismissWaitDialog();
         // Draft saves close the screen only when started from the exit dialog (finishAfterSave); a
         // publish always closes it.
         if (publishStatus == 0) {
@@ -181,10 +181,10 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
     }
 
     /**
-     * Despite its name this starts a draft save: it checks title and content, uploads images, then
-     * submits with the current publishStatus.
+     * Starts a draft save: it checks title and content, uploads images, then submits with the
+     * current publishStatus.
      */
-    protected void dismissWaitDialog() {
+    protected void saveDraft() {
         String html = areEditor.getHtml();
         String title = titleEditText.getText().toString().trim();
         if (StringUtil.isEmpty(title)) {
@@ -226,7 +226,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
         }
     }
 
-    protected void dismissWaitDialog2() {
+    protected void dismissWaitDialog() {
         // The dialog is only dismissed while the activity is alive and the dialog is showing, so
         // this is safe to call more than once.
         if (ActivityStateUtil.isActivityAlive(this) && waitDialog7 != null && waitDialog7.isShowing()) {
@@ -281,7 +281,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
     protected UploadHelper.ArticlePicUploadCallback picUploadCallback = new UploadHelper.ArticlePicUploadCallback() {
         @Override
         public void onFailure() {
-            dismissWaitDialog2();
+            dismissWaitDialog();
             ToastUtils.showToast(PublishArticleBaseActivity.this, "保存草稿失败，请重新保存！");
         }
 
@@ -452,7 +452,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
                 }
                 // Save-draft always uses status 0 before calling the save flow.
                 publishStatus = 0;
-                dismissWaitDialog();
+                saveDraft();
                 break;
             case R.id.tvRight:
                 // Uploaded image data is cleared before each publish so that only this round's
@@ -533,7 +533,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
     @Override
     public void onSaveDraft() {
         finishAfterSave = true;
-        dismissWaitDialog();
+        saveDraft();
     }
 
     protected void setupKeyboardListener() {

@@ -92,7 +92,7 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
                 } else {
                     // No usable path came back. The wait dialog is closed and the draft is not
                     // saved.
-                    dismissWaitDialog2();
+                    dismissWaitDialog();
                 }
             }
         }
@@ -103,7 +103,7 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
             // and the save is reported as failed.
             coverPath = "";
             if (ActivityStateUtil.isActivityAlive(PublishCardActivity.this)) {
-                dismissWaitDialog2();
+                dismissWaitDialog();
                 ToastUtils.showToast(PublishCardActivity.this, "保存草稿失败！");
             }
         }
@@ -128,7 +128,7 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
         @Override
         public void onSuccess() {
             if (ActivityStateUtil.isActivityAlive(PublishCardActivity.this)) {
-                dismissWaitDialog2();
+                dismissWaitDialog();
                 ToastUtils.showToast(PublishCardActivity.this, "保存草稿成功！");
                 // finishAfterSave is decided by the base class. When it is false, the user stays
                 // on the screen after a successful save.
@@ -141,7 +141,7 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
         @Override
         public void onError() {
             if (ActivityStateUtil.isActivityAlive(PublishCardActivity.this)) {
-                dismissWaitDialog2();
+                dismissWaitDialog();
                 ToastUtils.showToast(PublishCardActivity.this, "保存草稿失败！");
             }
         }
@@ -177,12 +177,11 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
     }
 
     /**
-     * Despite the name, this shows the wait dialog and saves a draft. If a local image exists but
-     * has not been uploaded, it is uploaded first. The upload callback then saves with the
-     * returned path.
+     * Shows the wait dialog and saves a draft. If a local image exists but has not been uploaded,
+     * it is uploaded first. The upload callback then saves with the returned path.
      */
     @Override
-    protected void dismissWaitDialog() {
+    protected void saveDraft() {
         waitDialog7 = DialogHelper.getWaitDialog(PublishCardActivity.this, "正在保存草稿...");
         waitDialog7.show();
 
