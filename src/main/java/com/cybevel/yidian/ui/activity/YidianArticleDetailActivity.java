@@ -99,7 +99,7 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
     private int maxFlingVelocity;
     private float scrollVelocity;
     private ShareModel shareModel2;
-    private int collectCount;
+    private int commentCount;
     private String replyUserName;
     private ShareDialog shareDialog;
     private ShareBean shareBean3;
@@ -668,11 +668,10 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
     private void showCommentLayout() {
         redEnvelopeState = 0;
         commentBinding.ivRedEnvelope.setVisibility(View.GONE);
-        // This visibility is overwritten on the next line, so only collectCount decides the
+        // This visibility is overwritten on the next line, so only commentCount decides the
         // result.
         commentBinding.tvCommentCount.setVisibility(redEnvelopeState == 0 ? View.VISIBLE : View.GONE);
-        // Despite the name, collectCount holds the count shown in the comment count view.
-        commentBinding.tvCommentCount.setVisibility(collectCount == 0 ? View.GONE : View.VISIBLE);
+        commentBinding.tvCommentCount.setVisibility(commentCount == 0 ? View.GONE : View.VISIBLE);
     }
 
     private void postComment(int followId) {
@@ -870,15 +869,15 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
         super.subCountAndCollect(subCount);
         try {
             JSONObject jsonObject = new JSONObject(subCount);
-            collectCount = jsonObject.optInt("count");
+            commentCount = jsonObject.optInt("count");
             int isCollectNum = jsonObject.optInt("isCollect");
             // Counts are capped at 99 for display.
-            if (collectCount >= 99) {
-                collectCount = 99;
+            if (commentCount >= 99) {
+                commentCount = 99;
             }
             isCollected = isCollectNum == 1 ? true : false;
             getTitleBar().getOtherButton().setImageResource(isCollected ? R.drawable.icon_share_pre : R.drawable.icon_share_nor);
-            commentBinding.tvCommentCount.setText(String.valueOf(collectCount));
+            commentBinding.tvCommentCount.setText(String.valueOf(commentCount));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -889,7 +888,7 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
                 commentBinding.ivRedEnvelope.setVisibility(redEnvelopeState == 0 ? View.GONE : View.VISIBLE);
                 // The count is hidden while the red envelope icon is shown and also when it is
                 // zero.
-                commentBinding.tvCommentCount.setVisibility((redEnvelopeState == 0 && collectCount > 0) ? View.VISIBLE : View.GONE);
+                commentBinding.tvCommentCount.setVisibility((redEnvelopeState == 0 && commentCount > 0) ? View.VISIBLE : View.GONE);
                 if (redEnvelopeState == 0) {
                     shareModel2.setChiefData(new ChiefData(false, articleId));
                 } else {
