@@ -225,10 +225,8 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
     @Override
     protected void updatePublishState() {
         String html = areEditor.getHtml();
-        // Named "clickable" but true when the editor is empty, so the publish button is disabled
-        // and grey in that case.
-        boolean clickable = StringUtil.isEmpty(html) || isHtmlEmpty(html);
-        binding.headerInclude.tvRight.setClickable(!clickable);
-        binding.headerInclude.tvRight.setTextColor(ColorUtil.getColor(clickable ? R.color.gray : R.color.black));
+        boolean isEmpty = StringUtil.isEmpty(html) || isHtmlEmpty(html);
+        binding.headerInclude.tvRight.setClickable(!isEmpty);
+        binding.headerInclude.tvRight.setTextColor(ColorUtil.getColor(isEmpty ? R.color.gray : R.color.black));
     }
 }
