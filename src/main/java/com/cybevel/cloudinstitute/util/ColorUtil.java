@@ -35,12 +35,12 @@ public class ColorUtil {
     /**
      * 设置View的外边距
      */
-    public static void setMargins2(View view, int left, int top, int right, int button) {
+    public static void setMargins(View view, int left, int top, int right, int bottom) {
         // Only acts when the current layout params support margins. Otherwise, including when the
         // params are null, nothing changes. requestLayout makes the new margins take effect.
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            layoutParams.setMargins(left, top, right, button);
+            layoutParams.setMargins(left, top, right, bottom);
             view.requestLayout();
         }
     }

@@ -109,11 +109,11 @@ public class SystemMessageAdapter extends CommonRecyclerAdapter {
             img_item.setVisibility(View.GONE);
             // Without an image the content gets a 20dp bottom margin; with one the image sits
             // directly below.
-            ColorUtil.setMargins2(content, DisplayUtils.dpToPx(20), DisplayUtils.dpToPx(12), DisplayUtils.dpToPx(28), DisplayUtils.dpToPx(20));
+            ColorUtil.setMargins(content, DisplayUtils.dpToPx(20), DisplayUtils.dpToPx(12), DisplayUtils.dpToPx(28), DisplayUtils.dpToPx(20));
         } else {
             img_item.setVisibility(View.VISIBLE);
             GlideUtil.loadImageWithPlaceholder(context, img_url, img_item, R.drawable.topic_detail_background);
-            ColorUtil.setMargins2(content, DisplayUtils.dpToPx(20), DisplayUtils.dpToPx(12), DisplayUtils.dpToPx(28), 0);
+            ColorUtil.setMargins(content, DisplayUtils.dpToPx(20), DisplayUtils.dpToPx(12), DisplayUtils.dpToPx(28), 0);
         }
         ll_sysInfo_item_total.setOnClickListener(v -> {
             // Taps within 1000ms of the previous one are dropped.

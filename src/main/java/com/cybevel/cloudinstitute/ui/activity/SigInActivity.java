@@ -377,8 +377,8 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
             spannableStringAccount = new SpannableString("");
             ColorUtil.setLeftDrawable(binding.etUsername, R.drawable.icon_login_phone);
             ColorUtil.setLeftDrawable(binding.tvQuickLogin, R.drawable.icon_login_account);
-            ColorUtil.setMargins2(binding.ivClearUsername, 0, 0, 0, 0);
-            ColorUtil.setMargins2(binding.ivClearPassword, 0, 0, DisplayUtils.dpToPx(17.0F), 0);
+            ColorUtil.setMargins(binding.ivClearUsername, 0, 0, 0, 0);
+            ColorUtil.setMargins(binding.ivClearPassword, 0, 0, DisplayUtils.dpToPx(17.0F), 0);
         } else if (loginType == 1) {
             //   账号登录
             binding.tvLoginTitle.setText("");
@@ -396,8 +396,8 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
             binding.tvQuickLogin.setText("");
             ColorUtil.setLeftDrawable(binding.etUsername, R.drawable.icon_login_emial);
             ColorUtil.setLeftDrawable(binding.tvQuickLogin, R.drawable.icon_login_quick);
-            ColorUtil.setMargins2(binding.ivClearUsername, 0, 0, DisplayUtils.dpToPx(17.0F), 0);
-            ColorUtil.setMargins2(binding.ivClearPassword, 0, 0, DisplayUtils.dpToPx(10.0F), 0);
+            ColorUtil.setMargins(binding.ivClearUsername, 0, 0, DisplayUtils.dpToPx(17.0F), 0);
+            ColorUtil.setMargins(binding.ivClearPassword, 0, 0, DisplayUtils.dpToPx(10.0F), 0);
 
         }
         binding.etPassword.setHint(new SpannedString(spannableStringPwd));

@@ -302,7 +302,7 @@ public class YidianQuesAnswerTotalActivity extends BaseSmartRefreshActivity<Ques
             recommendReadLayout.setVisibility(View.VISIBLE);
             final int padding = DisplayUtils.dpToPx(15);
             final int iconSize = DisplayUtils.dpToPx(20);
-            ColorUtil.setMargins2(recommendText, padding, iconSize, 0, iconSize);
+            ColorUtil.setMargins(recommendText, padding, iconSize, 0, iconSize);
         } else {
             recommendReadLayout.setVisibility(View.GONE);
         }
