@@ -94,7 +94,7 @@ public class EasyPermissions {
     /**
      * The rationale and button text arguments are accepted but not used in this method.
      */
-    public static void requestPermissions2(Object host,String rationale,@StringRes int positiveButtonText,@StringRes int negativeButtonText,int requestCode,String... permissions) {
+    public static void requestPermissions(Object host,String rationale,@StringRes int positiveButtonText,@StringRes int negativeButtonText,int requestCode,String... permissions) {
 
         checkCallerType(host);
 
@@ -292,10 +292,10 @@ public class EasyPermissions {
     }
 
     /**
-     * Needs setPermissions first; the fields are passed to requestPermissions2 as they stand.
+     * Needs setPermissions first; the fields are passed to requestPermissions as they stand.
      */
     public void execute() {
-        EasyPermissions.requestPermissions2(host, rationale, positiveButtonText, negativeButtonText, requestCode, permissions);
+        EasyPermissions.requestPermissions(host, rationale, positiveButtonText, negativeButtonText, requestCode, permissions);
     }
 
     public interface PermissionCallback extends ActivityCompat.OnRequestPermissionsResultCallback {
