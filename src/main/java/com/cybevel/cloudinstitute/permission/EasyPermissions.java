@@ -100,7 +100,7 @@ public class EasyPermissions {
 
         PermissionCallback callbacks = (PermissionCallback) host;
 
-        Activity activity = PermissionUtils.getActivity2(host);
+        Activity activity = PermissionUtils.getActivity(host);
 
         // Below Android 6.0 every permission counts as granted at install time, so the callback
         // fires at once.
@@ -136,7 +136,7 @@ public class EasyPermissions {
             // activity.
             if (shouldShowRationale) {
                 // Host is no longer attached to an activity
-                if (PermissionUtils.getActivity2(host)==null){
+                if (PermissionUtils.getActivity(host)==null){
                     return ;
                 }
             }
@@ -260,7 +260,7 @@ public class EasyPermissions {
             boolean shouldShowRationale = PermissionUtils.shouldShowRationale(host, perm);
 
             if (!shouldShowRationale) {
-                Activity activity = PermissionUtils.getActivity2(host);
+                Activity activity = PermissionUtils.getActivity(host);
                 if (activity==null){
                     return true;
                 }

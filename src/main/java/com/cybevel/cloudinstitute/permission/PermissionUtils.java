@@ -17,7 +17,7 @@ final class PermissionUtils {
     /**
      * Returns null for a detached fragment or any other host type.
      */
-    static Activity getActivity2(Object host) {
+    static Activity getActivity(Object host) {
         if (host instanceof Activity) {
             return ((Activity) host);
         } else if (host instanceof Fragment) {
