@@ -22,8 +22,8 @@ public class UserAskAdapter extends CommonListAdapter<UserAskData> {
     @Override
     public void convert(ViewHolder holder, UserAskData item) {
         // The count is followed by a suffix with no separator, so 3 shows as "3回答".
-        holder.setText2(R.id.answer_count, item.getAsk_count() + "回答");
-        holder.setText2(R.id.content, item.getContent());
-        holder.setText2(R.id.attention_time, StringUtil.getFirstWord(item.getCreate_time()));
+        holder.setText(R.id.answer_count, item.getAsk_count() + "回答");
+        holder.setText(R.id.content, item.getContent());
+        holder.setText(R.id.attention_time, StringUtil.getFirstWord(item.getCreate_time()));
     }
 }

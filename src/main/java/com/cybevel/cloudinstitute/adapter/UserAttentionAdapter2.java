@@ -22,8 +22,8 @@ public class UserAttentionAdapter2 extends CommonListAdapter<UserAttentionData> 
     @Override
     public void convert(ViewHolder holder, UserAttentionData item) {
         // Same layout as UserAskAdapter, except the suffix ends with a full-width colon.
-        holder.setText2(R.id.answer_count, item.getAsk_count() + "回答：");
-        holder.setText2(R.id.content, item.getContent());
-        holder.setText2(R.id.attention_time, StringUtil.getFirstWord(item.getCreate_time()));
+        holder.setText(R.id.answer_count, item.getAsk_count() + "回答：");
+        holder.setText(R.id.content, item.getContent());
+        holder.setText(R.id.attention_time, StringUtil.getFirstWord(item.getCreate_time()));
     }
 }

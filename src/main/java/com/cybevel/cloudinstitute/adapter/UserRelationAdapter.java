@@ -55,7 +55,7 @@ public class UserRelationAdapter extends CommonListAdapter<UserRelationBean.User
 
     @Override
     public void convert(ViewHolder holder, final UserRelationBean.UserRelationData data) {
-        holder.setText2(R.id.tv_nick_name, StringUtil.shorten(data.getNickname()));
+        holder.setText(R.id.tv_nick_name, StringUtil.shorten(data.getNickname()));
         attentionButton = holder.findView(R.id.btn_attention);
 
         final View llUser = holder.findView(R.id.ll_user);

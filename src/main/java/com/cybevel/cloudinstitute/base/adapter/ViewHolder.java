@@ -76,7 +76,7 @@ public class ViewHolder {
         return (T) targetView;
     }
 
-    public ViewHolder setText2(int id,String text) {
+    public ViewHolder setText(int id,String text) {
         TextView view = findView(id);
         view.setText(text);
         return this;
