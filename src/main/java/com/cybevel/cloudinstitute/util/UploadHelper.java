@@ -39,7 +39,7 @@ public class UploadHelper {
     };
 
     public interface ArticlePicUploadCallback {
-        void onSuccess2(UploadArticlePicData data);
+        void onSuccess(UploadArticlePicData data);
 
         void onFailure();
     }
@@ -227,7 +227,7 @@ public class UploadHelper {
                             String md5String = data.getMd5String();
                             boolean validMd5 = !StringUtil.isEmpty(md5String);
 
-                            callback.onSuccess2(data);
+                            callback.onSuccess(data);
                         } else {
                             callback.onFailure();
                         }

@@ -56,7 +56,7 @@ public class ImageUploader {
 
     private UploadHelper.ArticlePicUploadCallback uploadListener = new UploadHelper.ArticlePicUploadCallback() {
         @Override
-        public void onSuccess2(UploadArticlePicData t) {
+        public void onSuccess(UploadArticlePicData t) {
             // Results that arrive after the activity is gone are dropped without being counted.
             if (!ActivityStateUtil.isActivityAlive(context)) {
                 return;

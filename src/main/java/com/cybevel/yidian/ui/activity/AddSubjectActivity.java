@@ -635,7 +635,7 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
         }
 
         @Override
-        public void onSuccess2(UploadArticlePicData uploadArticlePicData) {
+        public void onSuccess(UploadArticlePicData uploadArticlePicData) {
             if (ActivityStateUtil.isActivityAlive(AddSubjectActivity.this)) {
                 String file_path = uploadArticlePicData.getFile_path();
                 if (StringUtil.isEmpty(file_path) || article == null) {

@@ -286,7 +286,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
         }
 
         @Override
-        public void onSuccess2(UploadArticlePicData picData) {
+        public void onSuccess(UploadArticlePicData picData) {
             String path = picData.getFile_path();
             String md5 = picData.getMd5String();
             int width = picData.getWidth();

@@ -76,7 +76,7 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
 
     private UploadHelper.ArticlePicUploadCallback uploadCallback = new UploadHelper.ArticlePicUploadCallback() {
         @Override
-        public void onSuccess2(UploadArticlePicData uploadPicData) {
+        public void onSuccess(UploadArticlePicData uploadPicData) {
             // The upload finishes asynchronously. If the screen has been closed, nothing is
             // written and no request is sent.
             if (ActivityStateUtil.isActivityAlive((PublishCardActivity.this))) {

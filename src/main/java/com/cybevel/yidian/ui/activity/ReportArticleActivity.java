@@ -125,7 +125,7 @@ public class ReportArticleActivity extends DataBindingBaseActivity<ReportBaseBin
 
     private UploadHelper.ArticlePicUploadCallback uploadCallback = new UploadHelper.ArticlePicUploadCallback() {
         @Override
-        public void onSuccess2(UploadArticlePicData data) {
+        public void onSuccess(UploadArticlePicData data) {
             if (!ActivityStateUtil.isActivityAlive(ReportArticleActivity.this)) {
                 return;
             }

@@ -207,7 +207,7 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
 
     protected UploadHelper.ArticlePicUploadCallback uploadCallback = new UploadHelper.ArticlePicUploadCallback() {
         @Override
-        public void onSuccess2(UploadArticlePicData uploadArticlePicData) {
+        public void onSuccess(UploadArticlePicData uploadArticlePicData) {
             String picPath = uploadArticlePicData.getFile_path();
             String md5 = uploadArticlePicData.getMd5String();
             int width = uploadArticlePicData.getWidth();

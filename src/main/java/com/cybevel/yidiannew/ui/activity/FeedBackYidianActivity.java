@@ -286,7 +286,7 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
         }
 
         @Override
-        public void onSuccess2(UploadArticlePicData response) {
+        public void onSuccess(UploadArticlePicData response) {
             if (ActivityStateUtil.isActivityAlive(FeedBackYidianActivity.this)) {
                 // Results may arrive in any order; feedback is sent once the success count reaches
                 // the number selected. Failures are not counted, so after one failure the send

@@ -118,7 +118,7 @@ public class FeedBackYidianActivityTest {
         LocalMedia media = new LocalMedia();
         media.setPath(new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png").getPath());
         UploadHelper.uploadArticlePic(media, new UploadHelper.ArticlePicUploadCallback() {
-            public void onSuccess2(UploadArticlePicData data) { }
+            public void onSuccess(UploadArticlePicData data) { }
             public void onFailure() { }
         }, "later");
         assertEquals("/yidianApi/api/upload/substance",
