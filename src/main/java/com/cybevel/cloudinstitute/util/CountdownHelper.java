@@ -5,7 +5,7 @@ import android.view.View;
 
 public class CountdownHelper {
     public interface  TimerFinishCallback{
-        void onFinish2();
+        void onFinish();
     }
     private CountDownTimer timer;
     public CountdownHelper() {
@@ -21,7 +21,7 @@ public class CountdownHelper {
             @Override
             public void onFinish() {
                 if(callback != null){
-                    callback.onFinish2();
+                    callback.onFinish();
                 }
                 if(timer != null){
                     timer.cancel();

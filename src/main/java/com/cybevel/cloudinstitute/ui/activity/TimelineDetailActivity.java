@@ -539,7 +539,7 @@ public class TimelineDetailActivity extends BasePullToListViewActivity<Object, T
         commentReplyView.clearStatus(true, false);
         new CountdownHelper().startTimer(1000, new CountdownHelper.TimerFinishCallback() {
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 refresh(false);
                 int commentSum = detailBean.getCommentSum();
                 commentSum++;

@@ -849,7 +849,7 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
         // notifyDataSetChanged.
         new CountdownHelper().startTimer(200L, new CountdownHelper.TimerFinishCallback() {
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 binding.tabLayout.setScrollPosition(currentItem, 0.0F, false);
             }
         });
