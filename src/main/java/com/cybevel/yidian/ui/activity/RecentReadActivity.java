@@ -105,12 +105,12 @@ public class RecentReadActivity extends BaseSmartRefreshActivity {
 
     @Override
     public Object parseResponse(String result) {
-        return parseResponse2(result);
+        return parseRecentRead(result);
     }
 
     @Override
     public List parseList(Object data) {
-        return getItems2((RecentReadBaseData) data);
+        return extractItems((RecentReadBaseData) data);
     }
 
     @Override
@@ -118,11 +118,11 @@ public class RecentReadActivity extends BaseSmartRefreshActivity {
         return checkResult((RecentReadBaseData) data);
     }
 
-    public RecentReadBaseData parseResponse2(String result) {
+    public RecentReadBaseData parseRecentRead(String result) {
         return new Gson().fromJson(result, RecentReadBaseData.class);
     }
 
-    public List<RecentReadListData.RecentReadItemBean> getItems2(RecentReadBaseData data) {
+    public List<RecentReadListData.RecentReadItemBean> extractItems(RecentReadBaseData data) {
         // A missing body or data block gives null rather than an empty list.
         return data == null ? null : data.getData() == null ? null : data.getData().getItems();
     }
