@@ -621,7 +621,7 @@ public class AudioDetailActivity extends DataBindingBaseActivity<AudioDetailBind
      * Lazily builds the list from the player's queue when the loader has not filled it. Entries
      * that fail to parse are skipped.
      */
-    public List<AudioBean> getPlayList2() {
+    public List<AudioBean> getAudioPlayList() {
         if (playList.size() == 0) {
             //从播放器的播放列表解析
             for (SongInfo songInfo : MusicManager.get().getPlayList()) {

@@ -85,7 +85,7 @@ public class AudioListDialog extends Dialog {
         // it reflects the current playlist.
         super.show();
         audioList.clear();
-        audioList.addAll(activity.getPlayList2());
+        audioList.addAll(activity.getAudioPlayList());
         adapter.notifyDataSetChanged();
     }
 }
