@@ -187,7 +187,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
         // 播放状态
         SongInfo songInfo = MusicManager.get().getCurrPlayingMusic();
         boolean playing = songInfo != null && songInfo.getSongId().equals(String.valueOf(articleId)) && MusicManager.isPlaying();
-        changePlayStyle2(playing);
+        updatePagePlayStyle(playing);
     }
 
     protected int updateDownloadStyle() {
@@ -1147,14 +1147,14 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
     public void play(String audioStr) {
         AudioBean bean = parseAudioBean(audioStr);
         if (bean != null) {
-            changePlayStyle2(!MusicManager.isPlaying());
+            updatePagePlayStyle(!MusicManager.isPlaying());
             AudioPlayerManager.getInstance().playSingleAudio(bean);
             CourseEventReporter.report(MusicManager.isPlaying() ? "yidian_articledetails_playbutton_click" : "yidian_articledetails_pauseplaybutton_click", bean.getArticleId());
         }
     }
 
-    protected void changePlayStyle2(boolean isStyleTwo) {
-        binding.webView.loadUrl("javascript:changePlayStyle(" + (isStyleTwo ? 2 : 1) + ")");
+    protected void updatePagePlayStyle(boolean playing) {
+        binding.webView.loadUrl("javascript:changePlayStyle(" + (playing ? 2 : 1) + ")");
     }
 
     private AudioBean parseAudioBean(String audioStr) {
