@@ -125,7 +125,7 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
         model.checkValidCode(phone, verifyCode, verifyType, this);
     }
 
-    private void setMode2(int mode) {
+    private void applyServiceMode(int mode) {
         setInputFilters(mode);
         // Mode 1 uses verify type 1 and the 5/11 length limits. Any other mode uses verify type 5
         // and the 20/30 limits.
@@ -165,11 +165,11 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
     private void readIntent() {
         Intent intent = getIntent();
         if (intent != null) {
-            // The mode defaults to 1 when the extra is absent. With a null intent, setMode2 is
-            // never called, so no input filters are set and verifyType keeps its initial value of
-            // 1.
+            // The mode defaults to 1 when the extra is absent. With a null intent, applyServiceMode
+            // is never called, so no input filters are set and verifyType keeps its initial value
+            // of 1.
             serviceType = intent.getIntExtra("PasswordService", 1);
-            setMode2(serviceType);
+            applyServiceMode(serviceType);
         }
     }
 
