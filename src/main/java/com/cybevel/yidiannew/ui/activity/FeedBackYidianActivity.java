@@ -162,7 +162,7 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
                 .setEditText(binding.editContent)
                 .builder();
 
-        setHint2();
+        setContentHint();
         addTextWatcher();
         DisplayUtils.showOrHideKeyboard(this, binding.editContent, true);
     }
@@ -349,7 +349,7 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
 
     }
 
-    protected void setHint2() {
+    protected void setContentHint() {
         binding.editContent.setHint("请描述你要反馈的问题，非常感谢...");
     }
 
