@@ -117,13 +117,13 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // addMsgModel must exist before initViews2 registers listeners that can trigger
+        // addMsgModel must exist before initTitleBarAndList registers listeners that can trigger
         // sendComment.
         initViews();
-        // The intent extras must be read before initViews2, because the title-bar button and the
-        // adapter callbacks use the fields filled here.
+        // The intent extras must be read before initTitleBarAndList, because the title-bar button
+        // and the adapter callbacks use the fields filled here.
         initIntentData();
-        initViews2();
+        initTitleBarAndList();
     }
 
     private void initViews() {
@@ -171,7 +171,7 @@ public class CommentListActivity extends BaseSmartRefreshActivity implements Vie
             return;
     }
 
-    protected void initViews2() {
+    protected void initTitleBarAndList() {
         setTitle("课间讨论");
         // 设置标题栏
         TitleBar titleBar = getTitleBar();
