@@ -169,7 +169,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
         shareModel = new ShareModel(this, shareBean, true);
     }
 
-    private void initViews3() {
+    private void bindDetailControls() {
         anchorLayout = (RelativeLayout) findViewById(R.id.tab1_main_anchor);
         ImageView backBtn = (ImageView) findViewById(R.id.zhuce1_back);
         backBtn.setOnClickListener(this);
@@ -695,7 +695,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
         super.onCreate(savedInstanceState);
         registerEventBus();
         getIntentData();
-        initViews3();
+        bindDetailControls();
         initShareModel();
         initHeaderView();
         initAdapter();
