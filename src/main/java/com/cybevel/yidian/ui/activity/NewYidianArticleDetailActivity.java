@@ -66,7 +66,7 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
     private UserAvatarBaseBinding2 titleBarBinding;
     private ShareModel shareModel;
     private int articleId;
-    private ShareBean shareBean2;
+    private ShareBean articleShareBean;
     private float scrollAlpha;
     private TimelineDataBean.ShareInfoBean shareInfo;
     /**
@@ -87,11 +87,11 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
     private NoteActionsBinding detailBinding;
 
     /**
-     * Must run after openSelectAddress and before initShareModel. shareBean2 is still null here,
-     * and the real bean is swapped in later by resetShareBean.
+     * Must run after openSelectAddress and before initShareModel. articleShareBean is still null
+     * here, and the real bean is swapped in later by resetShareBean.
      */
     private void setupWebView() {
-        shareModel = new ShareModel(this,shareBean2, true);
+        shareModel = new ShareModel(this,articleShareBean, true);
         shareModel.setReportShow(false);
     }
 
@@ -214,10 +214,10 @@ public class NewYidianArticleDetailActivity extends CommonWebViewActivity implem
                 // Only code 1 opens the share panel. Other codes and network errors close
                 // silently.
                 if (response.getCode() == 1) {
-                    shareBean2 = response;
+                    articleShareBean = response;
                     // The share id is cleared on each fresh bean before it is handed to the model.
-                    shareBean2.setShareId(null);
-                    shareModel.resetShareBean(shareBean2);
+                    articleShareBean.setShareId(null);
+                    shareModel.resetShareBean(articleShareBean);
                     shareModel.resetsharePopuWindown(false);
                     shareModel.setReportShow(false);
                     shareModel.show(getTitleBar());

@@ -98,11 +98,11 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
     private int cardType;
     private int maxFlingVelocity;
     private float scrollVelocity;
-    private ShareModel shareModel2;
+    private ShareModel articleShareModel;
     private int commentCount;
     private String replyUserName;
     private ShareDialog shareDialog;
-    private ShareBean shareBean3;
+    private ShareBean articleShareBean;
     private RedEnvelopeApi redEnvelopeManager;
     private String imageUrl;
     /**
@@ -141,16 +141,16 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "23");
         params.put("keyId", String.valueOf(articleId));
-        shareModel2.requestShareData(params, new HttpUtil.ResponseCallback<ShareBean>() {
+        articleShareModel.requestShareData(params, new HttpUtil.ResponseCallback<ShareBean>() {
             @Override
             public void onResponse(ShareBean shareBean) {
                 // Only code 1 opens the share panel; other codes and errors do nothing visible.
                 if (shareBean.getCode() == 1) {
-                    shareBean3 = shareBean;
-                    shareModel2.resetShareBean(shareBean3);
-                    shareModel2.resetsharePopuWindown(false);
-                    shareModel2.setReportShow(true);
-                    shareModel2.show(getTitleBar());
+                    articleShareBean = shareBean;
+                    articleShareModel.resetShareBean(articleShareBean);
+                    articleShareModel.resetsharePopuWindown(false);
+                    articleShareModel.setReportShow(true);
+                    articleShareModel.show(getTitleBar());
                 }
             }
 
@@ -203,16 +203,16 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
         shareBitmap.setCode(1);
 
         shareDialog = new ShareDialog(activity);
-        shareModel2 = new ShareModel(activity, shareDialog, shareBitmap);
-        shareModel2.setIsWeiBoOnlyPic(true);
-        shareModel2.setDismiss(false);
-        shareDialog.setClickListener(shareModel2);
+        articleShareModel = new ShareModel(activity, shareDialog, shareBitmap);
+        articleShareModel.setIsWeiBoOnlyPic(true);
+        articleShareModel.setDismiss(false);
+        shareDialog.setClickListener(articleShareModel);
         shareDialog.setCopyLinkVisibility(0);
         int id=keyId;
         shareDialog.setReportVisible(true,id);
 
         // 获取分享  id 或链接
-        shareModel2.requestShareData(paramsMap, new HttpUtil.ResponseCallback<ShareBean>() {
+        articleShareModel.requestShareData(paramsMap, new HttpUtil.ResponseCallback<ShareBean>() {
             @Override
             public void onResponse(ShareBean bean) {
                 if (1 == bean.getCode()) {
@@ -391,7 +391,7 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
             }
         });
         // This ShareModel is replaced in showCardShare for card-type articles.
-        shareModel2 = new ShareModel(this, shareBean3, true);
+        articleShareModel = new ShareModel(this, articleShareBean, true);
         getTitleBar().getShareButton().setVisibility(View.VISIBLE);
         getTitleBar().getShareButton().setImageResource(R.drawable.icon_more);
         ActionEventReporter.reportEvent("bkt_article_reading_click", articleId);
@@ -823,7 +823,7 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
             }
         }
         // Forwarded for every request code so the share model can handle its own results.
-        shareModel2.onActivityResult(requestCode, resultCode, data);
+        articleShareModel.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -890,9 +890,9 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
                 // zero.
                 commentBinding.tvCommentCount.setVisibility((redEnvelopeState == 0 && commentCount > 0) ? View.VISIBLE : View.GONE);
                 if (redEnvelopeState == 0) {
-                    shareModel2.setChiefData(new ChiefData(false, articleId));
+                    articleShareModel.setChiefData(new ChiefData(false, articleId));
                 } else {
-                    shareModel2.setChiefData(new ChiefData(true, articleId));
+                    articleShareModel.setChiefData(new ChiefData(true, articleId));
                 }
                 // The red envelope state is passed to the page script as a number.
                 binding.webView.loadUrl("javascript:isShowRedEnvelope(" + redEnvelopeState + ")");

@@ -20,7 +20,7 @@ import com.cybevel.yidian.helper.StatusBarUtil;
  */
 public class YidianInformationDetailActivity extends CommonWebViewActivity {
 
-    private ShareModel shareModel3;
+    private ShareModel informationShareModel;
 
     private int informationId;
     private CommentReplyViewBinding detailBinding;
@@ -58,8 +58,8 @@ public class YidianInformationDetailActivity extends CommonWebViewActivity {
 
         // shareBean is whatever the base class holds once super.onCreate has run; report is hidden
         // on this share sheet.
-        shareModel3 = new ShareModel(this, shareBean, true);
-        shareModel3.setReportShow(false);
+        informationShareModel = new ShareModel(this, shareBean, true);
+        informationShareModel.setReportShow(false);
         getTitleBar().setVisibility(0, 8, 8, 8);
 
         detailBinding.commentReplyView.setCommentType(9);

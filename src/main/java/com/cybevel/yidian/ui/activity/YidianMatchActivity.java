@@ -32,7 +32,7 @@ import com.yhao.floatwindow.FloatWindow;
  */
 public class YidianMatchActivity extends CommonWebViewActivity {
 
-    private ShareModel shareModel4;
+    private ShareModel matchShareModel;
     private ShareWechatModel shareWechatModel;
     private TitleBar titleBar;
     private boolean isPaused;
@@ -119,15 +119,15 @@ public class YidianMatchActivity extends CommonWebViewActivity {
             return;
         }
         if (shareBean != null) {
-            shareModel4.resetShareBean(shareBean);
+            matchShareModel.resetShareBean(shareBean);
             this.shareBean = shareBean;
-            shareModel4.resetShareBean(this.shareBean);
+            matchShareModel.resetShareBean(this.shareBean);
             if (!StringUtil.isEmpty(shareBean.getIcode())) {
                 Message message = new Message();
                 message.what = 1;
                 messageHandler.sendMessage(message);
             } else {
-                shareModel4.show(getWindow().getDecorView());
+                matchShareModel.show(getWindow().getDecorView());
             }
         }
     }
@@ -198,9 +198,9 @@ public class YidianMatchActivity extends CommonWebViewActivity {
          */
         shareDialog = new ShareInviteDialog(this);
         // The dialog and the share model hold references to each other.
-        shareModel4 = new ShareModel(this, shareDialog, shareBean);
-        shareModel4.setDismiss(true);
-        shareDialog.setShareModel(shareModel4);
+        matchShareModel = new ShareModel(this, shareDialog, shareBean);
+        matchShareModel.setDismiss(true);
+        shareDialog.setShareModel(matchShareModel);
     }
 
     @Override
