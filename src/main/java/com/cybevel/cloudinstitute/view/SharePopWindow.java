@@ -33,7 +33,7 @@ public class SharePopWindow extends PopupWindow {
     private LinearLayout shareWeiBo;
     private LinearLayout copyLink;
     private LinearLayout mShareAppCircle;
-    private Space mSpace2;
+    private Space mAppCircleSpace;
     private Button btnCancel;
     private View maskView;
     private WindowManager windowManager;
@@ -86,7 +86,7 @@ public class SharePopWindow extends PopupWindow {
         mShareAppCircle = (LinearLayout) rootView.findViewById(R.id.shareAppCircle);
         copyLink = (LinearLayout) rootView.findViewById(R.id.copy_link);
         btnCancel = (Button) rootView.findViewById(R.id.btn_cencel);
-        mSpace2 = (Space) rootView.findViewById(R.id.space2);
+        mAppCircleSpace = (Space) rootView.findViewById(R.id.space2);
 
         //是否是首席点评分享
         this.mImgCommentaries = (ImageView) rootView.findViewById(R.id.img_commentaries);
@@ -166,7 +166,7 @@ public class SharePopWindow extends PopupWindow {
 
     public void showAppCircleIcon() {
         mShareAppCircle.setVisibility(View.VISIBLE);
-        mSpace2.setVisibility(View.GONE);
+        mAppCircleSpace.setVisibility(View.GONE);
 
     }
 

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class NoteActivity extends BaseSmartRefreshActivity implements NoteAdapter.OnDeleteListener, NoteHttpClient.ActionCallback {
     private NoteHttpClient notePresenter;
-    private FrameLayout contentLayout2;
+    private FrameLayout noteContentLayout;
 
     /**
      * Returns null for a null response or missing data. The base decides what a null list means.
@@ -122,8 +122,8 @@ public class NoteActivity extends BaseSmartRefreshActivity implements NoteAdapte
         showEmptyView(R.drawable.icon_note_blank_my);
         NoteAdapter adapter = new NoteAdapter(activity, R.layout.item_note_layout, getDataList());
 
-        contentLayout2 = findViewById(R.id.fl_content);
-        contentLayout2.setBackgroundColor(getResources().getColor(R.color.c_grey_18));
+        noteContentLayout = findViewById(R.id.fl_content);
+        noteContentLayout.setBackgroundColor(getResources().getColor(R.color.c_grey_18));
         // The same 7 dp is used as both margin and padding, with no top inset, so the list is
         // indented on left, right and bottom.
         int margin = DisplayUtils.dpToPx(7.0f);

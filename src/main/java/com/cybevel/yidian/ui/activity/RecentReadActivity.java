@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class RecentReadActivity extends BaseSmartRefreshActivity {
 
-    private RecentReadAdapter adapter3;
+    private RecentReadAdapter recentReadAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,9 +48,9 @@ public class RecentReadActivity extends BaseSmartRefreshActivity {
         getRecyclerView().setLayoutParams(layoutParams);
         getRecyclerView().setPadding(leftRightPadding,topPadding,leftRightPadding,0);
 
-        adapter3 = new RecentReadAdapter(R.layout.item_recent_article_layout, getDataList());
+        recentReadAdapter = new RecentReadAdapter(R.layout.item_recent_article_layout, getDataList());
         getRecyclerView().setBackgroundColor(ColorUtil.getColor(R.color.c_grey_18));
-        setAdapter(adapter3);
+        setAdapter(recentReadAdapter);
         reload(false);
     }
 
@@ -60,7 +60,7 @@ public class RecentReadActivity extends BaseSmartRefreshActivity {
         // playback list stays in step.
         super.onRequestEnd();
 
-        adapter3.setAudioList(AudioBeanConverter.toRecentReadAudioBeans(
+        recentReadAdapter.setAudioList(AudioBeanConverter.toRecentReadAudioBeans(
                 getDataList()));
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class YidianInformationPariseListActivity extends BaseSmartRefreshActivity<InformationPariseBeanList, InformationPariseBeanList.InformationPariseBean.PariseItem> implements BaseQuickAdapter.OnItemClickListener {
 
-    private YidianInformationPariseAdapter adapter5;
+    private YidianInformationPariseAdapter praiseAdapter;
     private int informationId;
     private List<PariseBeanList.DataBean> items = new ArrayList<>();
 
@@ -115,8 +115,8 @@ public class YidianInformationPariseListActivity extends BaseSmartRefreshActivit
         informationId = getIntent().getIntExtra("informationId", 0);
         // The adapter is built on getDataList(), so rows added to that list by the base class show
         // up in it.
-        adapter5 = new YidianInformationPariseAdapter(context, R.layout.activity_yidian_parise_list_item, getDataList());
-        setAdapter(adapter5);
+        praiseAdapter = new YidianInformationPariseAdapter(context, R.layout.activity_yidian_parise_list_item, getDataList());
+        setAdapter(praiseAdapter);
         reload(false);
     }
 

@@ -47,10 +47,10 @@ public class YidianQuesAnswerSearchActivity extends BaseSmartRefreshActivity imp
     private EditText searchEdit;
     private ImageView clearButton;
     private TextView cancelText;
-    private SmartRefreshLayout refreshLayout2;
+    private SmartRefreshLayout resultRefreshLayout;
 
     private String keyword;         //搜索关键词
-    private QuesAnswerSearchAdapter adapter6;
+    private QuesAnswerSearchAdapter searchAdapter;
 
     @Override
     protected int getClassSimpleName() {
@@ -69,7 +69,7 @@ public class YidianQuesAnswerSearchActivity extends BaseSmartRefreshActivity imp
      * until the first search, and the keyboard opens on entry.
      */
     private void initViews() {
-        refreshLayout2 = getRefreshLayout();
+        resultRefreshLayout = getRefreshLayout();
         searchBar = (RelativeLayout) findViewById(R.id.quesanswer_search);
         searchContainer = (RelativeLayout) searchBar.findViewById(R.id.rlSearch);
         searchEdit = (EditText) searchBar.findViewById(R.id.et_search);
@@ -77,7 +77,7 @@ public class YidianQuesAnswerSearchActivity extends BaseSmartRefreshActivity imp
         cancelText = (TextView) searchBar.findViewById(R.id.tv_cancel);
 
         searchEdit.setHint("搜索感兴趣的问题");
-        refreshLayout2.setVisibility(View.GONE);
+        resultRefreshLayout.setVisibility(View.GONE);
 
         searchEdit.setOnEditorActionListener(this);
         searchEdit.addTextChangedListener(searchWatcher);
@@ -104,8 +104,8 @@ public class YidianQuesAnswerSearchActivity extends BaseSmartRefreshActivity imp
     };
 
     private void initAdapter() {
-        adapter6 = new QuesAnswerSearchAdapter(context, R.layout.item_quesanswerlist, getDataList());
-        setAdapter(adapter6);
+        searchAdapter = new QuesAnswerSearchAdapter(context, R.layout.item_quesanswerlist, getDataList());
+        setAdapter(searchAdapter);
     }
 
     @Override
@@ -121,8 +121,8 @@ public class YidianQuesAnswerSearchActivity extends BaseSmartRefreshActivity imp
             // highlighting both read it.
             keyword = word;
             emptyLayout.setErrorType(2);
-            refreshLayout2.setVisibility(View.VISIBLE);
-            adapter6.setKeyword(keyword);
+            resultRefreshLayout.setVisibility(View.VISIBLE);
+            searchAdapter.setKeyword(keyword);
             reload(false);
         }
         return false;
