@@ -109,7 +109,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
     private static boolean closeOnBack;
     private WebUrlParser.WebUrlParams urlConfig;
     private String titleName, pageAgentName;
-    private TitleBar titleBar2;
+    private TitleBar webTitleBar;
     public ShareBean shareBean;
     private ShareModel shareModel;
     private WeedlyDialog weeklyDialog;
@@ -147,7 +147,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
         else if (binding.webView.canGoBack()) {
             binding.webView.goBack();
             if (!TextUtils.isEmpty(titleName)) {
-                titleBar2.setTitle(titleName);
+                webTitleBar.setTitle(titleName);
             }
         } else if (!TextUtils.isEmpty(backFunction) && !backFunction.equals("finish")) {
             binding.webView.loadUrl("javascript:" + backFunction);
@@ -215,11 +215,11 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
             }
         });
 
-        titleBar2 = getTitleBar();
-        titleBar2.getWebCloseView().setBackgroundResource(R.drawable.icon_html_delete);
-        titleBar2.setTitle(titleName);
-        titleBar2.setRight("分享");
-        titleBar2.setOnShareButtonListener(new TitleBar.OnShareButtonListener() {
+        webTitleBar = getTitleBar();
+        webTitleBar.getWebCloseView().setBackgroundResource(R.drawable.icon_html_delete);
+        webTitleBar.setTitle(titleName);
+        webTitleBar.setRight("分享");
+        webTitleBar.setOnShareButtonListener(new TitleBar.OnShareButtonListener() {
 
             @Override
             public ShareBean onClick() {
@@ -228,7 +228,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
             }
         });
 
-        if (titleBar2 != null
+        if (webTitleBar != null
                 && url != null
                 && !url.contains("cybevel.com")) {
             final ShareBean shareInfo = new ShareBean();
@@ -238,15 +238,15 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
             shareInfo.setShareUrl(url);
             shareInfo.setLinkShowTitle(titleName);
             setShareVisible(true);
-            titleBar2.setIsCircle(false);
-            titleBar2.setOnShareButtonListener(new TitleBar.OnShareButtonListener() {
+            webTitleBar.setIsCircle(false);
+            webTitleBar.setOnShareButtonListener(new TitleBar.OnShareButtonListener() {
                 @Override
                 public ShareBean onClick() {
                     return shareInfo;
                 }
             });
         }
-        titleBar2.setOnBackListener(new TitleBar.OnBackButtonListener() {
+        webTitleBar.setOnBackListener(new TitleBar.OnBackButtonListener() {
 
             @Override
             public boolean onBack() {
@@ -258,7 +258,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
                 return handleBack();
             }
         });
-        titleBar2.getWebCloseView().setOnClickListener(new View.OnClickListener() {
+        webTitleBar.getWebCloseView().setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -309,7 +309,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
                 super.onReceivedTitle(view, title);
                 if (urlConfig.titleType == 2) {
                     titleName = title;
-                    titleBar2.setTitle(title);
+                    webTitleBar.setTitle(title);
                 }
             }
         };
@@ -626,9 +626,9 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
                     && !url.contains("/frontEnd/LimitActivities/AnswerCompetition/rule.html")
                     && !url.contains("/api/substance/ask/myComments")) {
                 if (!WebUrlParser.isBackBarStyleSupported(urlConfig))
-                    titleBar2.getWebCloseView().setVisibility(View.VISIBLE);
+                    webTitleBar.getWebCloseView().setVisibility(View.VISIBLE);
             } else
-                titleBar2.getWebCloseView().setVisibility(View.GONE);
+                webTitleBar.getWebCloseView().setVisibility(View.GONE);
 
             refreshStyles();
         }
@@ -959,7 +959,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
 
     @Override
     public void onShareComplete(boolean status) {
-        if (titleBar2 == null)
+        if (webTitleBar == null)
             return;
 
         setShareVisible(status);
@@ -970,8 +970,8 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                titleBar2.getShareButton().setVisibility(isVisible ? View.VISIBLE : View.GONE);
-                titleBar2.getBackgroundColor();
+                webTitleBar.getShareButton().setVisibility(isVisible ? View.VISIBLE : View.GONE);
+                webTitleBar.getBackgroundColor();
                 ColorUtil.getColor(R.color.white);
             }
         });
@@ -1042,7 +1042,7 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
         }
 
         final String function = code;
-        titleBar2.setOnBackListener(new TitleBar.OnBackButtonListener() {
+        webTitleBar.setOnBackListener(new TitleBar.OnBackButtonListener() {
 
             @Override
             public boolean onBack() {
@@ -1082,8 +1082,8 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
                     return;
 
                 binding.webView.loadUrl(url);
-                titleBar2.setVisibility(View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE);
-                titleBar2.setTitle("学习周报");
+                webTitleBar.setVisibility(View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE);
+                webTitleBar.setTitle("学习周报");
                 SPUtils spUtils = SPUtils.getInstance();
                 String weeklyDate = spUtils.getString("weekly");
                 if (!StringUtil.isEmpty(weeklyDate)) {

@@ -19,7 +19,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 public class QRCodeActivity extends DataBindingBaseActivity<FrameContainerBinding> implements TitleBar.OnRightButtonListener, CodeUtils.AnalyzeCallback {
 
-    private TitleBar titleBar3;
+    private TitleBar scanTitleBar;
 
     @Override
     protected int getClassSimpleName() {
@@ -29,11 +29,11 @@ public class QRCodeActivity extends DataBindingBaseActivity<FrameContainerBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleBar3 = getTitleBar();
+        scanTitleBar = getTitleBar();
         setTitle("扫一扫");
-        titleBar3.setVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
-        titleBar3.setRight("相册");
-        titleBar3.setOnRightButtonListener(this);
+        scanTitleBar.setVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
+        scanTitleBar.setRight("相册");
+        scanTitleBar.setOnRightButtonListener(this);
         requestScanPermission();
     }
 

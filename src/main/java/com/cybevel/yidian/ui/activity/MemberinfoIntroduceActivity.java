@@ -26,7 +26,7 @@ public class MemberinfoIntroduceActivity extends DataBindingBaseActivity<Introdu
     private String introduction;
     private MemberInfoModel model;
 
-    private TitleBar titleBar6;
+    private TitleBar introduceTitleBar;
 
     @Override
     protected int getClassSimpleName() {
@@ -41,11 +41,11 @@ public class MemberinfoIntroduceActivity extends DataBindingBaseActivity<Introdu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleBar6 = getTitleBar();
-        titleBar6.setTitle("个人简介");
-        titleBar6.setVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
-        titleBar6.setOnRightButtonListener(this);
-        titleBar6.setRight("保存");
+        introduceTitleBar = getTitleBar();
+        introduceTitleBar.setTitle("个人简介");
+        introduceTitleBar.setVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
+        introduceTitleBar.setOnRightButtonListener(this);
+        introduceTitleBar.setRight("保存");
         // The extra key is spelled "introdution"; callers must use this exact spelling.
         introduction = getIntent().getStringExtra("introdution");
         if (!StringUtil.isEmpty(introduction)) {

@@ -55,7 +55,7 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
      * stay in step.
      */
     private static int maxMediaCount = 3;
-    private TitleBar titleBar10;
+    private TitleBar askTitleBar;
     private TextView rightTitleView;
     /**
      * Mirrors the question-length check in contentWatcher. It is false until the question reaches
@@ -165,7 +165,7 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
         super.onCreate(savedInstanceState);
         // type must be set before the grid is built, because mediaAddListener reads it.
         type = getAnswerType();
-        // Title bar setup must run before initListeners, which uses titleBar10, and before any
+        // Title bar setup must run before initListeners, which uses askTitleBar, and before any
         // updateTitleButton call, which uses rightTitleView.
         initTitleBar();
         initModel();
@@ -433,13 +433,13 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
     }
 
     private void initTitleBar() {
-        titleBar10 = getTitleBar();
-        titleBar10.setTitle("提问");
-        rightTitleView = titleBar10.getRightTitleTextView();
-        titleBar10.setRight("发布");
-        titleBar10.setTitleColor(R.color.black);
-        titleBar10.setRightColor(R.color.black);
-        titleBar10.setVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
+        askTitleBar = getTitleBar();
+        askTitleBar.setTitle("提问");
+        rightTitleView = askTitleBar.getRightTitleTextView();
+        askTitleBar.setRight("发布");
+        askTitleBar.setTitleColor(R.color.black);
+        askTitleBar.setRightColor(R.color.black);
+        askTitleBar.setVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE);
         binding.addTitle.setHint("请输入你的问题");
         binding.addTitle.setHintTextColor(ColorUtil.getColor(R.color.gray_light));
         binding.addMsg.setHint("对你的问题进行补充描述，会获得更优质的答案哦");
@@ -457,7 +457,7 @@ public class YidianAskActivity extends DataBindingBaseActivity<PublishArticleBas
     }
 
     private void initListeners() {
-        titleBar10.setOnRightButtonListener(new TitleBar.OnRightButtonListener() {
+        askTitleBar.setOnRightButtonListener(new TitleBar.OnRightButtonListener() {
             @Override
             public void onClick() {
                 checkAndSubmit();
