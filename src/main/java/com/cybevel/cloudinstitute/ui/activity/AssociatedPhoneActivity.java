@@ -55,7 +55,7 @@ public class AssociatedPhoneActivity
      * received the code, even if the field was edited since.
      */
     private String phone;
-    private WaitDialog waitDialog2;
+    private WaitDialog smsCodeWaitDialog;
     private CountDownTimer cdt;
 
     /**
@@ -144,13 +144,13 @@ public class AssociatedPhoneActivity
             MobclickAgent.onEvent(activity, "action_get_smscode", "获取短信验证码");
             // A new dialog replaces the reference on every request; dismissWaitDialog only reaches
             // the most recent one.
-            waitDialog2 = DialogHelper.getWaitDialog(this, "正在加载中...");
-            waitDialog2.show();
+            smsCodeWaitDialog = DialogHelper.getWaitDialog(this, "正在加载中...");
+            smsCodeWaitDialog.show();
         }
     }
 
     private void dismissWaitDialog() {
-        if (waitDialog2 != null && waitDialog2.isShowing()) waitDialog2.dismiss();
+        if (smsCodeWaitDialog != null && smsCodeWaitDialog.isShowing()) smsCodeWaitDialog.dismiss();
     }
 
     /**
@@ -245,7 +245,7 @@ public class AssociatedPhoneActivity
     @Override
     public void dismissProgress(boolean loginFailed) {
         if (loginFailed) {
-            waitDialog2.dismiss();
+            smsCodeWaitDialog.dismiss();
             dismissWaitDialog();
         }
     }

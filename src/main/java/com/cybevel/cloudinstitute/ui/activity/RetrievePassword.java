@@ -43,7 +43,7 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
     private String verifyCode;
     private boolean phoneValid;
 
-    private WaitDialog waitDialog3;
+    private WaitDialog smsCodeWaitDialog;
 
     private SendCodeTimer timer;
     private ForgetAndRegisterModel model;
@@ -291,7 +291,7 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
                 requestParams.put("password", verifyCode);
             }
             // This dialog is assigned to the inherited waitDialog and hidden by hideWaitDialog in
-            // response(). waitDialog3 is used only by the send-code flow.
+            // response(). smsCodeWaitDialog is used only by the send-code flow.
             waitDialog = DialogHelper.getWaitDialog(this, "正在提交中...");
             waitDialog.show();
             checkCode(requestParams);
@@ -447,8 +447,8 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
     @Override
     public void dismissProgress(boolean b) {
         // The dialog is dismissed only when the flag is true. A false flag leaves it showing.
-        if (b && waitDialog3 != null && waitDialog3.isShowing()) {
-            waitDialog3.dismiss();
+        if (b && smsCodeWaitDialog != null && smsCodeWaitDialog.isShowing()) {
+            smsCodeWaitDialog.dismiss();
         }
     }
 
@@ -461,30 +461,30 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
                 case 10003:
                     // Each failure code closes the loading dialog and shows its message in
                     // binding.tvPasswordTip. No code is requested for these.
-                    if (waitDialog3 != null && waitDialog3.isShowing()) {
-                        waitDialog3.dismiss();
+                    if (smsCodeWaitDialog != null && smsCodeWaitDialog.isShowing()) {
+                        smsCodeWaitDialog.dismiss();
                     }
                     binding.tvPasswordTip.setVisibility(View.VISIBLE);
                     binding.tvPasswordTip.setText("手机号格式错误!");
                     break;
                 case 1:
-                    if (waitDialog3 != null && waitDialog3.isShowing()) {
-                        waitDialog3.dismiss();
+                    if (smsCodeWaitDialog != null && smsCodeWaitDialog.isShowing()) {
+                        smsCodeWaitDialog.dismiss();
                     }
                     binding.tvPasswordTip.setVisibility(View.VISIBLE);
                     binding.tvPasswordTip.setText("该手机号未注册!");
                     break;
                 case 0:
                 case -1: {
-                    if (waitDialog3 != null && waitDialog3.isShowing()) {
-                        waitDialog3.dismiss();
+                    if (smsCodeWaitDialog != null && smsCodeWaitDialog.isShowing()) {
+                        smsCodeWaitDialog.dismiss();
                     }
                     binding.tvPasswordTip.setVisibility(View.VISIBLE);
                     binding.tvPasswordTip.setText("请求错误!");
                 }
                 break;
-                // Only code 10002 goes on to request the SMS code. waitDialog3 stays open on this
-                // path and is closed later through dismissProgress.
+                // Only code 10002 goes on to request the SMS code. smsCodeWaitDialog stays open on
+                // this path and is closed later through dismissProgress.
                 case 10002: {
                     String phone = this.phone;
                     if (!StringUtil.isEmpty(phone)) {
@@ -565,8 +565,8 @@ public class RetrievePassword extends DataBindingBaseActivity<ActivitySiginBindi
             phone = serviceType == 1 ? binding.etUsername.getText().toString().trim() : BaseApplication.getInstance().getCurrentUser().getMobile();
             model.verifyCode(String.valueOf(verifyType), phone, "", this);
             MobclickAgent.onEvent(activity, "action_get_smscode", "获取短信验证码");
-            waitDialog3 = DialogHelper.getWaitDialog(this, "正在加载中...");
-            waitDialog3.show();
+            smsCodeWaitDialog = DialogHelper.getWaitDialog(this, "正在加载中...");
+            smsCodeWaitDialog.show();
         } else {
             binding.tvUsernameTip.setVisibility(View.VISIBLE);
             binding.tvUsernameTip.setText("手机号错误");

@@ -50,7 +50,7 @@ public class SearchUserActivity extends DataBindingBaseActivity<SearchBaseBindin
     private String topicKeyword;
     private ArrayList<SearchUserData.AttentionUserBean> attentionUsers;
     private ArrayList<SearchUserTopicData.DataBean> topics;
-    private WaitDialog waitDialog4;
+    private WaitDialog addTopicWaitDialog;
 
     private int topicPage = 1;
     private int userPage = 1;
@@ -109,7 +109,7 @@ public class SearchUserActivity extends DataBindingBaseActivity<SearchBaseBindin
         if (!StringUtil.isEmpty(topicName)) {
             // The dialog is kept in a field so that addTopicSuccess or addTopicFailure can dismiss
             // it later.
-            waitDialog4 = DialogHelper.getWaitDialog(this, "正在添加话题...");
+            addTopicWaitDialog = DialogHelper.getWaitDialog(this, "正在添加话题...");
             model.addTopic(topicName, this);
         }
     }
@@ -375,8 +375,8 @@ public class SearchUserActivity extends DataBindingBaseActivity<SearchBaseBindin
     }
 
     private void dismissWaitDialog() {
-        if (waitDialog4 != null && waitDialog4.isShowing()) {
-            waitDialog4.dismiss();
+        if (addTopicWaitDialog != null && addTopicWaitDialog.isShowing()) {
+            addTopicWaitDialog.dismiss();
         }
     }
 

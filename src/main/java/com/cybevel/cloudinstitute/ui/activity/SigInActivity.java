@@ -87,7 +87,7 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
     public static int defaultPageType = 0;
 
     private ResendCodeTimer resendTimer;
-    private WaitDialog waitDialog5;
+    private WaitDialog smsCodeWaitDialog;
     private String savedPassword;
     private String password;
     //登录账号
@@ -528,8 +528,8 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
                 forgetAndRegisterModel.verifyCode(type + "", phone, inviteCode, this);
             }
             MobclickAgent.onEvent(activity, "action_get_smscode", "");
-            waitDialog5 = DialogHelper.getWaitDialog(this, "");
-            waitDialog5.show();
+            smsCodeWaitDialog = DialogHelper.getWaitDialog(this, "");
+            smsCodeWaitDialog.show();
         } else {
             binding.tvUsernameTip.setVisibility(View.VISIBLE);
             binding.tvUsernameTip.setText("");
@@ -657,8 +657,8 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
 
     @Override
     public void dismissProgress(boolean isDismiss) {
-        if (isDismiss && waitDialog5 != null && waitDialog5.isShowing()) {
-            waitDialog5.dismiss();
+        if (isDismiss && smsCodeWaitDialog != null && smsCodeWaitDialog.isShowing()) {
+            smsCodeWaitDialog.dismiss();
         }
     }
 
@@ -1074,16 +1074,16 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
                     break;
                 case -1:
                 case 0:
-                    if (waitDialog5 != null && waitDialog5.isShowing()) {
-                        waitDialog5.dismiss();
+                    if (smsCodeWaitDialog != null && smsCodeWaitDialog.isShowing()) {
+                        smsCodeWaitDialog.dismiss();
                     }
                     binding.tvPasswordTip.setVisibility(View.VISIBLE);
                     binding.tvPasswordTip.setText("");
                     binding.llUsername.setBackgroundResource(R.drawable.ellplise_login_red);
                     break;
                 case 10003:
-                    if (waitDialog5 != null && waitDialog5.isShowing()) {
-                        waitDialog5.dismiss();
+                    if (smsCodeWaitDialog != null && smsCodeWaitDialog.isShowing()) {
+                        smsCodeWaitDialog.dismiss();
                     }
                     binding.tvPasswordTip.setVisibility(View.VISIBLE);
                     binding.tvPasswordTip.setText("手机号格式错误!");

@@ -74,7 +74,7 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
     private ArrayList<SubjectFragmentBean> fragmentBeans;
     private ArticleApi publishPresenter;
     private ImageUploader uploadPresenter;
-    private WaitDialog waitDialog6;
+    private WaitDialog publishWaitDialog;
     private String content;
     private List<EditArticleData.DataBean.QuestionListBean> questionList;
     private int articleCardType = 0; // 文章卡片类型,决定图片的上传方式
@@ -243,7 +243,7 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
             }
             publishPresenter.publishArticle(article, publishCallback);
         }
-        waitDialog6.show(); // 显示正在加载弹窗
+        publishWaitDialog.show(); // 显示正在加载弹窗
     }
 
     /**
@@ -272,7 +272,7 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
                     }
                     article.setStatus(publishStatus); // 区分是草稿还是发表
                     publishPresenter.publishArticle(article, publishCallback);
-                    waitDialog6.show(); // 显示正在加载弹窗
+                    publishWaitDialog.show(); // 显示正在加载弹窗
                     return;
                 }
                 // publishStatus is 1 here because publish is only called from the publish button.
@@ -307,7 +307,7 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
                 // The wait dialog is shown after the upload or publish request has been
                 // dispatched. The early returns above for an unsupported card type or empty
                 // content skip it, and nothing is sent in those cases.
-                waitDialog6.show(); // 显示正在加载弹窗
+                publishWaitDialog.show(); // 显示正在加载弹窗
                 return;
             }
         } else {
@@ -889,8 +889,8 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
     }
 
     private void dismissWaitDialog() {
-        if (waitDialog6 != null && waitDialog6.isShowing()) {
-            waitDialog6.dismiss();
+        if (publishWaitDialog != null && publishWaitDialog.isShowing()) {
+            publishWaitDialog.dismiss();
         }
     }
 
@@ -913,7 +913,7 @@ public class AddSubjectActivity extends DataBindingBaseActivity<ContentTabsBindi
     }
 
     private void initViews() {
-        waitDialog6 = DialogHelper.getWaitDialog(this, "正在加载...");
+        publishWaitDialog = DialogHelper.getWaitDialog(this, "正在加载...");
         binding.imageView.setOnClickListener(this);
         binding.includedLayout.tvSaveDraft.setOnClickListener(this);
         binding.includedLayout.tvRight.setOnClickListener(this);

@@ -96,7 +96,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
                 boolean flag = HtmlUtil.stripHtml(html).length() > 10000;
                 if (flag) {
                     ToastUtils.showToast(this, "至多输入10000字！");
-                    waitDialog7.hide();
+                    submitWaitDialog.hide();
                     return;
                 } else {
                     // The answer is only sent when hasMobile() is true; otherwise both branches
@@ -111,7 +111,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
             boolean strippedHtml = HtmlUtil.stripHtml(html).length() > 10000;
             if (strippedHtml) {
                 ToastUtils.showToast(this, "至多输入10000字！");
-                waitDialog7.hide();
+                submitWaitDialog.hide();
                 return;
             } else {
                 if (StringUtil.hasMobile()) {
@@ -122,7 +122,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
         }
         // This is reached only when hasMobile() is false, so the wait dialog shown by
         // onPublishClicked is hidden before opening login.
-        waitDialog7.hide();
+        submitWaitDialog.hide();
         LoginUtil.startSignInActivity(activity);
     }
 
@@ -155,8 +155,8 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
             // callback compares against.
             localMediaList.clear();
             localMediaList.addAll(imgMediaList);
-            waitDialog7 = DialogHelper.getWaitDialog(this, "正在发布...");
-            waitDialog7.show();
+            submitWaitDialog = DialogHelper.getWaitDialog(this, "正在发布...");
+            submitWaitDialog.show();
             int size = imgMediaList.size();
             if (imgMediaList.size() > 0) {
                 for (int i = 0; i < size; i++) {

@@ -83,7 +83,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
     protected TextView tipView;
     protected EditText tagEditText;
 
-    protected WaitDialog waitDialog7;
+    protected WaitDialog submitWaitDialog;
     protected ArticleApi publishPresenter;
     protected SaveDraftDialog exitDialog;
     protected ARE_Image imageTool;
@@ -201,8 +201,8 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
                 ArrayList<LocalMedia> imgMediaList = HtmlImageUtil.toLocalMedia(html);
                 localMediaList.clear();
                 localMediaList.addAll(imgMediaList);
-                waitDialog7 = DialogHelper.getWaitDialog(this, "正在保存草稿...");
-                waitDialog7.show();
+                submitWaitDialog = DialogHelper.getWaitDialog(this, "正在保存草稿...");
+                submitWaitDialog.show();
                 int size = imgMediaList.size();
                 uploadedCount = 0;
                 // With images, submission is left to picUploadCallback once all uploads finish;
@@ -229,8 +229,8 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
     protected void dismissWaitDialog() {
         // The dialog is only dismissed while the activity is alive and the dialog is showing, so
         // this is safe to call more than once.
-        if (ActivityStateUtil.isActivityAlive(this) && waitDialog7 != null && waitDialog7.isShowing()) {
-            waitDialog7.dismiss();
+        if (ActivityStateUtil.isActivityAlive(this) && submitWaitDialog != null && submitWaitDialog.isShowing()) {
+            submitWaitDialog.dismiss();
         }
     }
 

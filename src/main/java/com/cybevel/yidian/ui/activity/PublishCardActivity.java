@@ -182,8 +182,8 @@ public class PublishCardActivity extends PublishArticleBaseActivity {
      */
     @Override
     protected void saveDraft() {
-        waitDialog7 = DialogHelper.getWaitDialog(PublishCardActivity.this, "正在保存草稿...");
-        waitDialog7.show();
+        submitWaitDialog = DialogHelper.getWaitDialog(PublishCardActivity.this, "正在保存草稿...");
+        submitWaitDialog.show();
 
         if (StringUtil.isEmpty(coverPath) && selectedMedia != null && selectedMedia.size() > 0) {
             //先上传文件
