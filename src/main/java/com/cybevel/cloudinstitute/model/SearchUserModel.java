@@ -62,7 +62,7 @@ public class SearchUserModel {
     }
 
     //搜索用户(找人)
-    public void loadAttentionUsers(DeliverSearchUser searchUser, final loadAttentionUserListener listner) {
+    public void loadAttentionUsers(DeliverSearchUser searchUser, final loadAttentionUserListener listener) {
         int userId = BaseApplication.getInstance().getUserId();
         String type = searchUser.getType();
         String nickName = searchUser.getNickname();
@@ -81,20 +81,20 @@ public class SearchUserModel {
                 if (response != null) {
                     int code = response.getCode();
                     if (code == 1) {
-                        listner.loadAttentionUserSuccess(flagRefresh, response);
+                        listener.loadAttentionUserSuccess(flagRefresh, response);
                     } else {
                         // This listener takes no code, so a non-1 code, a null response and a
                         // network error all look the same to the caller.
-                        listner.loadAttentionUserFailure(flagRefresh);
+                        listener.loadAttentionUserFailure(flagRefresh);
                     }
                 } else {
-                    listner.loadAttentionUserFailure(flagRefresh);
+                    listener.loadAttentionUserFailure(flagRefresh);
                 }
             }
 
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                listner.loadAttentionUserFailure(flagRefresh);
+                listener.loadAttentionUserFailure(flagRefresh);
             }
         });
     }
