@@ -73,11 +73,11 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
     private boolean clickEnable = true;
     private boolean is_Filuer;//充值失败
     private boolean isVip;
-    private GifImageView mGiftImgView;
+    private GifImageView mGifImageView;
     private GifDrawable mGifDrawable;
-    private static final int GIFT_DRAWABLE_START = 1;
-    private static final int GIFT_DRAWABLE_PAUSE = 2;
-    private static final int GIFT_DRAWABLE_STOP = 3;
+    private static final int GIF_DRAWABLE_START = 1;
+    private static final int GIF_DRAWABLE_PAUSE = 2;
+    private static final int GIF_DRAWABLE_STOP = 3;
     private RelativeLayout ll_center_add;
     private RelativeLayout mRelativeNoContentNew;
     private TextView mTvNoContentNew;
@@ -102,12 +102,12 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
         // The layout is inflated without a parent and added with addView() at the end of init().
         // Layout params from the XML root are therefore not applied against this FrameLayout.
         view = inflate(context, R.layout.view_error_layout1, null);
-        mGiftImgView = view.findViewById(R.id.gifViewEmpty);
+        mGifImageView = view.findViewById(R.id.gifViewEmpty);
         // The cast assumes the layout gives gifViewEmpty a GifDrawable source. Any other drawable
         // type throws ClassCastException here, during construction.
-        mGifDrawable = (GifDrawable) mGiftImgView.getDrawable();
+        mGifDrawable = (GifDrawable) mGifImageView.getDrawable();
         // The GIF starts hidden and paused. Only the NETWORK_LOADING state starts it again.
-        showGiftStatus(false, GIFT_DRAWABLE_PAUSE);
+        showGifStatus(false, GIF_DRAWABLE_PAUSE);
         img = (ImageView) view.findViewById(R.id.img_error_layout);
 
         tipsView = (TextView) view.findViewById(R.id.tv_error_layout);
@@ -314,7 +314,7 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
             // This is the only state that shows and starts the GIF. clickEnable is false here, so
             // taps on the layout or the icon do not reach the external listener while loading.
             case NETWORK_LOADING:
-                showGiftStatus(true, GIFT_DRAWABLE_START);
+                showGifStatus(true, GIF_DRAWABLE_START);
                 mErrorState = NETWORK_LOADING;
                 img.setVisibility(View.GONE);
                 tipsView.setVisibility(GONE);
@@ -331,7 +331,7 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
             // The icon stays hidden and the tip text comes from setTvNoDataContent(). Set the text
             // with setNoDataContent() before calling this.
             case NODATA:
-                showGiftStatus(false, GIFT_DRAWABLE_STOP);
+                showGifStatus(false, GIF_DRAWABLE_STOP);
                 mErrorState = NODATA;
                 img.setVisibility(View.GONE);
                 bt_rest.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
             // Same as NODATA but with the empty icon shown. ll_content is made visible here again,
             // after the setAllGone() above has hidden it.
             case NODATA_ENABLE_CLICK:
-                showGiftStatus(false, GIFT_DRAWABLE_STOP);
+                showGifStatus(false, GIF_DRAWABLE_STOP);
                 mErrorState = NODATA_ENABLE_CLICK;
                 ll_content.setVisibility(VISIBLE);
                 tipsView.setVisibility(VISIBLE);
@@ -367,7 +367,7 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
             // Only the not-logged-in panel is shown. mErrorState is not changed, so isLoading()
             // reports whatever the previous state was.
             case NOT_LOGIN_INDICATE:
-                showGiftStatus(false, GIFT_DRAWABLE_STOP);
+                showGifStatus(false, GIF_DRAWABLE_STOP);
                 ll_center_add.setVisibility(GONE);
                 ll_content.setVisibility(GONE);
                 ll_header6.setVisibility(GONE);
@@ -381,7 +381,7 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
             // mErrorState is NODATA and not ANSWER_NODATA, so callers only see a generic no-data
             // state. is_Filuer is cleared so the recharge-failure flag does not carry over.
             case ANSWER_NODATA:
-                showGiftStatus(false, GIFT_DRAWABLE_STOP);
+                showGifStatus(false, GIF_DRAWABLE_STOP);
                 mErrorState = NODATA;
                 is_Filuer = false;
                 img.setBackgroundResource(R.drawable.icon_empty);
@@ -404,7 +404,7 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
             // Only the ll_header3 block is shown inside the content area. mErrorState is recorded
             // as NODATA.
             case REPLY_NODATA:
-                showGiftStatus(false, GIFT_DRAWABLE_STOP);
+                showGifStatus(false, GIF_DRAWABLE_STOP);
                 mErrorState = NODATA;
                 img.setVisibility(View.GONE);
                 bt_rest.setVisibility(View.GONE);
@@ -422,7 +422,7 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
                 break;
             // Like REPLY_NODATA, but ll_header31 is shown instead of ll_header3.
             case REPLY_VIP_NODATA:
-                showGiftStatus(false, GIFT_DRAWABLE_STOP);
+                showGifStatus(false, GIF_DRAWABLE_STOP);
                 mErrorState = NODATA;
                 img.setVisibility(View.GONE);
                 bt_rest.setVisibility(View.GONE);
@@ -442,7 +442,7 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
             // The header4 block is shown only to non-VIP users. Call setVip() before this state,
             // because isVip is read only at this moment.
             case EXAME_VIP_NODATA:
-                showGiftStatus(false, GIFT_DRAWABLE_STOP);
+                showGifStatus(false, GIF_DRAWABLE_STOP);
                 mErrorState = NODATA;
                 ll_content.setVisibility(GONE);
                 ll_center_add.setVisibility(VISIBLE);
@@ -459,7 +459,7 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
             // apart from a plain NODATA. bt_rest gets its "完成充值" label here, and a NETWORK_ERROR
             // state relabels it.
             case RECHARGE_FAILURE:
-                showGiftStatus(false, GIFT_DRAWABLE_STOP);
+                showGifStatus(false, GIF_DRAWABLE_STOP);
                 mErrorState = NODATA;
                 is_Filuer = true;
                 img.setBackgroundResource(R.drawable.recharge_failure_img);
@@ -484,13 +484,13 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
                 break;
             // setVisibility(GONE) also sets mErrorState to HIDE_LAYOUT through the override.
             case HIDE_LAYOUT:
-                showGiftStatus(false, GIFT_DRAWABLE_STOP);
+                showGifStatus(false, GIF_DRAWABLE_STOP);
                 setVisibility(View.GONE);
                 break;
             // The text is read from mNoContentNew at this point. setNewNoContent() must run first.
             // With nothing set, the field's initial empty string is shown.
             case NO_CONTENT_NEW:
-                showGiftStatus(false, GIFT_DRAWABLE_STOP);
+                showGifStatus(false, GIF_DRAWABLE_STOP);
                 ll_center_add.setVisibility(GONE);
                 ll_content.setVisibility(GONE);
                 ll_header6.setVisibility(GONE);
@@ -507,7 +507,7 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
             // once, when this state is set, and is not updated later. bt_rest is relabelled "重新加载"
             // and triggers both reset listeners.
             case NETWORK_ERROR:
-                showGiftStatus(false, GIFT_DRAWABLE_STOP);
+                showGifStatus(false, GIF_DRAWABLE_STOP);
                 ll_content.setVisibility(View.VISIBLE);
                 mErrorState = NETWORK_ERROR;
                 tipsView.setVisibility(View.VISIBLE);
@@ -530,7 +530,7 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
             // An unknown errorType only stops the GIF. Because of the setVisibility call above,
             // the view is left visible with every section hidden.
             default:
-                showGiftStatus(false, GIFT_DRAWABLE_STOP);
+                showGifStatus(false, GIF_DRAWABLE_STOP);
                 break;
         }
     }
@@ -810,24 +810,24 @@ public class JeaEmptyLayout extends FrameLayout implements View.OnClickListener 
      * drawableStatus value leaves the animation as it is. Both targets are null-checked, so this
      * runs before or without a GifDrawable.
      */
-    private void showGiftStatus(boolean isShow, int drawableStatus) {
-        if (mGiftImgView != null) {
+    private void showGifStatus(boolean isShow, int drawableStatus) {
+        if (mGifImageView != null) {
             if (isShow) {
-                mGiftImgView.setVisibility(View.VISIBLE);
+                mGifImageView.setVisibility(View.VISIBLE);
             } else {
-                mGiftImgView.clearAnimation();
-                mGiftImgView.setVisibility(View.GONE);
+                mGifImageView.clearAnimation();
+                mGifImageView.setVisibility(View.GONE);
             }
         }
         if (mGifDrawable != null) {
             switch (drawableStatus) {
-                case GIFT_DRAWABLE_START:
+                case GIF_DRAWABLE_START:
                     mGifDrawable.start();
                     break;
-                case GIFT_DRAWABLE_PAUSE:
+                case GIF_DRAWABLE_PAUSE:
                     mGifDrawable.pause();
                     break;
-                case GIFT_DRAWABLE_STOP:
+                case GIF_DRAWABLE_STOP:
                     mGifDrawable.stop();
                     break;
             }
