@@ -17,7 +17,7 @@ import com.cybevel.cloudinstitute.multipart.JsonApi;
 import com.cybevel.cloudinstitute.util.StringUtil;
 import com.cybevel.cloudinstitute.util.ToastUtils;
 import com.cybevel.cloudinstitute.view.TitleBar;
-import com.cybevel.cloudinstitute.view.decoration.RecycleViewDivider;
+import com.cybevel.cloudinstitute.view.decoration.RecyclerViewDivider;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class ModifyGenderActivity extends DataBindingBaseActivity<ListBaseBindin
         binding.recyclerView.setLayoutManager(layoutManager);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL));
+        binding.recyclerView.addItemDecoration(new RecyclerViewDivider(this, LinearLayoutManager.VERTICAL));
     }
 
     @Override

@@ -12,12 +12,12 @@ import android.view.View;
 /**
  * Draws the theme's list divider between the items of a vertical or horizontal list.
  */
-public class RecycleViewDivider extends RecyclerView.ItemDecoration {
+public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
 
     private final Drawable divider;
     private final int orientation;
 
-    public RecycleViewDivider(Context context, int orientation) {
+    public RecyclerViewDivider(Context context, int orientation) {
         this.orientation = orientation;
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
         divider = a.getDrawable(0);
