@@ -112,10 +112,10 @@ public class UMMessageModel {
                     if (extra != null) {
                         // The extras are turned back into JSON so Gson can bind them to PushBean
                         // by field name.
-                        String extraJason = gson.toJson(extra);
-                        LogUtil.logInfo("UMMessageModel:" + extraJason);
-                        if (!StringUtil.isEmpty(extraJason)) {
-                            PushBean pushBean = gson.fromJson(extraJason, PushBean.class);
+                        String extraJson = gson.toJson(extra);
+                        LogUtil.logInfo("UMMessageModel:" + extraJson);
+                        if (!StringUtil.isEmpty(extraJson)) {
+                            PushBean pushBean = gson.fromJson(extraJson, PushBean.class);
                             if (pushBean != null) {
                                 // The refresh broadcast and event are sent for every parsed push,
                                 // even when no notification is shown.
