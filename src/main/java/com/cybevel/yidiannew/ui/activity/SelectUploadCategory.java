@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.cybevel.yidian.api.ApiEndpoints;
 import com.cybevel.yidian.base.BaseSmartRefreshActivity;
-import com.cybevel.yidiannew.adapter.SelectUploadCategoryAdpter;
+import com.cybevel.yidiannew.adapter.SelectUploadCategoryAdapter;
 import com.cybevel.yidiannew.data.UploadCategory;
 
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public class SelectUploadCategory extends BaseSmartRefreshActivity<UploadCategor
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("选择分类");
-        setAdapter(new SelectUploadCategoryAdpter(this, getDataList()));
+        setAdapter(new SelectUploadCategoryAdapter(this, getDataList()));
         requestData();
     }
 

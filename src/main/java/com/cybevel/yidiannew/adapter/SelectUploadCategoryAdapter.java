@@ -20,12 +20,12 @@ import java.util.List;
  * 选择上传类目
  */
 
-public class SelectUploadCategoryAdpter extends CommonRecyclerAdapter<UploadCategory.UploadCategoryBean> {
+public class SelectUploadCategoryAdapter extends CommonRecyclerAdapter<UploadCategory.UploadCategoryBean> {
 
     /**
      * Lists upload categories, each with a name and an optional icon.
      */
-    public SelectUploadCategoryAdpter(Context context, @Nullable List<UploadCategory.UploadCategoryBean> data) {
+    public SelectUploadCategoryAdapter(Context context, @Nullable List<UploadCategory.UploadCategoryBean> data) {
         super(context, R.layout.item_select_upload_category_layout, data);
     }
 
