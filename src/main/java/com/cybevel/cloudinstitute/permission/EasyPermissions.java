@@ -94,13 +94,13 @@ public class EasyPermissions {
     /**
      * The rationale and button text arguments are accepted but not used in this method.
      */
-    public static void requestPermissions2(Object host,String rationale,@StringRes int positiveButtonText,@StringRes int negativeButtonText,int requestCode,String... permissions) {
+    public static void requestPermissions(Object host,String rationale,@StringRes int positiveButtonText,@StringRes int negativeButtonText,int requestCode,String... permissions) {
 
         checkCallerType(host);
 
         PermissionCallback callbacks = (PermissionCallback) host;
 
-        Activity activity = PermissionUtils.getActivity2(host);
+        Activity activity = PermissionUtils.getActivity(host);
 
         // Below Android 6.0 every permission counts as granted at install time, so the callback
         // fires at once.
@@ -136,7 +136,7 @@ public class EasyPermissions {
             // activity.
             if (shouldShowRationale) {
                 // Host is no longer attached to an activity
-                if (PermissionUtils.getActivity2(host)==null){
+                if (PermissionUtils.getActivity(host)==null){
                     return ;
                 }
             }
@@ -260,7 +260,7 @@ public class EasyPermissions {
             boolean shouldShowRationale = PermissionUtils.shouldShowRationale(host, perm);
 
             if (!shouldShowRationale) {
-                Activity activity = PermissionUtils.getActivity2(host);
+                Activity activity = PermissionUtils.getActivity(host);
                 if (activity==null){
                     return true;
                 }
@@ -292,10 +292,10 @@ public class EasyPermissions {
     }
 
     /**
-     * Needs setPermissions first; the fields are passed to requestPermissions2 as they stand.
+     * Needs setPermissions first; the fields are passed to requestPermissions as they stand.
      */
     public void execute() {
-        EasyPermissions.requestPermissions2(host, rationale, positiveButtonText, negativeButtonText, requestCode, permissions);
+        EasyPermissions.requestPermissions(host, rationale, positiveButtonText, negativeButtonText, requestCode, permissions);
     }
 
     public interface PermissionCallback extends ActivityCompat.OnRequestPermissionsResultCallback {

@@ -45,7 +45,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
         @Override
         public void onError() {
             if (ActivityStateUtil.isActivityAlive(PublishAnswerQuestionActivity.this)) {
-                dismissWaitDialog2();
+                dismissWaitDialog();
                 ToastUtils.showToast(PublishAnswerQuestionActivity.this, "发布答案失败！");
             }
         }
@@ -53,7 +53,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
         @Override
         public void onSuccess(AddAnswerBean.AddAnswer addAnswer) {
             if (ActivityStateUtil.isActivityAlive(PublishAnswerQuestionActivity.this)) {
-                dismissWaitDialog2();
+                dismissWaitDialog();
                 // A DeleteEvent is posted before the AddAnswerEvent, so subscribers see the delete
                 // signal first and then the new answer.
                 EventBus.getDefault().post(new DeleteEvent());
@@ -95,7 +95,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
                 boolean flag = HtmlUtil.stripHtml(html).length() > 10000;
                 if (flag) {
                     ToastUtils.showToast(this, "至多输入10000字！");
-                    waitDialog7.hide();
+                    submitWaitDialog.hide();
                     return;
                 } else {
                     // The answer is only sent when hasMobile() is true; otherwise both branches
@@ -110,7 +110,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
             boolean strippedHtml = HtmlUtil.stripHtml(html).length() > 10000;
             if (strippedHtml) {
                 ToastUtils.showToast(this, "至多输入10000字！");
-                waitDialog7.hide();
+                submitWaitDialog.hide();
                 return;
             } else {
                 if (StringUtil.hasMobile()) {
@@ -121,7 +121,7 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
         }
         // This is reached only when hasMobile() is false, so the wait dialog shown by
         // onPublishClicked is hidden before opening login.
-        waitDialog7.hide();
+        submitWaitDialog.hide();
         LoginUtil.startSignInActivity(activity);
     }
 
@@ -154,8 +154,8 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
             // callback compares against.
             localMediaList.clear();
             localMediaList.addAll(imgMediaList);
-            waitDialog7 = DialogHelper.getWaitDialog(this, "正在发布...");
-            waitDialog7.show();
+            submitWaitDialog = DialogHelper.getWaitDialog(this, "正在发布...");
+            submitWaitDialog.show();
             int size = imgMediaList.size();
             if (imgMediaList.size() > 0) {
                 for (int i = 0; i < size; i++) {
@@ -224,10 +224,8 @@ public class PublishAnswerQuestionActivity extends PublishArticleBaseActivity {
     @Override
     protected void updatePublishState() {
         String html = areEditor.getHtml();
-        // Named "clickable" but true when the editor is empty, so the publish button is disabled
-        // and grey in that case.
-        boolean clickable = StringUtil.isEmpty(html) || isHtmlEmpty(html);
-        binding.headerInclude.tvRight.setClickable(!clickable);
-        binding.headerInclude.tvRight.setTextColor(ColorUtil.getColor(clickable ? R.color.gray : R.color.black));
+        boolean isEmpty = StringUtil.isEmpty(html) || isHtmlEmpty(html);
+        binding.headerInclude.tvRight.setClickable(!isEmpty);
+        binding.headerInclude.tvRight.setTextColor(ColorUtil.getColor(isEmpty ? R.color.gray : R.color.black));
     }
 }

@@ -83,7 +83,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
     protected TextView tipView;
     protected EditText tagEditText;
 
-    protected WaitDialog waitDialog7;
+    protected WaitDialog submitWaitDialog;
     protected ArticleApi publishPresenter;
     protected SaveDraftDialog exitDialog;
     protected ARE_Image imageTool;
@@ -101,14 +101,14 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
         @Override
         public void onError() {
             if (ActivityStateUtil.isActivityAlive(PublishArticleBaseActivity.this)) {
-                dismissWaitDialog2();
+                dismissWaitDialog();
                 ToastUtils.showToast(PublishArticleBaseActivity.this, "发表文章失败");
             }
         }
     };
 
     private void onPublishResult() {
-        dismissWaitDialog2();
+        dismissWaitDialog();
         // Draft saves close the screen only when started from the exit dialog (finishAfterSave); a
         // publish always closes it.
         if (publishStatus == 0) {
@@ -180,10 +180,10 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
     }
 
     /**
-     * Despite its name this starts a draft save: it checks title and content, uploads images, then
-     * submits with the current publishStatus.
+     * Starts a draft save: it checks title and content, uploads images, then submits with the
+     * current publishStatus.
      */
-    protected void dismissWaitDialog() {
+    protected void saveDraft() {
         String html = areEditor.getHtml();
         String title = titleEditText.getText().toString().trim();
         if (StringUtil.isEmpty(title)) {
@@ -200,8 +200,8 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
                 ArrayList<LocalMedia> imgMediaList = HtmlImageUtil.toLocalMedia(html);
                 localMediaList.clear();
                 localMediaList.addAll(imgMediaList);
-                waitDialog7 = DialogHelper.getWaitDialog(this, "正在保存草稿...");
-                waitDialog7.show();
+                submitWaitDialog = DialogHelper.getWaitDialog(this, "正在保存草稿...");
+                submitWaitDialog.show();
                 int size = imgMediaList.size();
                 uploadedCount = 0;
                 // With images, submission is left to picUploadCallback once all uploads finish;
@@ -225,11 +225,11 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
         }
     }
 
-    protected void dismissWaitDialog2() {
+    protected void dismissWaitDialog() {
         // The dialog is only dismissed while the activity is alive and the dialog is showing, so
         // this is safe to call more than once.
-        if (ActivityStateUtil.isActivityAlive(this) && waitDialog7 != null && waitDialog7.isShowing()) {
-            waitDialog7.dismiss();
+        if (ActivityStateUtil.isActivityAlive(this) && submitWaitDialog != null && submitWaitDialog.isShowing()) {
+            submitWaitDialog.dismiss();
         }
     }
 
@@ -280,12 +280,12 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
     protected UploadHelper.ArticlePicUploadCallback picUploadCallback = new UploadHelper.ArticlePicUploadCallback() {
         @Override
         public void onFailure() {
-            dismissWaitDialog2();
+            dismissWaitDialog();
             ToastUtils.showToast(PublishArticleBaseActivity.this, "保存草稿失败，请重新保存！");
         }
 
         @Override
-        public void onSuccess2(UploadArticlePicData picData) {
+        public void onSuccess(UploadArticlePicData picData) {
             String path = picData.getFile_path();
             String md5 = picData.getMd5String();
             int width = picData.getWidth();
@@ -451,7 +451,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
                 }
                 // Save-draft always uses status 0 before calling the save flow.
                 publishStatus = 0;
-                dismissWaitDialog();
+                saveDraft();
                 break;
             case R.id.tvRight:
                 // Uploaded image data is cleared before each publish so that only this round's
@@ -487,7 +487,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
         if (event != null) {
             // Resets the saved article id to -1 before closing when another screen sends a
             // refresh.
-            SharedPrefsHelper.putInt2(PublishArticleBaseActivity.this, "saveArticleId", -1);
+            SharedPrefsHelper.putInt(PublishArticleBaseActivity.this, "saveArticleId", -1);
             finish();
         }
     }
@@ -532,7 +532,7 @@ public class PublishArticleBaseActivity extends DataBindingBaseActivity<ListBind
     @Override
     public void onSaveDraft() {
         finishAfterSave = true;
-        dismissWaitDialog();
+        saveDraft();
     }
 
     protected void setupKeyboardListener() {

@@ -99,11 +99,11 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
     private int cardType;
     private int maxFlingVelocity;
     private float scrollVelocity;
-    private ShareModel shareModel2;
-    private int collectCount;
+    private ShareModel articleShareModel;
+    private int commentCount;
     private String replyUserName;
     private ShareDialog shareDialog;
-    private ShareBean shareBean3;
+    private ShareBean articleShareBean;
     private RedEnvelopeApi redEnvelopeManager;
     private String imageUrl;
     /**
@@ -142,16 +142,16 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "23");
         params.put("keyId", String.valueOf(articleId));
-        shareModel2.requestShareData(params, new HttpUtil.ResponseCallback<ShareBean>() {
+        articleShareModel.requestShareData(params, new HttpUtil.ResponseCallback<ShareBean>() {
             @Override
             public void onResponse(ShareBean shareBean) {
                 // Only code 1 opens the share panel; other codes and errors do nothing visible.
                 if (shareBean.getCode() == 1) {
-                    shareBean3 = shareBean;
-                    shareModel2.resetShareBean(shareBean3);
-                    shareModel2.resetsharePopuWindown(false);
-                    shareModel2.setReportShow(true);
-                    shareModel2.show(getTitleBar());
+                    articleShareBean = shareBean;
+                    articleShareModel.resetShareBean(articleShareBean);
+                    articleShareModel.resetsharePopuWindown(false);
+                    articleShareModel.setReportShow(true);
+                    articleShareModel.show(getTitleBar());
                 }
             }
 
@@ -204,16 +204,16 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
         shareBitmap.setCode(1);
 
         shareDialog = new ShareDialog(activity);
-        shareModel2 = new ShareModel(activity, shareDialog, shareBitmap);
-        shareModel2.setIsWeiBoOnlyPic(true);
-        shareModel2.setDismiss(false);
-        shareDialog.setClickListener(shareModel2);
+        articleShareModel = new ShareModel(activity, shareDialog, shareBitmap);
+        articleShareModel.setIsWeiBoOnlyPic(true);
+        articleShareModel.setDismiss(false);
+        shareDialog.setClickListener(articleShareModel);
         shareDialog.setCopyLinkVisibility(0);
         int id=keyId;
         shareDialog.setReportVisible(true,id);
 
         // 获取分享  id 或链接
-        shareModel2.requestShareData(paramsMap, new HttpUtil.ResponseCallback<ShareBean>() {
+        articleShareModel.requestShareData(paramsMap, new HttpUtil.ResponseCallback<ShareBean>() {
             @Override
             public void onResponse(ShareBean bean) {
                 if (1 == bean.getCode()) {
@@ -392,7 +392,7 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
             }
         });
         // This ShareModel is replaced in showCardShare for card-type articles.
-        shareModel2 = new ShareModel(this, shareBean3, true);
+        articleShareModel = new ShareModel(this, articleShareBean, true);
         getTitleBar().getShareButton().setVisibility(View.VISIBLE);
         getTitleBar().getShareButton().setImageResource(R.drawable.icon_more);
         ActionEventReporter.reportEvent("bkt_article_reading_click", articleId);
@@ -669,11 +669,10 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
     private void showCommentLayout() {
         redEnvelopeState = 0;
         commentBinding.ivRedEnvelope.setVisibility(View.GONE);
-        // This visibility is overwritten on the next line, so only collectCount decides the
+        // This visibility is overwritten on the next line, so only commentCount decides the
         // result.
         commentBinding.tvCommentCount.setVisibility(redEnvelopeState == 0 ? View.VISIBLE : View.GONE);
-        // Despite the name, collectCount holds the count shown in the comment count view.
-        commentBinding.tvCommentCount.setVisibility(collectCount == 0 ? View.GONE : View.VISIBLE);
+        commentBinding.tvCommentCount.setVisibility(commentCount == 0 ? View.GONE : View.VISIBLE);
     }
 
     private void postComment(int followId) {
@@ -825,7 +824,7 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
             }
         }
         // Forwarded for every request code so the share model can handle its own results.
-        shareModel2.onActivityResult(requestCode, resultCode, data);
+        articleShareModel.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -871,15 +870,15 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
         super.subCountAndCollect(subCount);
         try {
             JSONObject jsonObject = new JSONObject(subCount);
-            collectCount = jsonObject.optInt("count");
+            commentCount = jsonObject.optInt("count");
             int isCollectNum = jsonObject.optInt("isCollect");
             // Counts are capped at 99 for display.
-            if (collectCount >= 99) {
-                collectCount = 99;
+            if (commentCount >= 99) {
+                commentCount = 99;
             }
             isCollected = isCollectNum == 1 ? true : false;
             getTitleBar().getOtherButton().setImageResource(isCollected ? R.drawable.icon_share_pre : R.drawable.icon_share_nor);
-            commentBinding.tvCommentCount.setText(String.valueOf(collectCount));
+            commentBinding.tvCommentCount.setText(String.valueOf(commentCount));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -890,11 +889,11 @@ public class YidianArticleDetailActivity extends CommonWebViewActivity {
                 commentBinding.ivRedEnvelope.setVisibility(redEnvelopeState == 0 ? View.GONE : View.VISIBLE);
                 // The count is hidden while the red envelope icon is shown and also when it is
                 // zero.
-                commentBinding.tvCommentCount.setVisibility((redEnvelopeState == 0 && collectCount > 0) ? View.VISIBLE : View.GONE);
+                commentBinding.tvCommentCount.setVisibility((redEnvelopeState == 0 && commentCount > 0) ? View.VISIBLE : View.GONE);
                 if (redEnvelopeState == 0) {
-                    shareModel2.setChiefData(new ChiefData(false, articleId));
+                    articleShareModel.setChiefData(new ChiefData(false, articleId));
                 } else {
-                    shareModel2.setChiefData(new ChiefData(true, articleId));
+                    articleShareModel.setChiefData(new ChiefData(true, articleId));
                 }
                 // The red envelope state is passed to the page script as a number.
                 binding.webView.loadUrl("javascript:isShowRedEnvelope(" + redEnvelopeState + ")");

@@ -170,7 +170,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
         shareModel = new ShareModel(this, shareBean, true);
     }
 
-    private void initViews3() {
+    private void bindDetailControls() {
         anchorLayout = (RelativeLayout) findViewById(R.id.tab1_main_anchor);
         ImageView backBtn = (ImageView) findViewById(R.id.zhuce1_back);
         backBtn.setOnClickListener(this);
@@ -696,7 +696,7 @@ public class YidianQuesAnswerDetailsActivity extends BaseSmartRefreshActivity {
         super.onCreate(savedInstanceState);
         registerEventBus();
         getIntentData();
-        initViews3();
+        bindDetailControls();
         initShareModel();
         initHeaderView();
         initAdapter();

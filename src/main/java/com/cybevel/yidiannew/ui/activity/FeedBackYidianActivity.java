@@ -163,7 +163,7 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
                 .setEditText(binding.editContent)
                 .builder();
 
-        setHint2();
+        setContentHint();
         addTextWatcher();
         DisplayUtils.showOrHideKeyboard(this, binding.editContent, true);
     }
@@ -286,7 +286,7 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
         }
 
         @Override
-        public void onSuccess2(UploadArticlePicData response) {
+        public void onSuccess(UploadArticlePicData response) {
             if (ActivityStateUtil.isActivityAlive(FeedBackYidianActivity.this)) {
                 // Results may arrive in any order; feedback is sent once the success count reaches
                 // the number selected. Failures are not counted, so after one failure the send
@@ -349,7 +349,7 @@ public class FeedBackYidianActivity extends DataBindingBaseActivity<PostEditBind
 
     }
 
-    protected void setHint2() {
+    protected void setContentHint() {
         binding.editContent.setHint("请描述你要反馈的问题，非常感谢...");
     }
 
