@@ -50,17 +50,7 @@ public class FeedBackYidianActivityTest {
     @Test
     public void feedbackUploadsThePictureThenSendsTheTextWithItsPath() throws Exception {
         backend.answer("/yidianApi/api/upload/feedback", "{\"success\":true,\"file_path\":\"/upload/f1.png\"}");
-        FeedBackYidianActivity activity = Robolectric.buildActivity(FeedBackYidianActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FeedBackYidianActivity.class)).setup().get();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(media);
-        activity.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        FeedBackYidianActivity activity = withPicture();
 
         ((EditText) activity.findViewById(R.id.edit_content)).setText("播放卡顿");
         ClickUtil.isFastDoubleClick("elsewhere");
