@@ -12,7 +12,7 @@ import com.cybevel.cloudinstitute.data.Base;
 /**
  * 领取大礼包后展示所得经验、金币、积分的弹窗
  */
-public class BigPackageGettingDialog extends BaseDataBingDialog<WeeklyBinding> {
+public class BigPackageGettingDialog extends BaseDataBindingDialog<WeeklyBinding> {
 
     public BigPackageGettingDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);

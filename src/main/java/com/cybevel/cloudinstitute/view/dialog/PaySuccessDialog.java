@@ -18,7 +18,7 @@ import com.cybevel.cloudinstitute.ui.activity.CommonWebViewActivity;
 /**
  * Reuses the achievements layout but shows only the fifth tab section.
  */
-public class PaySuccessDialog extends BaseDataBingDialog<MainTabBinding3> {
+public class PaySuccessDialog extends BaseDataBindingDialog<MainTabBinding3> {
     private ShareModel shareModel;
     private ShareBean mBean;
     private int[] defatemageRes = new int[]{R.drawable.master3_img,

@@ -20,7 +20,7 @@ import com.cybevel.cloudinstitute.util.glide.GlideUtil;
  * Dialog shown after a red envelope is received: it fills avatar, nickname and prize amount from
  * the bean and binds a share model when the bean carries share data.
  */
-public class RedEnvelopGettingDialog extends BaseDataBingDialog<RedEnvelopGettingBinding> {
+public class RedEnvelopGettingDialog extends BaseDataBindingDialog<RedEnvelopGettingBinding> {
     public RedEnvelopGettingDialog(@NonNull Activity context, RedPackageIsGettingBean bean) {
         super(context);
         // With a null bean the views keep their layout defaults and no share model is bound, but

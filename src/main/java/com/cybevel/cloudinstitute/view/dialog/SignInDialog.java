@@ -25,7 +25,7 @@ import com.cybevel.cloudinstitute.util.glide.GlideUtil;
  * Check-in and follow-reward dialog: check-in data fills tab 7, a Base result fills tab 6, and a
  * share model is bound in both cases.
  */
-public class SignInDialog extends BaseDataBingDialog<MainTabBinding3> {
+public class SignInDialog extends BaseDataBindingDialog<MainTabBinding3> {
     private int[] defatemageRes={
         R.drawable.master3_img,
         R.drawable.master5_img,

@@ -19,7 +19,7 @@ import com.cybevel.cloudinstitute.ui.activity.CommonWebViewActivity;
  * <p>
  * 用途：分享弹框<br />
  */
-public class WeedlyDialog extends BaseDataBingDialog<MainTabBinding3> {
+public class WeedlyDialog extends BaseDataBindingDialog<MainTabBinding3> {
     private ShareModel shareModel;
     private int[] defatemageRes = {R.drawable.master3_img, R.drawable.master5_img, R.drawable.master10_img};
     private ShareBean mBean;

@@ -16,12 +16,12 @@ import com.cybevel.cloudinstitute.R;
  * 使用databing样式的dialog父类
  */
 
-public abstract class BaseDataBingDialog<T extends ViewDataBinding> extends Dialog {
+public abstract class BaseDataBindingDialog<T extends ViewDataBinding> extends Dialog {
 
     public  T mBinding;
     public Context mContext;
 
-    public BaseDataBingDialog(@NonNull Context context) {
+    public BaseDataBindingDialog(@NonNull Context context) {
         this(context, R.style.MyDialogStyle);
     }
 
@@ -29,7 +29,7 @@ public abstract class BaseDataBingDialog<T extends ViewDataBinding> extends Dial
      * setup() runs inside the constructor, so getLayoutId() is called before subclass fields are
      * set and must not depend on them.
      */
-    public BaseDataBingDialog(@NonNull Context context, @StyleRes int themeResId) {
+    public BaseDataBindingDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
         this.mContext = context;
         setup();
