@@ -71,4 +71,7 @@ public class SharedPrefsHelper {
     public static int getIntOrZero(Context context, String key){
         return getPrefs(context).getInt(key, 0);
     }
+    public static void remove3(Context context,String key) {
+        getPrefs(context).edit().remove(key).commit();
+    }
 }
