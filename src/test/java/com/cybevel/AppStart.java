@@ -100,7 +100,7 @@ public class AppStart {
         }
     }
 
-    private static File copyData(File from, File to) throws Exception {
+    static File copyData(File from, File to) throws Exception {
         try (Stream<Path> files = Files.walk(from.toPath())) {
             for (Path p : (Iterable<Path>) files::iterator) {
                 Path target = to.toPath().resolve(from.toPath().relativize(p));
