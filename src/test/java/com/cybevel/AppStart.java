@@ -45,16 +45,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        File data = copyData(new File("stubs/backend/data"), new File("target/start-data"));
-        BackendServer backend = new BackendServer(data);
-        String host = backend.start().replace("http://", "");
-        System.out.println("backend stand-in: http://" + host + " serving " + data);
-
-        Activity domains = Robolectric.buildActivity(ChangeDomainActivity.class).setup().get();
-        ((EditText) domains.findViewById(R.id.et_domain)).setText(host);
-        ((EditText) domains.findViewById(R.id.et_domain_yidian)).setText(host);
-        ((EditText) domains.findViewById(R.id.et_domain_ai)).setText(host);
-        domains.findViewById(R.id.btn_ok).performClick();
+        File data = new File("target/start-data");
+        BackendServer backend = startBackend(data);
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -85,6 +77,23 @@ public class AppStart {
         backend.stop();
     }
 
+    /**
+     * Starts the backend stand-in on a copy of stubs/backend/data in the given folder and enters its
+     * address in ChangeDomainActivity as a user would.
+     */
+    static BackendServer startBackend(File data) throws Exception {
+        BackendServer backend = new BackendServer(copyData(new File("stubs/backend/data"), data));
+        String host = backend.start().replace("http://", "");
+        System.out.println("backend stand-in: http://" + host + " serving " + data);
+
+        Activity domains = Robolectric.buildActivity(ChangeDomainActivity.class).setup().get();
+        ((EditText) domains.findViewById(R.id.et_domain)).setText(host);
+        ((EditText) domains.findViewById(R.id.et_domain_yidian)).setText(host);
+        ((EditText) domains.findViewById(R.id.et_domain_ai)).setText(host);
+        domains.findViewById(R.id.btn_ok).performClick();
+        return backend;
+    }
+
     private static void printTexts(View view, String indent) {
         if (!view.isShown()) {
             return;
@@ -100,7 +109,7 @@ public class AppStart {
         }
     }
 
-    static File copyData(File from, File to) throws Exception {
+    private static File copyData(File from, File to) throws Exception {
         try (Stream<Path> files = Files.walk(from.toPath())) {
             for (Path p : (Iterable<Path>) files::iterator) {
                 Path target = to.toPath().resolve(from.toPath().relativize(p));

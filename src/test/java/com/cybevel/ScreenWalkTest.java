@@ -14,17 +14,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.cybevel.cloudinstitute.ui.activity.ChangeDomainActivity;
 import com.cybevel.cloudinstitute.ui.activity.SigInActivity;
 import com.cybevel.cloudinstitute.ui.activity.SplashActivity;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.ui.activity.NewYidianArticleDetailActivity;
 import com.cybevel.yidian.ui.activity.YidianNewSearchActivity;
+import com.cybevel.yidian.ui.fragment.YidianHomeNewFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,14 +54,7 @@ public class ScreenWalkTest {
 
     @Test
     public void screensNearTheStartAreUsableByTouch() throws Exception {
-        File data = AppStart.copyData(new File("stubs/backend/data"), new File("target/walk-data"));
-        BackendServer backend = new BackendServer(data);
-        String host = backend.start().replace("http://", "");
-        Activity domains = Robolectric.buildActivity(ChangeDomainActivity.class).setup().get();
-        ((EditText) domains.findViewById(R.id.et_domain)).setText(host);
-        ((EditText) domains.findViewById(R.id.et_domain_yidian)).setText(host);
-        ((EditText) domains.findViewById(R.id.et_domain_ai)).setText(host);
-        domains.findViewById(R.id.btn_ok).performClick();
+        BackendServer backend = AppStart.startBackend(new File("target/walk-data"));
         Robolectric.buildActivity(SplashActivity.class).setup();
         idle(3000);
         main = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -74,7 +66,7 @@ public class ScreenWalkTest {
         assertEquals(YidianNewSearchActivity.class, search.getClass());
         assertUsable("search", search.getWindow().getDecorView());
 
-        Activity article = open(touch(home, withText(home, "第一讲 文明的起源")));
+        Activity article = open(touch(home, YidianHomeNewFragmentTest.viewWithText(home, "第一讲 文明的起源")));
         assertEquals(NewYidianArticleDetailActivity.class, article.getClass());
         assertUsable("article", article.getWindow().getDecorView());
 
@@ -202,19 +194,6 @@ public class ScreenWalkTest {
     private static String name(View view) {
         String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
         return view instanceof TextView ? name + " '" + ((TextView) view).getText() + "'" : name;
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void idle(long millis) throws InterruptedException {

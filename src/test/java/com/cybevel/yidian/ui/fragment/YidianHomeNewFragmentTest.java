@@ -188,7 +188,7 @@ public class YidianHomeNewFragmentTest {
         }
     }
 
-    static TextView viewWithText(View view, String text) {
+    public static TextView viewWithText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
