@@ -3,6 +3,8 @@ package com.cybevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.cybevel.yidian.ui.fragment.YidianHomeNewFragmentTest.nextStarted;
+import static com.cybevel.yidian.ui.fragment.YidianHomeNewFragmentTest.viewWithText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +25,6 @@ import com.cybevel.cloudinstitute.ui.activity.SplashActivity;
 import com.cybevel.yidian.R;
 import com.cybevel.yidian.ui.activity.NewYidianArticleDetailActivity;
 import com.cybevel.yidian.ui.activity.YidianNewSearchActivity;
-import com.cybevel.yidian.ui.fragment.YidianHomeNewFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,14 +51,12 @@ import backend.BackendServer;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class ScreenWalkTest {
 
-    private Activity main;
-
     @Test
     public void screensNearTheStartAreUsableByTouch() throws Exception {
         BackendServer backend = AppStart.startBackend(new File("target/walk-data"));
         Robolectric.buildActivity(SplashActivity.class).setup();
         idle(3000);
-        main = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity main = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         View home = main.getWindow().getDecorView();
         idle(2000);
         assertUsable("home", home);
@@ -66,7 +65,7 @@ public class ScreenWalkTest {
         assertEquals(YidianNewSearchActivity.class, search.getClass());
         assertUsable("search", search.getWindow().getDecorView());
 
-        Activity article = open(touch(home, YidianHomeNewFragmentTest.viewWithText(home, "第一讲 文明的起源")));
+        Activity article = open(touch(home, viewWithText(home, "第一讲 文明的起源")));
         assertEquals(NewYidianArticleDetailActivity.class, article.getClass());
         assertUsable("article", article.getWindow().getDecorView());
 
@@ -93,28 +92,26 @@ public class ScreenWalkTest {
     }
 
     /** A finger's tap at the middle of the view, given to the window; the screen it opens, if any. */
-    private Intent touch(View root, View view) throws InterruptedException {
+    private static Intent touch(View root, View view) throws InterruptedException {
         assertNotNull(view);
-        List<String> faults = new ArrayList<>();
-        check(root, view, false, faults);
-        assertTrue(faults.toString(), faults.isEmpty());
+        assertUsable(name(view), root, view);
         Rect r = onScreen(view);
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
         idle(1000);
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null) {
-                return next;
-            }
-        }
-        return shadowOf(main).getNextStartedActivity();
+        return nextStarted();
     }
 
     private static void assertUsable(String screen, View root) {
+        assertUsable(screen, root, root);
+    }
+
+    /** The view and what it holds, in the window whose root is given (touches are tested there). */
+    private static void assertUsable(String what, View root, View view) {
         List<String> faults = new ArrayList<>();
-        check(root, root, false, faults);
-        assertTrue(screen + ": " + faults, faults.isEmpty());
+        check(root, view, false, faults);
+        assertTrue(what + ": " + faults, faults.isEmpty());
     }
 
     /**
