@@ -8,7 +8,8 @@ import com.cybevel.cloudinstitute.ui.activity.CommonWebViewActivity;
 
 /**
  * Client for the web views inside the question and answer pages: a tapped web link opens in
- * the common web page screen instead of replacing the embedded content.
+ * the common web page screen instead of replacing the embedded content, or, for another site,
+ * in the browser.
  */
 public class ContentWebViewClient extends WebViewClient {
 
@@ -20,7 +21,8 @@ public class ContentWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (url.startsWith("http://") || url.startsWith("https://")) {
+        if ((url.startsWith("http://") || url.startsWith("https://"))
+                && !CommonWebViewActivity.openForeignLinkInBrowser(activity, url, "")) {
             CommonWebViewActivity.startWebView(activity, "", "", url);
         }
         return true;

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ import com.cybevel.cloudinstitute.callback.PayCallback;
 import com.cybevel.cloudinstitute.callback.IndexCallback;
 import com.cybevel.cloudinstitute.callback.ShareCallback;
 import com.cybevel.cloudinstitute.callback.DataCallback;
+import com.cybevel.cloudinstitute.config.ApiUrls;
 import com.cybevel.cloudinstitute.data.PayInfo;
 import com.cybevel.cloudinstitute.data.ShareBean;
 import com.cybevel.cloudinstitute.event.GroupPayEvent;
@@ -677,14 +679,30 @@ public class CommonWebViewActivity extends DataBindingBaseActivity<WebPageBaseBi
                     if (url.toLowerCase().endsWith(".png"))
                         return true;
 
-                    startWebView(activity, "", "", url);
+                    if (!openForeignLinkInBrowser(activity, url, CommonWebViewActivity.this.url))
+                        startWebView(activity, "", "", url);
                 }
             } else {
-                if (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("cybevel"))
+                if ((url.startsWith("http://") || url.startsWith("https://") || url.startsWith("cybevel"))
+                        && !openForeignLinkInBrowser(activity, url, CommonWebViewActivity.this.url))
                     view.loadUrl(url);
             }
             return true;
         }
+    }
+
+    /**
+     * A web link to a site other than the app's servers and the given page's own opens in the
+     * browser, so that it does not get the JavaScript bridge; returns whether it did.
+     */
+    public static boolean openForeignLinkInBrowser(Context context, String link, String page) {
+        Uri uri = Uri.parse(link);
+        String host = uri.getHost();
+        if (!link.startsWith("http://") && !link.startsWith("https://") || host == null || host.equals(Uri.parse(page).getHost())
+                || host.equals(Uri.parse(ApiUrls.baseUrl).getHost()) || host.equals(Uri.parse(ApiEndpoints.baseUrl).getHost()))
+            return false;
+        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        return true;
     }
 
     @Override

@@ -91,6 +91,22 @@ public class CommonWebViewActivityTest {
         Backend.idleUntil(() -> "每个用户只能投票一次！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAwayFromTheBridge() {
+        CommonWebViewActivity.startWebView(caller, "", "活动", host + "/api/campaign/page?id=3");
+        CommonWebViewActivity page = assertPage(CommonWebViewActivity.class, host + "/api/campaign/page?id=3"
+                + "&appKey=ALL&isEspeciallyVersionCode=1&category_id=0&uid=9&userId=9");
+        WebView webView = page.findViewById(R.id.webview_common);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, host + "/api/campaign/rules");
+        assertEquals(host + "/api/campaign/rules", shadowOf(webView).getLastLoadedUrl());
+
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://elsewhere.example/win");
+        assertEquals(host + "/api/campaign/rules", shadowOf(webView).getLastLoadedUrl());
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/win", browser.getDataString());
+    }
+
     private <T extends CommonWebViewActivity> T assertPage(Class<T> screen, String url) {
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
