@@ -53,7 +53,7 @@ public class JavaScriptinterface implements ArticleView {
     private Completable rechargeListener;
     private ProgressCallback mContentHeightBack;
     private ArticleView mainListener;
-    private Handler mHandler;
+    private Handler mHandler = new Handler(Looper.getMainLooper());
 
     public JavaScriptinterface(Context context) {
         this.mContext = context;
@@ -95,7 +95,6 @@ public class JavaScriptinterface implements ArticleView {
         this.weeklyBack = weeklyBack;
         this.rechargeListener = rechargeListener;
         this.mainListener = callback;
-        mHandler = new Handler(Looper.getMainLooper());
     }
 
     /**

@@ -14,6 +14,7 @@ import com.cybevel.Backend;
 import com.cybevel.cloudinstitute.base.BaseApplication;
 import com.cybevel.cloudinstitute.data.User;
 import com.cybevel.cloudinstitute.util.ClickUtil;
+import com.cybevel.cloudinstitute.util.JavaScriptinterface;
 import com.cybevel.cloudinstitute.view.empty.JeaLightEmptyLayout;
 import com.cybevel.yidian.R;
 
@@ -62,6 +63,10 @@ public class YidianQuesAnswerDetailsActivityTest {
         assertEquals("Teacher Li", ((TextView) detail.getRecyclerView().findViewById(R.id.tv_name)).getText().toString());
         WebView best = detail.getRecyclerView().findViewById(R.id.ns_webview);
         assertEquals("<p>Review daily</p>", shadowOf(best).getLastLoadDataWithBaseURL().data);
+        // the answer's page may open the share dialog through the bridge, and a link to another site opens in the browser
+        ((JavaScriptinterface) shadowOf(best).getJavascriptInterface("android")).shareDialog("{\"title\":\"Review\"}");
+        shadowOf(best).getWebViewClient().shouldOverrideUrlLoading(best, "https://elsewhere.example/a");
+        assertEquals("https://elsewhere.example/a", shadowOf(detail).getNextStartedActivity().getDataString());
         assertEquals("赞同2", ((TextView) detail.findViewById(R.id.tv_agree)).getText().toString());
         assertEquals(1, detail.getDataList().size());
         assertTrue(backend.request("/yidianApi/api/ask/getDetail").getBody().readUtf8().contains("askId=55"));
