@@ -94,11 +94,15 @@ public class GridImageAdapter extends RecyclerView.Adapter {
                         if (localMedia != null) {
                             path = localMedia.getPath();
                         }
-                        // Remove first, then notify, so RecyclerView's count matches getItemCount;
-                        // the range change rebinds the later items with their new positions.
+                        // Remove first, then notify, so RecyclerView's count matches getItemCount:
+                        // a full grid gets its add cell back at the end. The range change rebinds
+                        // the later items with their new positions.
                         mediaList.remove(position);
                         notifyItemRemoved(position);
-                        notifyItemRangeChanged(position, mediaList.size());
+                        if (mediaList.size() == maxCount - 1) {
+                            notifyItemInserted(mediaList.size());
+                        }
+                        notifyItemRangeChanged(position, mediaList.size() - position);
                         GridImageDeleteEvent deleteEvent = new GridImageDeleteEvent();
                         if (!StringUtil.isEmpty(path)) {
                             deleteEvent.setPath(path);

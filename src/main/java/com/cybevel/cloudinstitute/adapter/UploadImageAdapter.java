@@ -91,8 +91,12 @@ public class UploadImageAdapter extends RecyclerView.Adapter {
                     // passed in through setMediaList.
                     mediaList.remove(position1);
                     notifyItemRemoved(position1);
+                    // a full list gets its add tile back at the end
+                    if (mediaList.size() == maxCount - 1) {
+                        notifyItemInserted(mediaList.size());
+                    }
                     //更新之后的item
-                    notifyItemRangeChanged(position1, mediaList.size());
+                    notifyItemRangeChanged(position1, mediaList.size() - position1);
                     GridImageDeleteEvent event = new GridImageDeleteEvent();
                     if(!StringUtil.isEmpty(deletePath)){
                         event.setPath(deletePath);
