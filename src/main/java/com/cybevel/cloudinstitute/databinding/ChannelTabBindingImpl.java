@@ -53,7 +53,7 @@ public class ChannelTabBindingImpl
   {
     // The root RelativeLayout at slot 0 is also the superclass relativeLayout field. The raw
     // ViewStub is wrapped before being handed up.
-    super(paramf, paramView, 0, (FrameLayout)paramArrayOfObject[6], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[2], (RelativeLayout)paramArrayOfObject[0], (LinearLayout)paramArrayOfObject[4], (LinearLayout)paramArrayOfObject[1], (XTabLayout)paramArrayOfObject[5], (ViewPager)paramArrayOfObject[7], new android.databinding.ViewStubProxy((ViewStub)paramArrayOfObject[8]));
+    super(paramf, paramView, 0, (FrameLayout)paramArrayOfObject[6], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[2], (RelativeLayout)paramArrayOfObject[0], (LinearLayout)paramArrayOfObject[1], (LinearLayout)paramArrayOfObject[4], (XTabLayout)paramArrayOfObject[5], (ViewPager)paramArrayOfObject[7], new android.databinding.ViewStubProxy((ViewStub)paramArrayOfObject[8]));
     this.relativeLayout.setTag(null);
     // The stub wrapper gets this binding as its container, so a binding for its inflated content
     // can attach to it later.

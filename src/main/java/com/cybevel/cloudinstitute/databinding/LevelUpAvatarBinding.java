@@ -27,14 +27,13 @@ public class LevelUpAvatarBinding extends LevelUpBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
     private LevelUpAvatarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // tv_defeat (slot 2) fills nameText and tv_name (slot 5) fills defeatText. The mapping is
-        // positional, not by name.
+        // tv_name (slot 5) fills nameText and tv_defeat (slot 2) fills defeatText.
         super(bindingComponent, root, 0
                 , (RoundedImageView) bindings[4]
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[3]
-                , (TextView) bindings[2]
                 , (TextView) bindings[5]
+                , (TextView) bindings[2]
                 );
         this.root = (android.widget.RelativeLayout) bindings[0];
         // The root's tag is cleared before setRootTag() claims it.

@@ -47,16 +47,16 @@ public class MerchandiseDetailBinding extends MerchandiseDetailBaseBinding {
     private MerchandiseDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is declared, matching the second dirty bit used in invalidateAll; the
         // order of the casts follows the base constructor's parameters, not the slot numbers, so
-        // for example slot 8 is passed as sellerName.
+        // for example slot 3 (tv_seller_name) is passed as sellerName.
         super(bindingComponent, root, 1
             , (JeaEmptyLayout) bindings[9]
             , (ImageView) bindings[2]
-            , (TextView) bindings[8]
+            , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[6]
             , (TextView) bindings[5]
-            , (TextView) bindings[3]
             , (TextView) bindings[7]
+            , (TextView) bindings[8]
             , (MerchandiseIntroduceBaseBinding) bindings[1]
             );
         this.mRoot = (LinearLayout) bindings[0];
