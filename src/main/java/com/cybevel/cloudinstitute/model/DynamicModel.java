@@ -93,6 +93,16 @@ public class DynamicModel {
         int userId = BaseApplication.getInstance().getUserId();
         params.put("uid", String.valueOf(userId));
         params.put("categoryId", String.valueOf(0));
+        params.put("questionId", String.valueOf(note.getQuestionId()));
+        params.put("testitemsId", String.valueOf(note.getTestItemsId()));
+        params.put("showStatus", String.valueOf(note.getShowStatus()));
+        // Content and image are sent only when non-empty.
+        if (!StringUtil.isEmpty(note.getContent())) {
+            params.put("content", note.getContent());
+        }
+        if (!StringUtil.isEmpty(note.getImg())) {
+            params.put("img", note.getImg());
+        }
         HttpUtil.post(ApiUrls.addNote, params, new HttpUtil.ResponseCallback<Base>() {
             @Override
             public void onResponse(Base jsonBase) {
