@@ -246,9 +246,9 @@ public class SetPassword extends DataBindingBaseActivity<AutoCompleteBaseBinding
             postLoginEvents();
             updateUserInfo();
             MobclickAgent.onEvent(activity,"action_successfully_login","登录成功");
-            onLoginFinished();
             hideWaitDialog();
             finishWithResult();
+            onLoginFinished();
         }
     }
 
