@@ -32,11 +32,14 @@ public class MyAnswerFragment extends BasePullToListFragment {
     }
 
     /**
-     * Android recreates fragments through the empty constructor, so a user set here is lost on
-     * recreation and getParams falls back to the signed-in id.
+     * Android recreates fragments through the empty constructor, so the user also goes into the
+     * arguments, which onViewCreated reads back.
      */
     public MyAnswerFragment(User user) {
         this.user = user;
+        Bundle args = new Bundle();
+        args.putSerializable("userData", user);
+        setArguments(args);
     }
 
     @Override
@@ -142,6 +145,9 @@ public class MyAnswerFragment extends BasePullToListFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            user = (User) getArguments().getSerializable("userData");
+        }
         // The adapter wraps the same list getDataList returns, so loaded pages show without
         // passing data again.
         final MessageAdapter messageAdapter = new MessageAdapter(mContext, getDataList(),

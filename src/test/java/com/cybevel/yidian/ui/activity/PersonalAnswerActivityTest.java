@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalAnswerActivityTest {
@@ -28,7 +29,8 @@ public class PersonalAnswerActivityTest {
         User other = new User();
         other.setId(31);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalAnswerActivity.class).putExtra("userdata", other);
-        PersonalAnswerActivity page = Robolectric.buildActivity(PersonalAnswerActivity.class, intent).setup().get();
+        ActivityController<PersonalAnswerActivity> controller = Robolectric.buildActivity(PersonalAnswerActivity.class, intent).setup();
+        PersonalAnswerActivity page = controller.get();
 
         UserAskFragment asks = Backend.idleUntil(() -> {
             for (Fragment f : page.getSupportFragmentManager().getFragments()) {
@@ -43,5 +45,11 @@ public class PersonalAnswerActivityTest {
             String body = backend.request(path).getBody().readUtf8();
             assertTrue(path + " " + body, body.contains("uid=31"));
         }
+
+        // made again by Android, as after a rotation, the page still lists that user's answers
+        backend.requests.clear();
+        controller.recreate();
+        String again = backend.request("/api/ask/my_msg_list").getBody().readUtf8();
+        assertTrue(again, again.contains("uid=31"));
     }
 }
