@@ -80,9 +80,9 @@ public class TimelineDataMapper {
         int isCertifiedTeacher = timelineBean.getIsCertifiedTeacher();
         int praiseCount = timelineBean.getPraiseCount();
         int isAssistant = timelineBean.getIsAssistant();
-        // is_follow and at are read back from the freshly created listBean, not from timelineBean,
-        // so they only carry listBean's own defaults.
-        int is_follow = listBean.getIs_follow();
+        // at is read back from the freshly created listBean, not from timelineBean, so it only
+        // carries listBean's own default.
+        int is_follow = timelineBean.follow ? 1 : 0;
         int top_status = timelineBean.getTop_status();
         int dtype = timelineBean.getDtype();
         int isVip = timelineBean.getIsVip();
