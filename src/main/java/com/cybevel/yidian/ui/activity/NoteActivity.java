@@ -49,10 +49,10 @@ public class NoteActivity extends BaseSmartRefreshActivity implements NoteAdapte
     }
 
     @Override
-    public void onDelete(int position) {
-        // The value passed to deleteNote is the adapter position as received.
+    public void onDelete(int noteId) {
+        // NoteAdapter hands over the note's own id, which deleteNote puts in the path.
         notePresenter = new NoteHttpClient(activity);
-        notePresenter.deleteNote(position, this);
+        notePresenter.deleteNote(noteId, this);
     }
 
     @Override
