@@ -68,7 +68,7 @@ public class UploadVideosActivity extends DataBindingBaseActivity<PublishDynamic
     //用于视频封面
     private String videoOverPath;
     //选中的视频来源类型
-    private static int platformType = PlatformType.NONE;
+    private int platformType = PlatformType.NONE;
     private ArrayList<ChannelBean> channelList = new ArrayList<>();//视频来源集合
     /**
      * Tag order must match the cases in setPlatformByPosition: index 0 maps to ORIGINAL and index

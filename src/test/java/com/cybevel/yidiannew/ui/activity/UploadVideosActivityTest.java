@@ -20,7 +20,9 @@ import android.widget.VideoView;
 import com.cybevel.Backend;
 import com.cybevel.cloudinstitute.ui.activity.VideoPlayingActivity;
 import com.cybevel.cloudinstitute.util.ClickUtil;
+import com.cybevel.cloudinstitute.util.cache.AnalyticsPrefs;
 import com.cybevel.yidian.R;
+import com.cybevel.yidiannew.data.DeliverVideo;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -156,6 +159,18 @@ public class UploadVideosActivityTest {
         Backend.idleUntil(() -> "发表失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, backend.requests.size());
         assertNull(shadowOf(upload).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSourceChosenOnAnEarlierScreenDoesNotCostTheNextScreenItsDraft() throws Exception {
+        Intent start = UploadVideosActivity.getStartIntent(RuntimeEnvironment.getApplication(), 4);
+        UploadVideosActivity first = Robolectric.buildActivity(UploadVideosActivity.class, start).setup().get();
+        ((ViewGroup) first.findViewById(R.id.flow_platform_layout)).getChildAt(0).performClick();
+        ActivityController<UploadVideosActivity> second = Robolectric.buildActivity(UploadVideosActivity.class, start).setup();
+        ((EditText) second.get().findViewById(R.id.rich_edit_text)).setText("My lesson");
+        second.pause().stop().destroy();
+        DeliverVideo draft = Backend.idleUntil(() -> (DeliverVideo) AnalyticsPrefs.get(first).get("DeliverVideo"));
+        assertEquals("My lesson", draft.getTitle());
     }
 
     @Test
