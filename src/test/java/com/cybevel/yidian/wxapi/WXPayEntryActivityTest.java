@@ -89,9 +89,15 @@ public class WXPayEntryActivityTest {
         Intent success = Backend.idleUntil(() -> shadowOf(result).getNextStartedActivity());
         assertEquals(PaymentSuecssltActivity.class.getName(), success.getComponent().getClassName());
 
+        backend.answer("/api/shareLog/add_share", "{\"code\":1,\"shareUrl\":\"http://h5.example/prize\"}");
         PaymentSuecssltActivity shown = Robolectric.buildActivity(PaymentSuecssltActivity.class, success).setup().get();
         assertEquals("购买成功", ((TextView) shown.findViewById(R.id.tv_exam_name)).getText().toString());
         assertEquals("完成", ((TextView) shown.findViewById(R.id.btn_seek_buy)).getText().toString());
+        // the result picture opens the share page that the server names, for this user
+        backend.request("/api/shareLog/add_share");
+        idle();
+        shown.findViewById(R.id.pic_result).performClick();
+        assertEquals("http://h5.example/prize?uid=9", shadowOf(shown).getNextStartedActivity().getStringExtra("url"));
         shown.findViewById(R.id.btn_seek_buy).performClick();
         Intent address = shadowOf(shown).getNextStartedActivity();
         assertEquals(SelectAddress.class.getName(), address.getComponent().getClassName());

@@ -320,6 +320,7 @@ public class PaymentSuecssltActivity extends BaseActivity{
         if (bean.getCode() == 1) {
             try {
                 shareBean = bean;
+                shareUrl = bean.getShareUrl();
                 shareModel.resetShareBean(shareBean);
                 new PaySuccessDialog(activity, bean).show();
             } catch (Exception e) {
