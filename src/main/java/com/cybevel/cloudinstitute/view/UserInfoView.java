@@ -296,9 +296,7 @@ public class UserInfoView extends FrameLayout implements View.OnClickListener{
         imgVip.setVisibility(GONE);
         gradeIView.setVisibility(GONE);
 
-        if (role == 103) {
-            roleIView.setVisibility(VISIBLE);
-        }
+        roleIView.setVisibility(role == 103 ? VISIBLE : GONE);
     }
 
     public static class InfoBean {
