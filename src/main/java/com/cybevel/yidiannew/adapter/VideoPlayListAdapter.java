@@ -339,7 +339,7 @@ public class VideoPlayListAdapter extends BaseQuickAdapter<VideoBean, BaseViewHo
 
         });
         // The menu is set on every bind, so whichever row was bound last decides whether it is
-        // visible, not necessarily the row on screen.
+        // visible; the screen sets it again for the shown video when the menu opens.
         if (BaseApplication.getInstance().getUserId() == bean.getUserId()) {
             activity.setMenuVisible(true);
             ivFollow.setVisibility(View.GONE);

@@ -583,6 +583,8 @@ public class VideoPlayListActivity extends DataBindingBaseActivity<ViewPagerBase
 
         getTitleBar().setOnMenuButtonListener(() -> {
             DownloadEventReporter.reportEvent("yidian_videodetails_moreicons_click");
+            // the delete entry is for the shown video's own author only
+            setMenuVisible(currentIndex < videoList.size() && BaseApplication.getInstance().getUserId() == videoList.get(currentIndex).getUserId());
             menuDialog.show();
         });
     }
