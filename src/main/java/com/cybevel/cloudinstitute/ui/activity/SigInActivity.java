@@ -980,7 +980,7 @@ public class SigInActivity extends DataBindingBaseActivity<ActivitySiginBinding>
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (BaseApplication.getInstance().getUserId() <= 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && BaseApplication.getInstance().getUserId() <= 0) {
             EventBus.getDefault().post(new ExitEvent());
         }
         return super.onKeyDown(keyCode, event);
