@@ -26,6 +26,7 @@ public class ViewPager2 extends FrameLayout {
     private final List<OnPageChangeCallback> callbacks = new ArrayList<>();
     private PageTransformer pageTransformer;
     private int currentItem;
+    private int scrollTarget = RecyclerView.NO_POSITION;
 
     public ViewPager2(Context context) {
         this(context, null);
@@ -55,6 +56,10 @@ public class ViewPager2 extends FrameLayout {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView rv, int newState) {
+                // A smooth scroll from setCurrentItem ends when it settles or a drag takes over.
+                if (newState != RecyclerView.SCROLL_STATE_SETTLING) {
+                    scrollTarget = RecyclerView.NO_POSITION;
+                }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     updateCurrentItem();
                 }
@@ -65,7 +70,10 @@ public class ViewPager2 extends FrameLayout {
 
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
-                updateCurrentItem();
+                // Pages passed on the way to a requested page are not selected.
+                if (scrollTarget == RecyclerView.NO_POSITION) {
+                    updateCurrentItem();
+                }
                 transformPages();
             }
         });
@@ -86,6 +94,7 @@ public class ViewPager2 extends FrameLayout {
 
     public void setCurrentItem(int item, boolean smoothScroll) {
         if (smoothScroll) {
+            scrollTarget = item;
             recyclerView.smoothScrollToPosition(item);
         } else {
             recyclerView.scrollToPosition(item);
