@@ -19,6 +19,7 @@ import com.cybevel.cloudinstitute.ui.activity.CommonWebViewActivity;
 import com.cybevel.cloudinstitute.ui.activity.PaymentSuecssltActivity;
 import com.cybevel.cloudinstitute.ui.activity.SelectAddress;
 import com.cybevel.cloudinstitute.util.JavaScriptinterface;
+import com.cybevel.cloudinstitute.view.dialog.PaySuccessDialog;
 import com.cybevel.yidian.R;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -94,8 +95,7 @@ public class WXPayEntryActivityTest {
         assertEquals("购买成功", ((TextView) shown.findViewById(R.id.tv_exam_name)).getText().toString());
         assertEquals("完成", ((TextView) shown.findViewById(R.id.btn_seek_buy)).getText().toString());
         // the result picture opens the share page that the server names, for this user
-        backend.request("/api/shareLog/add_share");
-        idle();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PaySuccessDialog);
         shown.findViewById(R.id.pic_result).performClick();
         assertEquals("http://h5.example/prize?uid=9", shadowOf(shown).getNextStartedActivity().getStringExtra("url"));
         shown.findViewById(R.id.btn_seek_buy).performClick();
