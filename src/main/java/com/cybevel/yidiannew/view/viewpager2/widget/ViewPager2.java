@@ -26,7 +26,7 @@ public class ViewPager2 extends FrameLayout {
     private final List<OnPageChangeCallback> callbacks = new ArrayList<>();
     private PageTransformer pageTransformer;
     private int currentItem;
-    private int scrollTarget = RecyclerView.NO_POSITION;
+    private boolean scrollingToItem;
 
     public ViewPager2(Context context) {
         this(context, null);
@@ -58,7 +58,7 @@ public class ViewPager2 extends FrameLayout {
             public void onScrollStateChanged(RecyclerView rv, int newState) {
                 // A smooth scroll from setCurrentItem ends when it settles or a drag takes over.
                 if (newState != RecyclerView.SCROLL_STATE_SETTLING) {
-                    scrollTarget = RecyclerView.NO_POSITION;
+                    scrollingToItem = false;
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     updateCurrentItem();
@@ -71,7 +71,7 @@ public class ViewPager2 extends FrameLayout {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 // Pages passed on the way to a requested page are not selected.
-                if (scrollTarget == RecyclerView.NO_POSITION) {
+                if (!scrollingToItem) {
                     updateCurrentItem();
                 }
                 transformPages();
@@ -94,7 +94,7 @@ public class ViewPager2 extends FrameLayout {
 
     public void setCurrentItem(int item, boolean smoothScroll) {
         if (smoothScroll) {
-            scrollTarget = item;
+            scrollingToItem = true;
             recyclerView.smoothScrollToPosition(item);
         } else {
             recyclerView.scrollToPosition(item);
